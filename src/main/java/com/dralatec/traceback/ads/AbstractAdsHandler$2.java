@@ -1,0 +1,67 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/**
+ * Maps each web view callback to an event name for the placement fixed at construction. Callbacks
+ * carrying a value go through access$7100 and the rest through access$7000.
+ */
+final class AbstractAdsHandler$2 extends WebViewEventAdapter {
+    private AbstractAdsHandler this$0;
+    private String val$placementName;
+
+    AbstractAdsHandler$2(AbstractAdsHandler this$0, String placementName) {
+        this.this$0 = this$0;
+        this.val$placementName = placementName;
+        super();
+    }
+
+    @Override
+    public final void onWebViewLongClick(JSONObject outerView, WebView innerView, View targetView) {
+        // Long click without a value sends WEB_VIEW_LONG_CLICK. With a value it sends
+        // WEB_VIEW_VALUE instead.
+        AbstractAdsHandler.access$7000(this.this$0, EventNames.WEB_VIEW_LONG_CLICK, this.val$placementName, outerView, innerView, targetView);
+    }
+
+    @Override
+    public final void onWebViewLoad(JSONObject outerView, WebView innerView, View targetView) {
+        AbstractAdsHandler.access$7000(this.this$0, EventNames.WEB_VIEW_LOAD, this.val$placementName, outerView, innerView, targetView);
+    }
+
+    @Override
+    public final void onWebViewFocusWithValue(JSONObject outerView, WebView innerView, Object value, View targetView) {
+        // Focus with a value and long click with a value both send WEB_VIEW_VALUE, so the event
+        // name alone cannot tell them apart.
+        AbstractAdsHandler.access$7100(this.this$0, EventNames.WEB_VIEW_VALUE, this.val$placementName, outerView, innerView, value, targetView);
+    }
+
+    @Override
+    public final void onWebViewLongClickWithValue(JSONObject outerView, WebView innerView, Object value, View targetView) {
+        AbstractAdsHandler.access$7100(this.this$0, EventNames.WEB_VIEW_VALUE, this.val$placementName, outerView, innerView, value, targetView);
+    }
+
+    @Override
+    public final void onWebViewClick(JSONObject outerView, WebView innerView, View targetView) {
+        AbstractAdsHandler.access$7000(this.this$0, EventNames.WEB_VIEW_CLICK, this.val$placementName, outerView, innerView, targetView);
+    }
+
+    @Override
+    public final void onWebViewFocus(JSONObject outerView, WebView innerView, View targetView) {
+        AbstractAdsHandler.access$7000(this.this$0, EventNames.WEB_VIEW_FOCUS, this.val$placementName, outerView, innerView, targetView);
+    }
+
+    @Override
+    public final void onWebViewLoadWithValue(JSONObject outerView, WebView innerView, Object value, View targetView) {
+        // Load with a value has its own WEB_VIEW_LOAD_VALUE name, unlike the other value
+        // callbacks.
+        AbstractAdsHandler.access$7100(this.this$0, EventNames.WEB_VIEW_LOAD_VALUE, this.val$placementName, outerView, innerView, value, targetView);
+    }
+
+    @Override
+    public final void onWebViewScroll(JSONObject outerView, WebView innerView, View targetView) {
+        AbstractAdsHandler.access$7000(this.this$0, EventNames.WEB_VIEW_SCROLL, this.val$placementName, outerView, innerView, targetView);
+    }
+}

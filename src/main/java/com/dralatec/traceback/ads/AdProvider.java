@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+public interface AdProvider {
+    CommandBridge createAdapter(IAgent agent);
+
+    AdNetworkInfo.NetworkInfo2 getCredentials();
+
+    String getNetworkName();
+
+    Class getSdkClass();
+
+    String getVersion();
+}

@@ -1,0 +1,43 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public final class HookDispatcher extends AgentHelperBase {
+    public final <T> Accessor<T> createHook(Scope2 hookScope, ConnectorAdsHandler adsHandler, List<Object> args) {
+        Object baseObject = argumentAs(args, 0, Object.class);
+        Route config = argumentAs(args, 1, Route.class);
+        List<Object> extras = listArgument(args, 2);
+        Accessor<T> created = null;
+        if (config != null) {
+            TrackingConfig cfg = config.build(new AccessorFilter() {
+                private HookDispatcher dispatcher;
+                private Route route;
+                private Scope2 scope;
+                private ConnectorAdsHandler handler;
+                private List filters;
+                {
+                    this.dispatcher = HookDispatcher.this;
+                    this.route = config;
+                    this.scope = hookScope;
+                    this.handler = adsHandler;
+                    this.filters = extras;
+                }
+                @Override
+                public final boolean accept(Accessor accessor) {
+                    Bracket bracket = this.route.getCondition();
+                    return bracket.matches(accessor, this.scope, this.handler, this.filters);
+                }
+            });
+            created = adsHandler.getAgent().createAccessor(baseObject, cfg);
+        }
+        return created;
+    }
+    public final Object invokeHook(Scope2 scope, ConnectorAdsHandler adsHandler, List<Object> args) {
+        Accessor<Object> accessor = createHook(scope, adsHandler, args);
+        Object outcome = null;
+        if (accessor != null) {
+            outcome = accessor.get();
+        }
+        return outcome;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import com.kochava.base.AttributionListener;
+
+import java.lang.reflect.Field;
+
+final class ListenerFilter implements AccessorFilter {
+    private AttributionTracker2 tracker;
+
+    ListenerFilter(AttributionTracker2 tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public boolean accept(Accessor accessor) {
+        Field staticField = accessor.getField();
+        Class<?> type = staticField.getType();
+        return AttributionListener.class.isAssignableFrom(type);
+    }
+}

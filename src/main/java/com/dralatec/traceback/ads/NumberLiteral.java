@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+public final class NumberLiteral extends Literal<Long> {
+
+    public NumberLiteral(Integer value, ScrambledPair scramblableId) {
+        super(NumberLiteral.<Long>asStored(value), scramblableId);
+    }
+
+    public NumberLiteral(Long value, ScrambledPair scramblableId) {
+        super(value, scramblableId);
+    }
+
+    public NumberLiteral(Double value, ScrambledPair scramblableId) {
+        super(NumberLiteral.<Long>asStored(value), scramblableId);
+    }
+
+    public NumberLiteral(Boolean value, ScrambledPair scramblableId) {
+        super(NumberLiteral.<Long>asStored(value), scramblableId);
+    }
+
+    // The value is kept exactly as given; the Long type argument is only nominal.
+    @SuppressWarnings("unchecked")
+    private static <T> T asStored(Object value) {
+        return (T) value;
+    }
+}

@@ -1,0 +1,164 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * RecordCache keeps the record, unit and wrapped entries, each keyed by
+ * the fields of its JSON definition. All changes are posted through
+ * {@link MainThread2}.
+ */
+public final class RecordCache {
+    private Map<String, RecordEntry> recordsByKey = new HashMap<>();
+    private Map<String, UnitEntry> unitsByKey = new HashMap<>();
+    /* package */ Map<String, WrappedEntry> wrappersByKey = new HashMap<>();
+
+    /**
+     * Add a "record" definition, or update the existing one with the same key.
+     */
+    public final void addRecord(final JSONObject json, final WebViewCallbackAdapter adapter, final AppLifecycleListener lifecycle) {
+        MainThread2.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String uqid = buildKey(json);
+                RecordEntry item = recordsByKey.get(uqid);
+                if (item == null) {
+                    item = new RecordEntry(json);
+                    recordsByKey.put(uqid, item);
+                } else {
+                    item.update(json);
+                }
+                item.setCallbackAdapter(adapter);
+                item.setLifecycleListener(lifecycle);
+            }
+        });
+    }
+
+    /**
+     * Release all record entries.
+     */
+    public final void flushRecords() {
+        MainThread2.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<RecordEntry> items = new ArrayList<>(recordsByKey.values());
+                recordsByKey.clear();
+                for (RecordEntry i : items) {
+                    i.release();
+                }
+            }
+        });
+    }
+
+    /**
+     * Add a unit definition, or update the existing one with the same key.
+     */
+    public final void addUnit(final JSONObject json, final UnitListener listener) {
+        MainThread2.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String uqid = buildKey(json);
+                UnitEntry i = unitsByKey.get(uqid);
+                if (i == null) {
+                    i = new UnitEntry(json);
+                    unitsByKey.put(uqid, i);
+                } else {
+                    i.update(json);
+                }
+                i.setListener(listener);
+            }
+        });
+    }
+
+    /**
+     * Drop all unit listeners and unregister the units from the ViewTreeWatcher.
+     */
+    public final void flushUnits() {
+        MainThread2.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<UnitEntry> items = new ArrayList<>(unitsByKey.values());
+                unitsByKey.clear();
+                for (UnitEntry i : items) {
+                    i.setListener(null);
+                    ViewTreeWatcher.getInstance().unregister(i);
+                }
+            }
+        });
+    }
+
+    /**
+     * Add a wrapped definition, or update the existing one with the same key.
+     */
+    public final void addWrapped(final JSONObject json, final ViewEventAdapter adapter, final ViewFilter filter) {
+        MainThread2.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String uqid = buildKey(json);
+                WrappedEntry w = wrappersByKey.get(uqid);
+                if (w == null) {
+                    w = new WrappedEntry(json, filter);
+                    wrappersByKey.put(uqid, w);
+                } else {
+                    w.update(json, filter);
+                }
+                w.setAdapter(adapter);
+            }
+        });
+    }
+
+    /**
+     * Add a wrapped definition without a filter.
+     */
+    public final void addWrapped(final JSONObject json, final ViewEventAdapter adapter) {
+        addWrapped(json, adapter, null);
+    }
+
+    /**
+     * Release all wrapped entries.
+     */
+    public final void flushWrapped() {
+        MainThread2.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<WrappedEntry> items = new ArrayList<>(wrappersByKey.values());
+                wrappersByKey.clear();
+                for (WrappedEntry i : items) {
+                    i.release();
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds the cache key from several fields of the definition.
+     */
+    private static String buildKey(JSONObject json) {
+        return new StringBuilder()
+                .append(json.optString(decrypt("".intern())))
+                .append(decrypt("".intern()))
+                .append(json.optString(decrypt("".intern())))
+                .append(json.optString(decrypt("".intern())))
+                .append(json.optString(decrypt("".intern())))
+                .toString();
+    }
+
+    private static long keyMask = 7710362849805713903L;
+
+    /**
+     * Decodes an obfuscated string literal.
+     */
+    static String decrypt(String str) {
+        char[] chars = KeySchedule.apply(keyMask, str != null ? str.toCharArray() : null);
+        for (int i = 4; i < chars.length; i++) {
+            chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * keyMask);
+        }
+        return new String(chars, 4, chars.length - 4);
+    }
+}

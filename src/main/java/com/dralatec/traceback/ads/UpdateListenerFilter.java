@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import com.kochava.base.AttributionUpdateListener;
+
+import java.lang.reflect.Field;
+
+final class UpdateListenerFilter implements AccessorFilter {
+    private AttributionTracker2 tracker;
+
+    UpdateListenerFilter(AttributionTracker2 tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public boolean accept(Accessor accessor) {
+        Field staticField = accessor.getField();
+        Class<?> type = staticField.getType();
+        return AttributionUpdateListener.class.isAssignableFrom(type);
+    }
+}
