@@ -1,4 +1,6 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
+
+import com.dralatec.traceback.ads.LogHelper;
 
 import com.dralatec.traceback.LogUtils;
 
@@ -6,7 +8,7 @@ import com.dralatec.traceback.LogUtils;
  * A runnable that catches any throwable from {@link #safeRun()} and hands it to
  * {@link #onThrowableCaught(Throwable)}.
  */
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
     private static int searchStart = 95;
     private static int hopDistance = 1;
     private static int pivotIndex;

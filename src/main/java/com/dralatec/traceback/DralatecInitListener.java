@@ -1,0 +1,6 @@
+package com.dralatec.traceback;
+
+/** Told on the main thread whether the SDK's start succeeded. */
+public interface DralatecInitListener {
+    void onInitCompleted(boolean success);
+}
