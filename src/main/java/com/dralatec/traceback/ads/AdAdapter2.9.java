@@ -4,7 +4,7 @@ import com.inneractive.api.ads.sdk.InneractiveAdView;
 import com.inneractive.api.ads.sdk.InneractiveInterstitialView;
 import java.nio.charset.Charset;
 
-public abstract class AdAdapter2 extends NetworkInstance {
+public abstract class AdAdapter2 extends CommandBridge {
 
     public static final class InneractiveAdapters extends AdAdapter2 {
         private static int flowMirror;

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
-public abstract class AdAdapter2 extends NetworkInstance {
+public abstract class AdAdapter2 extends CommandBridge {
 
     AdAdapter2(String networkName, IAgent parent) {
         super(networkName, parent);
@@ -72,11 +72,11 @@ public abstract class AdAdapter2 extends NetworkInstance {
         }
 
         @Override
-        final Map<String, NetworkInstance.Handler2> createHandlerMap() {
-            Map<String, NetworkInstance.Handler2> map = super.createHandlerMap();
+        final Map<String, CommandBridge.Handler2> createHandlerMap() {
+            Map<String, CommandBridge.Handler2> map = super.createHandlerMap();
             FullscreenVideoHandler handler = this;
             map.put(decodeString("")
-                    .intern(), new NetworkInstance.Handler2() {
+                    .intern(), new CommandBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, MessageSink sink) {
                     return FullscreenVideoHandler.newListener(handler, (IArichMediaVideoViewCore.BaseVideoViewListener) list.get(0), sink);
@@ -276,11 +276,11 @@ public abstract class AdAdapter2 extends NetworkInstance {
         }
 
         @Override
-        final Map<String, NetworkInstance.Handler2> createHandlerMap() {
-            Map<String, NetworkInstance.Handler2> map = super.createHandlerMap();
+        final Map<String, CommandBridge.Handler2> createHandlerMap() {
+            Map<String, CommandBridge.Handler2> map = super.createHandlerMap();
             VideoViewHandler handler = this;
             map.put(decodeString("")
-                    .intern(), new NetworkInstance.Handler2() {
+                    .intern(), new CommandBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, MessageSink sink) {
                     return VideoViewHandler.newListener(handler, (IArichMediaVideoView.BaseVideoViewListener) list.get(0), sink);

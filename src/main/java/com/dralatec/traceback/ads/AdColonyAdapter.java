@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.adcolony.sdk.AdColony;
 import com.dralatec.traceback.IAgent;
 
-public final class AdColonyAdapter implements DetectionCheck {
+public final class AdColonyAdapter implements AdProvider {
 
     
     private static int flowSeed = 1;
@@ -34,8 +34,8 @@ public final class AdColonyAdapter implements DetectionCheck {
     }
 
     @Override
-    public StringKey.NetworkInfo2 getCredentials() {
-        StringKey.NetworkInfo2 credentials = new StringKey.NetworkInfo2(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+    public StringKey.PrefixKey getCredentials() {
+        StringKey.PrefixKey credentials = new StringKey.PrefixKey(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
         int step = (flowCursor + 51) % 128;
         flowSeed = step;
         int parity = step % 2;
@@ -43,7 +43,7 @@ public final class AdColonyAdapter implements DetectionCheck {
     }
 
     @Override
-    public NetworkInstance createAdapter(IAgent traceback) {
+    public CommandBridge createAdapter(IAgent traceback) {
         AdColonyBridge bridge = new AdColonyBridge(decode(null, null, 127, "").intern(), traceback);
         int step = (flowSeed + 93) % 128;
         flowCursor = step;

@@ -87,7 +87,7 @@ public final class AdColonyBridge extends CommandBridge {
     }
 
     @Override
-    public final Class lookupClass(String name) {
+    public final Class decodeLabel(String name) {
         int counter = opCounter + 95;
         opIndex = counter % 128;
         int parity = counter % 2;
@@ -252,7 +252,7 @@ public final class AdColonyBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         String sdkVersion = AdColony.getSDKVersion();
         if (TextUtils.isEmpty(sdkVersion)) {
             int counter = opIndex + 39;
@@ -279,7 +279,7 @@ public final class AdColonyBridge extends CommandBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    public final Map<String, Handler2> createHandlerMap() {
         Map<String, Handler2> handlers = new HashMap<>();
         AdColonyBridge bridge = this;
         handlers.put(decode('\0', 11, 334).intern(), new Handler2() {

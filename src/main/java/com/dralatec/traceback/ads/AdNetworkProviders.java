@@ -41,8 +41,8 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final NetworkInfos.NetworkInfo2 getCredentials() {
-            NetworkInfos.NetworkInfo2 networkInfo2 = new NetworkInfos.NetworkInfo2(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
             int next = seedA + 91;
             counter = next % 128;
             if (next % 2 != 0) {
@@ -52,7 +52,7 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent iAgent) {
+        public final CommandBridge createAdapter(IAgent iAgent) {
             NetworkInstances.AdUnitInstance instance = new NetworkInstances.AdUnitInstance(decodeString(null, null, 127, "").intern(), iAgent);
             int next = seedA + 49;
             counter = next % 128;
@@ -163,7 +163,7 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final NetworkInfos.NetworkInfo2 getCredentials() {
+        public final StringKey.PrefixKey getCredentials() {
             int next = seedA + 3;
             offset = next % 128;
             int parity = next % 2;
@@ -176,7 +176,7 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent iAgent) {
+        public final CommandBridge createAdapter(IAgent iAgent) {
             int next = offset + 69;
             seedA = next % 128;
             if (next % 2 != 0) {
@@ -300,8 +300,8 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final NetworkInfos.NetworkInfo2 getCredentials() {
-            NetworkInfos.NetworkInfo2 networkInfo2 = new NetworkInfos.NetworkInfo2(decodeChars("").intern(), decodeChars("").intern());
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeChars("").intern(), decodeChars("").intern());
             int next = offset + 87;
             counter = next % 128;
             int parity = next % 2;
@@ -309,7 +309,7 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent iAgent) {
+        public final CommandBridge createAdapter(IAgent iAgent) {
             NetworkInstances.ServicesInstance instance = new NetworkInstances.ServicesInstance(decodeChars("").intern(), iAgent);
             int next = counter + 85;
             offset = next % 128;

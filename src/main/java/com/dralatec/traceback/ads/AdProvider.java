@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 public interface AdProvider {
     CommandBridge createAdapter(IAgent agent);
 
-    AdNetworkInfo.NetworkInfo2 getCredentials();
+    StringKey getCredentials();
 
     String getNetworkName();
 

@@ -28,8 +28,8 @@ public final class AdapterFactories {
         }
 
         @Override
-        public final Networks.NetworkInfo2 getCredentials() {
-            return new Networks.NetworkInfo2(
+        public final StringKey.PrefixKey getCredentials() {
+            return new StringKey.PrefixKey(
                     decodeString("").intern(),
                     decodeString("").intern());
         }
@@ -111,8 +111,8 @@ public final class AdapterFactories {
         }
 
         @Override
-        public final Networks.NetworkInfo2 getCredentials() {
-            return new Networks.NetworkInfo2(decodeChars("", true, new int[]{}).intern(),
+        public final StringKey.PrefixKey getCredentials() {
+            return new StringKey.PrefixKey(decodeChars("", true, new int[]{}).intern(),
                     decodeChars("", false, new int[]{}).intern());
         }
 

@@ -53,7 +53,7 @@ public final class AdapterRegistry<T> {
         return items;
     }
 
-    public static final class AppLovinAdapter implements DetectionCheck {
+    public static final class AppLovinAdapter implements AdProvider {
 
         // Counters stepped by the control-flow obfuscation.
         private static int flowState = 1;
@@ -106,7 +106,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdNetwork.NetworkInfo2 getCredentials() {
+        public final StringKey.PrefixKey getCredentials() {
             int step = flowCounter + 3;
             flowState = step % 128;
             int parity = step % 2;
@@ -124,7 +124,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent agent) {
+        public final CommandBridge createAdapter(IAgent agent) {
             int step = flowState + 21;
             flowCounter = step % 128;
             if ((step % 2 != 0 ? 6 : 54) != 54) {
@@ -218,7 +218,7 @@ public final class AdapterRegistry<T> {
         }
     }
 
-    public static final class AppLovinLegacyAdapter implements DetectionCheck {
+    public static final class AppLovinLegacyAdapter implements AdProvider {
 
         private static int keyInt;
         // Counters stepped by the control-flow obfuscation.
@@ -271,8 +271,8 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdNetwork.NetworkInfo2 getCredentials() {
-            AdNetwork.NetworkInfo2 info = new AdNetwork.NetworkInfo2(decode(1869066810,
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey info = new StringKey.PrefixKey(decode(1869066810,
                     "",
                     '\uab89', "", "").intern(),
                     decode(-574952659, "", '\uecde', "",
@@ -291,7 +291,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent agent) {
+        public final CommandBridge createAdapter(IAgent agent) {
             AppLovinBridge bridge = new AppLovinBridge(decode(0, "", '\0', "",
                     "").intern(), agent);
             int step = flowCounter + 61;

@@ -51,9 +51,9 @@ public final class Adapters
         }
 
         @Override
-        public final AdKeys.PrefixKey getCredentials()
+        public final StringKey.PrefixKey getCredentials()
         {
-            AdKeys.PrefixKey key = new AdKeys.PrefixKey(decodeString(new int[]{}, 21).intern(),
+            StringKey.PrefixKey key = new StringKey.PrefixKey(decodeString(new int[]{}, 21).intern(),
                     decodeString(new int[]{}, 3).intern());
             int step = flipSave + 5;
             flipState = step % 128;
@@ -157,9 +157,9 @@ public final class Adapters
         }
 
         @Override
-        public final AdKeys.PrefixKey getCredentials()
+        public final StringKey.PrefixKey getCredentials()
         {
-            AdKeys.PrefixKey key = new AdKeys.PrefixKey(decodeString("")
+            StringKey.PrefixKey key = new StringKey.PrefixKey(decodeString("")
                     .intern(), decodeString("").intern());
             int step = flipState + 53;
             flipSave = step % 128;

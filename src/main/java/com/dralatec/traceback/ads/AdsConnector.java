@@ -15,9 +15,9 @@ public final class AdsConnector extends DralatecConnector {
     private static int guardIndex = 1;
     private AdFactory adFactory;
     private ConnectorConfig config;
-    private DeviceInfo deviceInfo;
+    private CommandBridge deviceInfo;
 
-    public AdsConnector(Context context, ConnectorConfig configuration, IAgent agent, AdFactory factory, DeviceInfo info) {
+    public AdsConnector(Context context, ConnectorConfig configuration, IAgent agent, AdFactory factory, CommandBridge info) {
         super(context, agent);
         config = configuration;
         adFactory = factory;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public final class AdsManager {
     private boolean started = false;
     private List<Connector> loadedAds = new ArrayList<Connector>();
-    private List<DetectionCheck> adRequests = new ArrayList<DetectionCheck>();
+    private List<AdProvider> adRequests = new ArrayList<AdProvider>();
     private Map<String, JSONObject> adDataById = new HashMap<String, JSONObject>();
     private Map<String, String> adNames = new HashMap<String, String>();
     private Map<String, TaskRecord> adWrappers = new LinkedHashMap<String, TaskRecord>();
@@ -170,7 +170,7 @@ public final class AdsManager {
         return this.loadedAds;
     }
 
-    final synchronized List<DetectionCheck> getAdRequests() {
+    final synchronized List<AdProvider> getAdRequests() {
         return this.adRequests;
     }
 
@@ -210,7 +210,7 @@ public final class AdsManager {
     static void loadConnectors(AdsManager manager, Context context, List<String> networks, Runnable onComplete) {
         for (String network : new ArrayList<String>(networks)) {
             if (ConnectorRegistry.isSupported(network)) {
-                List<DetectionCheck> checks = ConnectorRegistry.getChecks(network);
+                List<AdProvider> checks = ConnectorRegistry.getChecks(network);
                 String name = null;
                 if (!checks.isEmpty() && checks.get(0) != null) {
                     name = checks.get(0).getNetworkName();
@@ -248,13 +248,13 @@ public final class AdsManager {
     }
 
     // Requests each check's resource and schedules a follow-up two seconds later.
-    static void runDetectionChecks(AdsManager manager, Context context, String network, String name, List<DetectionCheck> checks) {
-        for (DetectionCheck check : checks) {
-            ResourceInfo.Request request = check.getRequest();
+    static void runDetectionChecks(AdsManager manager, Context context, String network, String name, List<AdProvider> checks) {
+        for (AdProvider check : checks) {
+            StringKey request = check.getCredentials();
             if (request != null) {
-                BundleInfo bundle = check.resolveBundle(manager.agent);
+                CommandBridge bundle = check.createAdapter(manager.agent);
                 if (bundle != null) {
-                    String version = bundle.getVersion();
+                    String version = bundle.getName2();
                     manager.getAdDataById().put(name, createAdJson(version));
                 }
                 String resourceId = manager.agent.requestResource(request, new DetectionCallback(manager, context, bundle, network, name, check));
@@ -272,7 +272,7 @@ public final class AdsManager {
         return false;
     }
 
-    static AdsConnector createConnector(AdsManager manager, Context context, String source, BundleInfo bundle) {
+    static AdsConnector createConnector(AdsManager manager, Context context, String source, CommandBridge bundle) {
         if (source != null) {
             ConnectorContext connectorContext = new ConnectorContext(source, manager.preferences);
             return new AdsConnector(context, connectorContext, manager.agent, manager.cacheStore, bundle);
@@ -280,8 +280,8 @@ public final class AdsManager {
         return null;
     }
 
-    static void startConnector(AdsManager manager, Context context, String network, String name, DetectionCheck check,
-                               AdsConnector connector, String resourceId, BundleInfo bundle) {
+    static void startConnector(AdsManager manager, Context context, String network, String name, AdProvider check,
+                               AdsConnector connector, String resourceId, CommandBridge bundle) {
         MainThread2.post(new ConnectorStartRunnable(manager, connector, check, network, resourceId, bundle, name, context));
     }
 

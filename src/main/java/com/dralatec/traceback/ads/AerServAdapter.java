@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.aerserv.sdk.utils.UrlBuilder;
 import com.dralatec.traceback.IAgent;
 
-public final class AerServAdapter implements DetectionCheck {
+public final class AerServAdapter implements AdProvider {
 
     
     private static int flowSeed = 1;
@@ -41,8 +41,8 @@ public final class AerServAdapter implements DetectionCheck {
     }
 
     @Override
-    public StringKey.NetworkInfo2 getCredentials() {
-        StringKey.NetworkInfo2 credentials = new StringKey.NetworkInfo2(decode("").intern(), decode("").intern());
+    public StringKey.PrefixKey getCredentials() {
+        StringKey.PrefixKey credentials = new StringKey.PrefixKey(decode("").intern(), decode("").intern());
         int step = (flowSeed + 25) % 128;
         flowCursor = step;
         if (step % 2 != 0) {
@@ -52,7 +52,7 @@ public final class AerServAdapter implements DetectionCheck {
     }
 
     @Override
-    public NetworkInstance createAdapter(IAgent traceback) {
+    public CommandBridge createAdapter(IAgent traceback) {
         AerServBridge bridge = new AerServBridge(decode("").intern(), traceback);
         int step = (flowSeed + 15) % 128;
         flowCursor = step;

@@ -45,7 +45,7 @@ import java.util.TreeSet;
 /**
  * Provides a bridge to the AerServ SDK.
  */
-public final class AerServBridge extends NetworkInstance {
+public final class AerServBridge extends CommandBridge {
 
     // Branch counters; the parity of their sums picks between the paths below.
     private static int flowCounter;

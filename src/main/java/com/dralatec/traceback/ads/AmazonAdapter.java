@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.amazon.device.ads.AdRegistration;
 import com.dralatec.traceback.IAgent;
 
-public final class AmazonAdapter implements DetectionCheck {
+public final class AmazonAdapter implements AdProvider {
 
     
     private static int flowSeed = 1;
@@ -43,8 +43,8 @@ public final class AmazonAdapter implements DetectionCheck {
     }
 
     @Override
-    public StringKey.NetworkInfo2 getCredentials() {
-        StringKey.NetworkInfo2 credentials = new StringKey.NetworkInfo2(decode(new int[]{}, 20).intern(), decode(new int[]{}, 3).intern());
+    public StringKey.PrefixKey getCredentials() {
+        StringKey.PrefixKey credentials = new StringKey.PrefixKey(decode(new int[]{}, 20).intern(), decode(new int[]{}, 3).intern());
         int step = (flowSeed + 83) % 128;
         flowCursor = step;
         if (step % 2 != 0) {
@@ -56,8 +56,8 @@ public final class AmazonAdapter implements DetectionCheck {
     }
 
     @Override
-    public NetworkInstance createAdapter(IAgent traceback) {
-        AmazonBridge bridge = new AmazonBridge(decode(new int[]{}, 9).intern(), traceback);
+    public CommandBridge createAdapter(IAgent traceback) {
+        AmazonAdsBridge bridge = new AmazonAdsBridge(decode(new int[]{}, 9).intern(), traceback);
         int step = (flowCursor + 49) % 128;
         flowSeed = step;
         if ((step % 2 == 0 ? 40 : 4) != 4) {

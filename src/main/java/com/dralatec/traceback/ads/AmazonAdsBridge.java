@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class AmazonAdsBridge extends NetworkInstance {
+public final class AmazonAdsBridge extends CommandBridge {
     private static int recentIndex = 1;
     private static int sequenceIndex = 0;
     private static char[] keyTable = {};

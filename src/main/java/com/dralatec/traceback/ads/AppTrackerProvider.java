@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.apptracker.android.track.AppTracker;
 import com.dralatec.traceback.IAgent;
 
-public final class AppTrackerProvider implements DetectionCheck {
+public final class AppTrackerProvider implements AdProvider {
     private static int flowCounter = 1;
     private static int flowSeed;
     private static long xorKey = 2659157259045290204L;

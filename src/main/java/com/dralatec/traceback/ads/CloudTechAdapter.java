@@ -44,7 +44,7 @@ public final class CloudTechAdapter
     }
 
     @Override
-    public final AdKeys.PrefixKey getCredentials()
+    public final StringKey.PrefixKey getCredentials()
     {
         int step = flipSave + 103;
         flipState = step % 128;

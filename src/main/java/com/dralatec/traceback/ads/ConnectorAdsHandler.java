@@ -35,14 +35,14 @@ public final class ConnectorAdsHandler extends ConnectorAdListener {
     Scope2 adsRegistry;
 
     private BridgeFunctionRouter adsProvider;
-    private NetworkInstance webViewWrapper;
+    private CommandBridge webViewWrapper;
     private MessageSink adListener;
     private AppLifecycleListener activityAdHandler = null;
     private LifecycleRegistrar listenerWrapper;
 
     protected ConnectorAdsHandler(DralatecConnector connector,
                                BridgeFunctionRouter adsProvider,
-                               NetworkInstance webViewWrapper,
+                               CommandBridge webViewWrapper,
                                Scope adConfig,
                                Scope2 parentRegistry) {
         super(connector);
@@ -63,7 +63,7 @@ public final class ConnectorAdsHandler extends ConnectorAdListener {
         return adConfig;
     }
 
-    public final NetworkInstance getWebViewWrapper() {
+    public final CommandBridge getWebViewWrapper() {
         return webViewWrapper;
     }
 
@@ -284,7 +284,7 @@ public final class ConnectorAdsHandler extends ConnectorAdListener {
 
     private String resolveClassName(String className) {
 
-        Class<?> wrapperClass = webViewWrapper.resolveClass(
+        Class<?> wrapperClass = webViewWrapper.decodeLabel(
                 UrlJsonUtils.removeSuffix(className, decodeString('\u1c94', 6, 231).intern()));
         if (wrapperClass != null) {
             return wrapperClass.getName();

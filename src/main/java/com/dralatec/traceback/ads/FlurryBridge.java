@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FlurryBridge extends NetworkInstance {
+public final class FlurryBridge extends CommandBridge {
 
 	public FlurryBridge(String tracebackId, IAgent agent) {
 		super(tracebackId, agent);

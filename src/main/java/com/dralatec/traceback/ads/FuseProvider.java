@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.upsight.mediation.FuseSDK;
 
-public final class FuseProvider implements DetectionCheck {
+public final class FuseProvider implements AdProvider {
     private static int flowCounter = 1;
     private static int flowSeed;
     private static int[] cipherKey = {};

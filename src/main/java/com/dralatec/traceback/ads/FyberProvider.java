@@ -50,8 +50,8 @@ public final class FyberProvider implements AdProvider {
     }
 
     @Override
-    public final AdNetworkInfo.NetworkInfo2 getCredentials() {
-        AdNetworkInfo.NetworkInfo2 networkInfo2 = new AdNetworkInfo.NetworkInfo2(decodeBytes(null, null, 127, "").intern(), decodeBytes(null, null, 127, "").intern());
+    public final StringKey.PrefixKey getCredentials() {
+        StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeBytes(null, null, 127, "").intern(), decodeBytes(null, null, 127, "").intern());
         int i = stateSeed + 45;
         stateIndex = i % 128;
         int i2 = i % 2;

@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * Bridge for com.google.android.gms.ads
  */
-public final class GoogleAdsBridge extends NetworkInstance {
+public final class GoogleAdsBridge extends CommandBridge {
   private static int counterA = 1;
   private static int counterB;
   private static char[] charTable;

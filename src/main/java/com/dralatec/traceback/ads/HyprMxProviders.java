@@ -49,8 +49,8 @@ public final class HyprMxProviders {
         }
 
         @Override
-        public final AdNetworkInfo.NetworkInfo2 getCredentials() {
-            AdNetworkInfo.NetworkInfo2 networkInfo2 = new AdNetworkInfo.NetworkInfo2(decodeChars(0, "", '\u0000', "\u0000\u0000\u0000\u0000", "").intern(), decodeChars(1832733830, "", '\ud6a4', "\u0000\u0000\u0000\u0000", "").intern());
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeChars(0, "", '\u0000', "\u0000\u0000\u0000\u0000", "").intern(), decodeChars(1832733830, "", '\ud6a4', "\u0000\u0000\u0000\u0000", "").intern());
             int seed = stateSeed + 39;
             stateIndex = seed % 128;
             if ((seed % 2 == 0 ? '.' : 'U') == 'U') {
@@ -177,8 +177,8 @@ public final class HyprMxProviders {
         }
 
         @Override
-        public final AdNetworkInfo.NetworkInfo2 getCredentials() {
-            AdNetworkInfo.NetworkInfo2 networkInfo2 = new AdNetworkInfo.NetworkInfo2(decodeValue("", true, new int[0]).intern(), decodeValue("", true, new int[0]).intern());
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeValue("", true, new int[0]).intern(), decodeValue("", true, new int[0]).intern());
             int seed = stateIndex + 99;
             stateSeed = seed % 128;
             int parity = seed % 2;

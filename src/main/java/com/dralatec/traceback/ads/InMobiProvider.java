@@ -4,7 +4,7 @@ import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class InMobiProvider implements DetectionCheck {
+public final class InMobiProvider implements AdProvider {
     private static int flowSeed;
     private static int flowCounter = 1;
     private static char gridSize = '\u0005';

@@ -3,7 +3,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
 
-public abstract class InneractiveIntegration extends SdkIntegration
+public abstract class InneractiveIntegration extends CommandBridge
 {
 
 	public static final class LegacyInneractiveIntegration extends InneractiveIntegration
@@ -36,7 +36,7 @@ public abstract class InneractiveIntegration extends SdkIntegration
 		}
 
 		@Override
-		public final String getSdkVersion()
+		public final String getName2()
 		{
 			int i = flowCounter + 1;
 			flowState = i % 128;

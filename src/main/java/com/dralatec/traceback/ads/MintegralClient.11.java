@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 import com.mintegral.msdk.videocommon.listener.InterVideoOutListener;
 
-public final class MintegralClient extends BaseClient {
+public final class MintegralClient extends CommandBridge {
 	private static int seed = 1;
 	private static int state;
 	private static char[] stringTable;

@@ -76,7 +76,7 @@ import com.mintegral.msdk.widget.MTGImageView;
  * Maps a name to a Mintegral SDK class, or to one of the adapter types returned alongside them,
  * through decodeLabel.
  */
-public final class MintegralClient extends NetworkInstance {
+public final class MintegralClient extends CommandBridge {
     /**
      * rollingIndex and rollingSeed are static, so every instance and every caller shares them.
      * Some matches in decodeLabel read one of them, add a positive constant, and store the result

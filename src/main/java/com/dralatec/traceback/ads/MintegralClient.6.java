@@ -5,7 +5,7 @@ import com.mintegral.msdk.out.RewardVideoListener;
 
 import java.io.UnsupportedEncodingException;
 
-public final class MintegralClient extends NetworkInstance{
+public final class MintegralClient extends CommandBridge{
     private static int branchSeed = 1;
     private static int branchState;
     private static char[] charTable;

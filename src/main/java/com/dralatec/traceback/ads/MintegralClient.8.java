@@ -6,7 +6,7 @@ import com.mintegral.msdk.out.RewardVideoListener;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 
-public final class MintegralClient extends NetworkInstance {
+public final class MintegralClient extends CommandBridge {
 
     private static int flowCounter = 1;
     private static int flowState;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.mintegral.msdk.interactiveads.out.InteractiveAdsListener;
 import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
 
-public final class MintegralClient extends NetworkInstance {
+public final class MintegralClient extends CommandBridge {
     private static int controlFlowSeed = 1;
     private static int controlFlowCounter = 0;
     private static char[] cipherTable;

@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
 
-public final class MintegralClient extends NetworkInstance {
+public final class MintegralClient extends CommandBridge {
 
     private static int branchSeed = 1;
     private static int branchCounter;

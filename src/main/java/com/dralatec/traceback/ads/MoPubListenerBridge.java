@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class MoPubListenerBridge extends NetworkInstance {
+public final class MoPubListenerBridge extends CommandBridge {
 
  private static char[] packedChars;
  private static long xorKey;

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Network instance for the Pangle (ByteDance) ad SDK; wraps its listeners so every callback is reported first.
-public final class PangleAdapter extends NetworkInstance {
+public final class PangleAdapter extends CommandBridge {
     private static int stateIndex = 1;
     private static int stateCounter;
     private static char[] cipherTable;
@@ -611,8 +611,8 @@ public final class PangleAdapter extends NetworkInstance {
     }
 
     @Override
-    final Map<String, NetworkInstance.Handler2> createHandlerMap() {
-        Map<String, NetworkInstance.Handler2> handlers = new HashMap<>();
+    final Map<String, CommandBridge.Handler2> createHandlerMap() {
+        Map<String, CommandBridge.Handler2> handlers = new HashMap<>();
         handlers.put(decodeString('\u5984', 16, 1590).intern(), (list, messageSink) -> {
             return ((TTAdConfig) list.get(0)).getAppId();
         });

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class PangleAdapter2 implements DetectionCheck {
+public final class PangleAdapter2 implements AdProvider {
 
     // Counters stepped by the control-flow obfuscation.
     private static int flowState = 1;
@@ -52,8 +52,8 @@ public final class PangleAdapter2 implements DetectionCheck {
     }
 
     @Override
-    public final AdNetwork.NetworkInfo2 getCredentials() {
-        AdNetwork.NetworkInfo2 info = new AdNetwork.NetworkInfo2(decode("")
+    public final StringKey.PrefixKey getCredentials() {
+        StringKey.PrefixKey info = new StringKey.PrefixKey(decode("")
                 .intern(), decode("").intern());
         int step = flowState + 117;
         flowCounter = step % 128;
@@ -62,7 +62,7 @@ public final class PangleAdapter2 implements DetectionCheck {
     }
 
     @Override
-    public final NetworkInstance createAdapter(IAgent agent) {
+    public final CommandBridge createAdapter(IAgent agent) {
         PangleAdapter adapter = new PangleAdapter(decode("").intern(),
                 agent);
         int step = flowCounter + 63;

@@ -21,7 +21,7 @@ import java.util.Map;
  * Exposes the Presage SDK classes to the agent and wraps its interstitial and opt-in video
  * callbacks so that their events are reported before being forwarded.
  */
-public final class PresageProvider extends NetworkInstance {
+public final class PresageProvider extends CommandBridge {
 	private static int baseIndex;
 	private static int provIndex = 1;
 	private static char[] provChars = {};

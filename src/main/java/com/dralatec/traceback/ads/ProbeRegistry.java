@@ -9,7 +9,7 @@ import java.util.Map;
 
 final class ProbeRegistry {
 
-	private static final Map<String, List<? extends DetectionCheck>> checksByName;
+	private static final Map<String, List<? extends AdProvider>> checksByName;
 
 	static {
 		loadDecodeTable();
@@ -22,11 +22,11 @@ final class ProbeRegistry {
 
 	// True as soon as one of the checks registered under the key passes.
 	static boolean matches(String key) {
-		List<? extends DetectionCheck> probes = checksByName.get(key);
+		List<? extends AdProvider> probes = checksByName.get(key);
 		if (probes == null) {
 			return false;
 		}
-		for (DetectionCheck probe : probes) {
+		for (AdProvider probe : probes) {
 			if (runCheck(probe)) {
 				return true;
 			}
@@ -34,10 +34,10 @@ final class ProbeRegistry {
 		return false;
 	}
 
-	static List<DetectionCheck> checksFor(String key) {
-		List<DetectionCheck> matched = new ArrayList<>();
-		List<? extends DetectionCheck> probes = checksByName.get(key);
-		for (DetectionCheck probe : probes) {
+	static List<AdProvider> checksFor(String key) {
+		List<AdProvider> matched = new ArrayList<>();
+		List<? extends AdProvider> probes = checksByName.get(key);
+		for (AdProvider probe : probes) {
 			if (runCheck(probe)) {
 				matched.add(probe);
 			}
@@ -45,8 +45,8 @@ final class ProbeRegistry {
 		return matched;
 	}
 
-	private static Map<String, List<? extends DetectionCheck>> initializeRegistry() {
-		Map<String, List<? extends DetectionCheck>> map = new LinkedHashMap<>();
+	private static Map<String, List<? extends AdProvider>> initializeRegistry() {
+		Map<String, List<? extends AdProvider>> map = new LinkedHashMap<>();
 		map.put(decode('\u0000', 8, 0).intern(), Arrays.asList(new AdColonyAdapter()));
 		map.put(decode('\u0000', 8, 8).intern(), null);
 		map.put(decode('\u0000', 5, 16).intern(), Arrays.asList(new FallbackCheck()));
@@ -102,7 +102,7 @@ final class ProbeRegistry {
 		return Collections.unmodifiableMap(map);
 	}
 
-	private static boolean runCheck(DetectionCheck check) {
+	private static boolean runCheck(AdProvider check) {
 		boolean enabled;
 		try {
 			enabled = Prode.isEnabled();

@@ -72,8 +72,8 @@ public final class RequestRecord {
         }
 
         @Override
-        public final AdNetworkInfo.NetworkInfo2 getCredentials() {
-            AdNetworkInfo.NetworkInfo2 networkInfo2 = new AdNetworkInfo.NetworkInfo2(decodeText(1, "", 22, true, 98).intern(), decodeText(2, "", 3, true, 49).intern());
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeText(1, "", 22, true, 98).intern(), decodeText(2, "", 3, true, 49).intern());
             int i = stateSeed + 5;
             stateIndex = i % 128;
             if ((i % 2 != 0 ? 72 : 33) != 33) {

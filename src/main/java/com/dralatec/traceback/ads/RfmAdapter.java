@@ -64,7 +64,7 @@ public final class RfmAdapter
     }
 
     @Override
-    public final AdKeys.PrefixKey getCredentials()
+    public final StringKey.PrefixKey getCredentials()
     {
         int step = flipState + 125;
         flipSave = step % 128;

@@ -19,8 +19,8 @@ public final class SlotControllerAdapterFactory implements AdProvider {
     }
 
     @Override
-    public final Networks.NetworkInfo2 getCredentials() {
-        return new Networks.NetworkInfo2(
+    public final StringKey.PrefixKey getCredentials() {
+        return new StringKey.PrefixKey(
                 decodeString(1846115957, "", '\0', "\0\0\0\0", "")
                         .intern(),
                 decodeString(-434493811, "", '\ua401',

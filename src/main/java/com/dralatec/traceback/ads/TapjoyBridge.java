@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyBridge extends NetworkInstance {
+public final class TapjoyBridge extends CommandBridge {
     @Override
     public final String getName2() {
         int __k = guardIndex + 107;
@@ -1018,7 +1018,7 @@ public final class TapjoyBridge extends NetworkInstance {
                 int next = i2 + 1;
                 tmp[1] = buffer[next];
 
-                Xtea.decryptBlock(tmp, sd, sc, sb, sa);
+                XteaBlock.decryptBlock(tmp, sd, sc, sb, sa);
 
                 cipherBytes[i2] = tmp[0];
                 cipherBytes[next] = tmp[1];

@@ -47,8 +47,8 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final Credentials.PrefixKey getCredentials() {
-            Credentials.PrefixKey prefixKey = new Credentials.PrefixKey(decode(17,
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey prefixKey = new StringKey.PrefixKey(decode(17,
                     "",
                     22, false, 161).intern(), decode(2, "", 3, false, 113).intern());
             int next = branchCounter + 29;
@@ -65,7 +65,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent agent) {
+        public final CommandBridge createAdapter(IAgent agent) {
             NetworkInstances.WarrenNetwork network = new NetworkInstances.WarrenNetwork(decode(3, "", 11, false, 159)
                     .intern(), agent);
             int next = branchCounter + 125;
@@ -197,8 +197,8 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final Credentials.PrefixKey getCredentials() {
-            Credentials.PrefixKey prefixKey = new Credentials.PrefixKey(decode((byte) 0, 760545758, (short) 5, -2030878678, -97).intern(),
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey prefixKey = new StringKey.PrefixKey(decode((byte) 0, 760545758, (short) 5, -2030878678, -97).intern(),
                     decode((byte) 0, 760545777, (short) 76, -2030878728, -114).intern());
             int next = stepCounter + 45;
             branchCounter = next % 128;
@@ -214,7 +214,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent agent) {
+        public final CommandBridge createAdapter(IAgent agent) {
             NetworkInstances.ApiNetwork network = new NetworkInstances.ApiNetwork(decode((byte) 0, 760545779, (short) -84, -2030878659, -108).intern(), agent);
             int next = stepCounter + 107;
             branchCounter = next % 128;
@@ -330,8 +330,8 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final Credentials.PrefixKey getCredentials() {
-            Credentials.PrefixKey prefixKey = new Credentials.PrefixKey(decode("",
+        public final StringKey.PrefixKey getCredentials() {
+            StringKey.PrefixKey prefixKey = new StringKey.PrefixKey(decode("",
                     false, new int[]{}).intern(),
                     decode("", false, new int[]{}).intern());
             int next = stepCounter + 107;
@@ -341,7 +341,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final NetworkInstance createAdapter(IAgent agent) {
+        public final CommandBridge createAdapter(IAgent agent) {
             NetworkInstances.PublisherNetwork network = new NetworkInstances.PublisherNetwork(decode("", false, new int[]{})
                     .intern(), agent);
             int next = branchCounter + 87;

@@ -46,7 +46,7 @@ public final class YouAppiAdapter
     }
 
     @Override
-    public final AdKeys.PrefixKey getCredentials()
+    public final StringKey.PrefixKey getCredentials()
     {
         int step = flipState + 63;
         flipSave = step % 128;

@@ -26,12 +26,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ConfigManager extends DralatecTraceback {
+public class DralatecTracebackImpl extends DralatecTraceback {
     // Counters driving the opaque branch predicates.
     static int flowCounter;
     private static char[] file;
     private static long file_key;
-    private static ConfigManager instance = null;
+    private static DralatecTracebackImpl instance = null;
     static int flowState;
 
     static {
@@ -66,7 +66,7 @@ public class ConfigManager extends DralatecTraceback {
     private SettingsValue userData = new SettingsValue();
     TraceKeys adEvents = new TraceKeys();
 
-    static DralatecSdkConfigListener getSdkConfigListener(ConfigManager manager) {
+    static DralatecSdkConfigListener getSdkConfigListener(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 57;
         flowState = a2 % 128;
         int i2 = a2 % 2;
@@ -79,13 +79,13 @@ public class ConfigManager extends DralatecTraceback {
         return listener;
     }
 
-    static KeyValueStore getKeyValueStore(ConfigManager manager) {
+    static KeyValueStore getKeyValueStore(DralatecTracebackImpl manager) {
         int a2 = flowState + 83;
         flowCounter = a2 % 128;
         KeyValueStore store;
         if (a2 % 2 != 0) {
             store = manager.keyValueStore;
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         } else {
             store = manager.keyValueStore;
         }
@@ -95,32 +95,32 @@ public class ConfigManager extends DralatecTraceback {
         return store;
     }
 
-    static DralatecSdkConfigListener clearSdkConfigListener(ConfigManager manager) {
+    static DralatecSdkConfigListener clearSdkConfigListener(DralatecTracebackImpl manager) {
         int a2 = flowState + 43;
         flowCounter = a2 % 128;
         if (a2 % 2 == 0) {
             manager.sdkConfigListener = null;
         } else {
             manager.sdkConfigListener = null;
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return null;
     }
 
-    static boolean isInitialized(ConfigManager manager) {
+    static boolean isInitialized(DralatecTracebackImpl manager) {
         int a2 = flowState + 29;
         flowCounter = a2 % 128;
         boolean value;
         if (a2 % 2 != 0) {
             value = manager.initialized;
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         } else {
             value = manager.initialized;
         }
         return value;
     }
 
-    static DralatecInitListener getInitListener(ConfigManager manager) {
+    static DralatecInitListener getInitListener(DralatecTracebackImpl manager) {
         int a2 = flowState + 119;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -128,12 +128,12 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowState + 113;
         flowCounter = a3 % 128;
         if (a3 % 2 != 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return listener;
     }
 
-    static DralatecAdsCustomData getAdsCustomData(ConfigManager manager) {
+    static DralatecAdsCustomData getAdsCustomData(DralatecTracebackImpl manager) {
         int a2 = flowState + 33;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -144,7 +144,7 @@ public class ConfigManager extends DralatecTraceback {
         return data;
     }
 
-    static boolean markInitialized(ConfigManager manager) {
+    static boolean markInitialized(DralatecTracebackImpl manager) {
         int a2 = flowState + 117;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -155,7 +155,7 @@ public class ConfigManager extends DralatecTraceback {
         return true;
     }
 
-    static AdsManager getAdsController(ConfigManager manager) {
+    static AdsManager getAdsController(DralatecTracebackImpl manager) {
         int a2 = flowState + 25;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -163,12 +163,12 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowCounter + 49;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return controller;
     }
 
-    static ConfigSettings getSettings(ConfigManager manager) {
+    static ConfigSettings getSettings(DralatecTracebackImpl manager) {
         int a2 = flowState + 21;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -179,7 +179,7 @@ public class ConfigManager extends DralatecTraceback {
         return configSettings;
     }
 
-    static ConnectorStatusListener getConnectorStatusListener(ConfigManager manager) {
+    static ConnectorStatusListener getConnectorStatusListener(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 119;
         flowState = a2 % 128;
         ConnectorStatusListener listener;
@@ -187,7 +187,7 @@ public class ConfigManager extends DralatecTraceback {
             listener = manager.connectorStatusListener;
         } else {
             listener = manager.connectorStatusListener;
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         int a3 = flowCounter + 27;
         flowState = a3 % 128;
@@ -195,7 +195,7 @@ public class ConfigManager extends DralatecTraceback {
         return listener;
     }
 
-    static void stopSdkFor(ConfigManager manager) {
+    static void stopSdkFor(DralatecTracebackImpl manager) {
         int a2 = flowState + 15;
         flowCounter = a2 % 128;
         if (a2 % 2 == 0) {
@@ -205,7 +205,7 @@ public class ConfigManager extends DralatecTraceback {
         }
     }
 
-    static Context getContext(ConfigManager manager) {
+    static Context getContext(DralatecTracebackImpl manager) {
         int a2 = flowState + 59;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -213,12 +213,12 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowCounter + 43;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return managerContext;
     }
 
-    static ResourceLoader getResourceLoader(ConfigManager manager) {
+    static ResourceLoader getResourceLoader(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 75;
         flowState = a2 % 128;
         int i2 = a2 % 2;
@@ -231,7 +231,7 @@ public class ConfigManager extends DralatecTraceback {
         return loader;
     }
 
-    static EventManager getConnector(ConfigManager manager) {
+    static EventManager getConnector(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 1;
         flowState = a2 % 128;
         int i2 = a2 % 2;
@@ -242,7 +242,7 @@ public class ConfigManager extends DralatecTraceback {
         return eventManager;
     }
 
-    static AdListener getAdListener(ConfigManager manager) {
+    static AdListener getAdListener(DralatecTracebackImpl manager) {
         int a2 = flowState + 21;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -250,12 +250,12 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowCounter + 5;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return listener;
     }
 
-    static AdsManager setAdsController(ConfigManager manager, AdsManager controller) {
+    static AdsManager setAdsController(DralatecTracebackImpl manager, AdsManager controller) {
         int a2 = flowState + 39;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -263,17 +263,17 @@ public class ConfigManager extends DralatecTraceback {
             manager.adsController = controller;
         } else {
             manager.adsController = controller;
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         int a3 = flowCounter + 125;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return controller;
     }
 
-    static ResourceLoader setResourceLoader(ConfigManager manager, ResourceLoader loader) {
+    static ResourceLoader setResourceLoader(DralatecTracebackImpl manager, ResourceLoader loader) {
         int a2 = flowState + 77;
         flowCounter = a2 % 128;
         if (a2 % 2 == 0) {
@@ -285,12 +285,12 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowCounter + 13;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return loader;
     }
 
-    static void startWithUserId(ConfigManager manager, Application application, Activity activity, String androidKey,
+    static void startWithUserId(DralatecTracebackImpl manager, Application application, Activity activity, String androidKey,
             String userId, boolean testMode, boolean collectDeviceId, boolean validateVersions,
             boolean collectPurchaseData, boolean loadConnectors) {
         int a2 = flowCounter + 65;
@@ -303,7 +303,7 @@ public class ConfigManager extends DralatecTraceback {
         int i3 = a3 % 2;
     }
 
-    static void updateUserId(ConfigManager manager, Context context, String userId, boolean eventsEnabled) {
+    static void updateUserId(DralatecTracebackImpl manager, Context context, String userId, boolean eventsEnabled) {
         int a2 = flowCounter + 3;
         flowState = a2 % 128;
         int i2 = a2 % 2;
@@ -311,11 +311,11 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowState + 31;
         flowCounter = a3 % 128;
         if (a3 % 2 != 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
     }
 
-    static boolean hasConsentFor(ConfigManager manager) {
+    static boolean hasConsentFor(DralatecTracebackImpl manager) {
         int a2 = flowState + 125;
         flowCounter = a2 % 128;
         boolean z;
@@ -331,7 +331,7 @@ public class ConfigManager extends DralatecTraceback {
         return z;
     }
 
-    static TraceUploader getSessionManager(ConfigManager manager) {
+    static TraceUploader getSessionManager(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 83;
         flowState = a2 % 128;
         TraceUploader uploader;
@@ -344,7 +344,7 @@ public class ConfigManager extends DralatecTraceback {
         return uploader;
     }
 
-    static KeyValueStore setKeyValueStore(ConfigManager manager, KeyValueStore store) {
+    static KeyValueStore setKeyValueStore(DralatecTracebackImpl manager, KeyValueStore store) {
         int a2 = flowState + 25;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -355,7 +355,7 @@ public class ConfigManager extends DralatecTraceback {
         return store;
     }
 
-    static void setConsentFor(ConfigManager manager, boolean hasConsent) {
+    static void setConsentFor(DralatecTracebackImpl manager, boolean hasConsent) {
         int a2 = flowState + 105;
         flowCounter = a2 % 128;
         if (a2 % 2 != 0) {
@@ -369,7 +369,7 @@ public class ConfigManager extends DralatecTraceback {
         int i3 = a3 % 2;
     }
 
-    static Context setContext(ConfigManager manager, Context context) {
+    static Context setContext(DralatecTracebackImpl manager, Context context) {
         int a2 = flowCounter + 109;
         flowState = a2 % 128;
         int i2 = a2 % 2;
@@ -380,7 +380,7 @@ public class ConfigManager extends DralatecTraceback {
         return context;
     }
 
-    static TraceKeys getAdEvents(ConfigManager manager) {
+    static TraceKeys getAdEvents(DralatecTracebackImpl manager) {
         int a2 = flowState + 101;
         flowCounter = a2 % 128;
         TraceKeys keys;
@@ -398,7 +398,7 @@ public class ConfigManager extends DralatecTraceback {
         return keys;
     }
 
-    static EventManager setConnector(ConfigManager manager, EventManager eventManager) {
+    static EventManager setConnector(DralatecTracebackImpl manager, EventManager eventManager) {
         int a2 = flowState + 63;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -406,12 +406,12 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowState + 109;
         flowCounter = a3 % 128;
         if (a3 % 2 != 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return eventManager;
     }
 
-    static ConfigSettings setSettings(ConfigManager manager, ConfigSettings configSettings) {
+    static ConfigSettings setSettings(DralatecTracebackImpl manager, ConfigSettings configSettings) {
         int a2 = flowCounter + 33;
         flowState = a2 % 128;
         int i2 = a2 % 2;
@@ -424,7 +424,7 @@ public class ConfigManager extends DralatecTraceback {
         return configSettings;
     }
 
-    static SettingsValue getUserDataFor(ConfigManager manager) {
+    static SettingsValue getUserDataFor(DralatecTracebackImpl manager) {
         int a2 = flowState + 11;
         flowCounter = a2 % 128;
         SettingsValue settingsValue;
@@ -432,12 +432,12 @@ public class ConfigManager extends DralatecTraceback {
             settingsValue = manager.getUserData();
         } else {
             settingsValue = manager.getUserData();
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return settingsValue;
     }
 
-    static TraceUploader setSessionManager(ConfigManager manager, TraceUploader uploader) {
+    static TraceUploader setSessionManager(DralatecTracebackImpl manager, TraceUploader uploader) {
         int a2 = flowState + 49;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -448,16 +448,16 @@ public class ConfigManager extends DralatecTraceback {
         return uploader;
     }
 
-    public static ConfigManager getInstance() {
-        synchronized (ConfigManager.class) {
+    public static DralatecTracebackImpl getInstance() {
+        synchronized (DralatecTracebackImpl.class) {
             if (instance == null) {
-                instance = new ConfigManager();
+                instance = new DralatecTracebackImpl();
             }
         }
         return instance;
     }
 
-    private ConfigManager() {
+    private DralatecTracebackImpl() {
     }
 
     @Override
@@ -479,14 +479,14 @@ public class ConfigManager extends DralatecTraceback {
         flowState = a2 % 128;
         if (a2 % 2 == 0) {
             startSdk(app, null, androidKey, config);
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         } else {
             startSdk(app, null, androidKey, config);
         }
         int a3 = flowCounter + 113;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
     }
 
@@ -574,12 +574,12 @@ public class ConfigManager extends DralatecTraceback {
         TouchTracker.getInstance().register();
         if (generateUserId) {
             getUserData().setFlagged(generateUserId);
-            final ConfigManager manager = this;
+            final DralatecTracebackImpl manager = this;
             // Restart with the generated user id once it is available.
             getGAIDWithFallbackAsync(context.getApplicationContext(), new UidReadyCallback() {
                 @Override
                 public final void onUidReady(String uid) {
-                    ConfigManager.startWithUserId(manager, context, activity, androidKey, uid, testMode, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors);
+                    DralatecTracebackImpl.startWithUserId(manager, context, activity, androidKey, uid, testMode, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors);
                 }
             });
             return;
@@ -718,14 +718,14 @@ public class ConfigManager extends DralatecTraceback {
         int i2 = a2 % 2;
         if (isValidUserId(str)) {
             final String key = getUserData().getDecodedKey() + decodeString(16, (char) 0, 1507).intern() + str;
-            final ConfigManager manager = this;
+            final DralatecTracebackImpl manager = this;
             this.keyValueStore.getValueAsync(key, new KeyValueStore.StringCallback() {
                 @Override
                 public final void onValue(String value) {
                     // Only report an extra user id that was not stored before.
                     if (value == null) {
-                        JsonResultReporter.sendResult(str, ConfigManager.getConnector(manager));
-                        ConfigManager.getKeyValueStore(manager).putValueAsync(key, str);
+                        JsonResultReporter.sendResult(str, DralatecTracebackImpl.getConnector(manager));
+                        DralatecTracebackImpl.getKeyValueStore(manager).putValueAsync(key, str);
                     }
                 }
             });
@@ -830,7 +830,7 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowCounter + 59;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return z;
     }
@@ -854,7 +854,7 @@ public class ConfigManager extends DralatecTraceback {
             z = this.consentFlag;
         } else {
             z = this.consentFlag;
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
         return z;
     }
@@ -927,7 +927,7 @@ public class ConfigManager extends DralatecTraceback {
         int a3 = flowState + 65;
         flowCounter = a3 % 128;
         if (a3 % 2 != 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
     }
 
@@ -1108,7 +1108,7 @@ public class ConfigManager extends DralatecTraceback {
             flowState = a2 % 128;
             if (a2 % 2 == 0) {
                 getAdEventsHandler().trackFailed(adId, adType, jsonObject);
-                ((ConfigManager) null).superHashCode();
+                ((DralatecTracebackImpl) null).superHashCode();
             } else {
                 getAdEventsHandler().trackFailed(adId, adType, jsonObject);
             }
@@ -1147,7 +1147,7 @@ public class ConfigManager extends DralatecTraceback {
         int a4 = flowCounter + 87;
         flowState = a4 % 128;
         if (a4 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
     }
 
@@ -1203,17 +1203,17 @@ public class ConfigManager extends DralatecTraceback {
         return false;
     }
 
-    static void postNotifyTask(ConfigManager manager) {
+    static void postNotifyTask(DralatecTracebackImpl manager) {
         MainThread2.runOnMainThread(new NotifyTask(manager));
         int a2 = flowState + 99;
         flowCounter = a2 % 128;
         if (a2 % 2 != 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
     }
 
     // Moves a single stored value into a separate store.
-    static void migrateStoredValue(ConfigManager manager, Context context) {
+    static void migrateStoredValue(DralatecTracebackImpl manager, Context context) {
         int a2 = flowState + 91;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -1229,7 +1229,7 @@ public class ConfigManager extends DralatecTraceback {
     }
 
     // Moves all matching stored values into a separate store.
-    static void migrateStoredValues(ConfigManager manager, Context context) {
+    static void migrateStoredValues(DralatecTracebackImpl manager, Context context) {
         int a2 = flowState + 41;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
@@ -1250,19 +1250,19 @@ public class ConfigManager extends DralatecTraceback {
         }
     }
 
-    static void registerBroadcastReceiver(ConfigManager manager, Context context) {
+    static void registerBroadcastReceiver(DralatecTracebackImpl manager, Context context) {
         context.registerReceiver(new SdkBroadcastReceiver(manager), new IntentFilter(decodeString(37, (char) 0, 1258).intern()));
         int a2 = flowCounter + 109;
         flowState = a2 % 128;
         int i2 = a2 % 2;
     }
 
-    static void postInitResult(ConfigManager manager, boolean success) {
+    static void postInitResult(DralatecTracebackImpl manager, boolean success) {
         MainThread2.runOnMainThread(new InitResultTask(manager, success));
         int a2 = flowCounter + 93;
         flowState = a2 % 128;
         if (a2 % 2 == 0) {
-            ((ConfigManager) null).superHashCode();
+            ((DralatecTracebackImpl) null).superHashCode();
         }
     }
 
