@@ -46,7 +46,7 @@ public final class TapjoyBridge extends CommandBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
+    public final Map<String, Handler2> createHandlerMap() {
         HashMap<String, Handler2> map = new HashMap<String, Handler2>();
         final TapjoyBridge self = this;
 
@@ -263,7 +263,7 @@ public final class TapjoyBridge extends CommandBridge {
     }
 
     @Override
-    final Class decodeLabel(String className) {
+    public final Class decodeLabel(String className) {
         int index = 0;
         switch (className.hashCode()) {
             case -2068051531:

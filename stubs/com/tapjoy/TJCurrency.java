@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's SDK class TJCurrency: named by this project as a type or class literal only.
+package com.tapjoy;
+
+public class TJCurrency {
+}
