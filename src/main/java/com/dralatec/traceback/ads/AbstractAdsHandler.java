@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * registered local events and forwards ad events to the ad event sender.
  */
 @SuppressWarnings({"unchecked", "unused", "Convert2Diamond"})
-public abstract class AbstractAdsHandler implements ActivityLifecycleListener, EventRegistry {
+public abstract class AbstractAdsHandler implements EventRegistry {
 
     protected AbstractAdsHandler(DralatecConnector connector) {
         this.connector = connector;
@@ -38,7 +38,23 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         registeredEvents = new HashMap<String, LocalEvent>();
         adHandlers = new RecordCache();
         ActivityTracker.getInstance().addListener(this);
-        refreshAdConfig();
+        onInit();
+    }
+
+    /** Installs the handler's listeners; subclasses override it. */
+    public void onInit() {
+    }
+
+    /** Removes what onInit installed; subclasses override it. */
+    public void onDestroy() {
+    }
+
+    public void release() {
+        onDestroy();
+    }
+
+    /** Called when the connector's web view script has been reloaded. */
+    public void onWebViewJsUpdated() {
     }
 
     public DralatecConnector getConnector() {
@@ -198,7 +214,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
 
     // Ad callbacks/listeners
 
-    public void setupActivityAdHandler(JSONObject event, ActivityHandlerAdapter onShown) {
+    public void setupActivityAdHandler(JSONObject event, WebViewCallbackAdapter onShown) {
         int step = opCounter + 91;
         opCounterNext = step % 128;
         setupActivityAdHandler(event, onShown, null);
@@ -206,12 +222,12 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         opCounterNext = step % 128;
     }
 
-    public void setupActivityAdHandler(JSONObject event, ActivityHandlerAdapter onShown, ActivityHandlerAdapter onHidden) {
+    public void setupActivityAdHandler(JSONObject event, WebViewCallbackAdapter onShown, WebViewCallbackAdapter onHidden) {
         int step = opCounterNext + 1;
         opCounter = step % 128;
         RecordCache recordCache = adHandlers;
-        ActivityHandlerAdapter shown = onShown == null ? new ActivityHandlerAdapter() : onShown;
-        ActivityHandlerAdapter hidden = onHidden == null ? new ActivityHandlerAdapter() : onHidden;
+        WebViewCallbackAdapter shown = onShown == null ? new WebViewCallbackAdapter() : onShown;
+        WebViewCallbackAdapter hidden = onHidden == null ? new WebViewCallbackAdapter() : onHidden;
         recordCache.addRecord(event, new ActivityHandlerCallback(this, hidden, shown), new ActivityUnsetCallback(this));
         step = opCounter + 23;
         opCounterNext = step % 128;
@@ -291,10 +307,10 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         int step = opCounter + 27;
         opCounterNext = step % 128;
         if (step % 2 == 0) {
-            adHandlers.addWrapper(event, createViewAdsListener(onShown, onHidden));
+            adHandlers.addWrapped(event, createViewAdsListener(onShown, onHidden));
             ((AbstractAdsHandler) null).superHashCode();
         } else {
-            adHandlers.addWrapper(event, createViewAdsListener(onShown, onHidden));
+            adHandlers.addWrapped(event, createViewAdsListener(onShown, onHidden));
         }
     }
 
@@ -362,7 +378,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         JSONObject customData = null;
         JSONObject eventJson;
         if (step % 2 != 0) {
-            eventJson = getAgent().copyJSONObject(buildBaseJson(adData));
+            eventJson = getAgent().copyJSONObject(processJson(adData));
             boolean isReset = event.equals(TracebackKeys.eventResetStartTime);
             ((AbstractAdsHandler) null).superHashCode();
             if (isReset) {
@@ -370,7 +386,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
                 return;
             }
         } else {
-            eventJson = getAgent().copyJSONObject(buildBaseJson(adData));
+            eventJson = getAgent().copyJSONObject(processJson(adData));
             if (event.equals(TracebackKeys.eventResetStartTime)) {
                 adEventSender.resetStartTime();
                 return;
@@ -459,7 +475,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         } else if (event.equals(TracebackKeys.eventAdClosed)) {
             adEventSender.onAdClosed(eventJson);
         } else if (event.equals(TracebackKeys.eventAdOpened)) {
-            adEventSender.onAdOpened(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdLeftApp)) {
             adEventSender.onAdLeftApp(eventJson);
         } else if (event.equals(TracebackKeys.eventAdLoaded)) {
@@ -467,9 +483,9 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
             opCounter = step % 128;
             adEventSender.onAdLoaded(eventJson);
         } else if (event.equals(TracebackKeys.eventAdCached)) {
-            adEventSender.onAdCached(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdFilled)) {
-            adEventSender.onAdFilled(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdResumed)) {
             step = opCounter + 13;
             opCounterNext = step % 128;
@@ -486,23 +502,23 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
             opCounter = step % 128;
             adEventSender.onAdSkipped(eventJson);
         } else if (event.equals(TracebackKeys.eventAdReplayed)) {
-            adEventSender.onAdReplayed(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdLoadedNative)) {
-            adEventSender.onAdLoadedNative(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdVideoStarted)) {
             adEventSender.onAdVideoStarted(eventJson);
         } else if (event.equals(TracebackKeys.eventAdVideoEnded)) {
-            adEventSender.onAdVideoEnded(eventJson);
+            adEventSender.onAdVideoCompleted(eventJson);
         } else if (event.equals(TracebackKeys.eventAdRewardClaimed)) {
-            adEventSender.onAdRewardClaimed(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdImpressionLogged)) {
             step = opCounter + 19;
             opCounterNext = step % 128;
-            adEventSender.onAdImpressionLogged(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdHeaderShown)) {
-            adEventSender.onAdHeaderShown(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdFooterShown)) {
-            adEventSender.onAdFooterShown(eventJson);
+            adEventSender.sendEvent2(event, eventJson);
         }
     }
 
@@ -510,11 +526,11 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
      * Returns a JSONObject with the connector's basic information, followed by the entries of
      * the given source.
      */
-    protected JSONObject buildBaseJson(JSONObject source) {
+    protected JSONObject processJson(JSONObject source) {
         JSONObject baseJson = new JSONObject();
         try {
-            baseJson.put(TracebackKeys.keyName, getConnector().ﻛ());
-            baseJson.put(TracebackKeys.keyVersion, getConnector().ﻐ());
+            baseJson.put(TracebackKeys.keyName, getConnector().getNetworkName());
+            baseJson.put(TracebackKeys.keyVersion, getConnector().getConnectorVersion());
             baseJson.put(TracebackKeys.keySdkVersion, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
             LogUtils.LogError(decodeString(17, '\0', 34).intern(), decodeString(51, '\uefb9', 27).intern() + e.getLocalizedMessage());
@@ -693,10 +709,10 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         opCounter = step % 128;
         String webViewJs;
         if (step % 2 != 0) {
-            webViewJs = getConnector().ﱡ();
+            webViewJs = getConnector().getWebViewJs();
             int length = ((Object[]) null).length;
         } else {
-            webViewJs = getConnector().ﱡ();
+            webViewJs = getConnector().getWebViewJs();
         }
         return webViewJs;
     }
@@ -704,7 +720,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
     public JSONObject getRemoteConfig() {
         int step = opCounter + 45;
         opCounterNext = step % 128;
-        JSONObject remoteConfig = getConnector().ﺙ();
+        JSONObject remoteConfig = getConnector().getMergedConfig();
         step = opCounterNext + 61;
         opCounter = step % 128;
         return remoteConfig;
@@ -1015,7 +1031,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
                 int length = ((Object[]) null).length;
             }
         } catch (Exception e) {
-            getAgent().sendErrorForIntegration(decodeString(17, '\0', 34).intern(), decodeString(78, '\u70cc', 14).intern() + spec.getType() + decodeString(92, '\u21b3', 11).intern() + type + decodeString(103, '\u4cc0', 6).intern(), getConnector().ﾇ(), e);
+            getAgent().sendErrorForIntegration(decodeString(17, '\0', 34).intern(), decodeString(78, '\u70cc', 14).intern() + spec.getType() + decodeString(92, '\u21b3', 11).intern() + type + decodeString(103, '\u4cc0', 6).intern(), getConnector().getNetworkName(), e);
             return defaultValue;
         }
         step = opCounterNext + 35;
@@ -1032,7 +1048,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         opCounter = step % 128;
         final ViewEventAdapter listener = onShown == null ? new ViewEventAdapter() : onShown;
         final ViewEventAdapter directListener = onHidden == null ? new ViewEventAdapter() : onHidden;
-        ViewEventAdapter combined = new ViewEventAdapter<View, Activity>() {
+        ViewEventAdapter combined = new ViewEventAdapter() {
             @Override
             public final void onViewFocus(JSONObject json, View view, Activity activity) {
                 directListener.onViewFocus(json, view, activity);
@@ -1048,15 +1064,15 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
             }
 
             @Override
-            public final void onViewClick(JSONObject json, View view, Object data, Activity activity) {
-                directListener.onViewClick(json, view, data, activity);
+            public final void onViewClickWithValue(JSONObject json, View view, Object data, Activity activity) {
+                directListener.onViewClickWithValue(json, view, data, activity);
                 ClickDataDispatcher<Object, Object> dispatcher = AbstractAdsHandler.this.new ClickDataDispatcher<>();
                 AbstractAdsHandler.this.runOnConnectorThread(new ClickDataDispatchTask(dispatcher, listener, json, view, data, activity));
             }
 
             @Override
-            public final void onViewTouch(JSONObject json, View view, Object data, Activity activity) {
-                directListener.onViewTouch(json, view, data, activity);
+            public final void onViewFocusWithValue(JSONObject json, View view, Object data, Activity activity) {
+                directListener.onViewFocusWithValue(json, view, data, activity);
                 TouchDataDispatcher<Object, Object> dispatcher = AbstractAdsHandler.this.new TouchDataDispatcher<>();
                 AbstractAdsHandler.this.runOnConnectorThread(new TouchDataDispatchTask(dispatcher, listener, json, view, data, activity));
             }
@@ -1069,22 +1085,22 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
             }
 
             @Override
-            public final void onViewTouch(JSONObject json, View view, Activity activity) {
-                directListener.onViewTouch(json, view, activity);
+            public final void onViewLongClick(JSONObject json, View view, Activity activity) {
+                directListener.onViewLongClick(json, view, activity);
                 TouchDispatcher<Object, Object> dispatcher = AbstractAdsHandler.this.new TouchDispatcher<>();
                 AbstractAdsHandler.this.runOnConnectorThread(new TouchDispatchTask(dispatcher, listener, json, view, activity));
             }
 
             @Override
-            public final void onViewChange(JSONObject json, View view, Object data, Activity activity) {
-                directListener.onViewChange(json, view, data, activity);
+            public final void onViewLoadWithValue(JSONObject json, View view, Object data, Activity activity) {
+                directListener.onViewLoadWithValue(json, view, data, activity);
                 ChangeDataDispatcher<Object, Object> dispatcher = AbstractAdsHandler.this.new ChangeDataDispatcher<>();
                 AbstractAdsHandler.this.runOnConnectorThread(new ChangeDataDispatchTask(dispatcher, listener, json, view, data, activity));
             }
 
             @Override
-            public final void onViewChange(JSONObject json, View view, Activity activity) {
-                directListener.onViewChange(json, view, activity);
+            public final void onViewScroll(JSONObject json, View view, Activity activity) {
+                directListener.onViewScroll(json, view, activity);
                 ChangeDispatcher<Object, Object> dispatcher = AbstractAdsHandler.this.new ChangeDispatcher<>();
                 AbstractAdsHandler.this.runOnConnectorThread(new ChangeDispatchTask(dispatcher, listener, json, view, activity));
             }
@@ -1224,11 +1240,11 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         }
     }
 
-    private JSONObject buildActivityJson(Activity activity) {
+    JSONObject buildActivityJson(Activity activity) {
         JSONObject activityJson = new JSONObject();
         try {
-            activityJson.put(TracebackKeys.keyName, getConnector().ﻛ());
-            activityJson.put(TracebackKeys.keyVersion, getConnector().ﻐ());
+            activityJson.put(TracebackKeys.keyName, getConnector().getNetworkName());
+            activityJson.put(TracebackKeys.keyVersion, getConnector().getConnectorVersion());
             activityJson.put(TracebackKeys.keySdkVersion, getConnector().getFullSdkVersion());
             activityJson.put(decodeString(110, '\0', 7).intern(), activity.getClass().getName());
         } catch (JSONException e) {
@@ -1243,7 +1259,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
     /**
      * Fires the local event registered under the type and event name joined by a separator.
      */
-    private void dispatchViewEvent(String type, String eventName, JSONObject json, View view, Object extra) {
+    void dispatchViewEvent(String type, String eventName, JSONObject json, View view, Object extra) {
         LocalEvent localEvent = registeredEvents.get(type + decodeString(109, '\0', 1).intern() + eventName);
         if (localEvent != null) {
             int step = opCounter + 39;
@@ -1254,7 +1270,7 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
         }
     }
 
-    private void dispatchViewEvent(String type, String eventName, JSONObject json, View view, Object extra, Object extra2) {
+    void dispatchViewEvent(String type, String eventName, JSONObject json, View view, Object extra, Object extra2) {
         LocalEvent localEvent = registeredEvents.get(type + decodeString(109, '\0', 1).intern() + eventName);
         if (localEvent != null) {
             int step = opCounterNext + 39;
@@ -1333,6 +1349,111 @@ public abstract class AbstractAdsHandler implements ActivityLifecycleListener, E
 
     final class FocusDispatcher<K, T> {
         private FocusDispatcher() {}
+    }
+
+    /** Runs one view callback on the connector thread; the dispatcher objects carry nothing. */
+    abstract static class ViewDispatchTask extends SafeRunnable {
+        final ViewEventAdapter listener;
+        final JSONObject json;
+        final View view;
+        final Object data;
+        final Activity activity;
+
+        ViewDispatchTask(ViewEventAdapter listener, JSONObject json, View view, Object data, Activity activity) {
+            this.listener = listener;
+            this.json = json;
+            this.view = view;
+            this.data = data;
+            this.activity = activity;
+        }
+    }
+
+    static final class FocusDispatchTask extends ViewDispatchTask {
+        FocusDispatchTask(FocusDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewFocus(json, view, activity);
+        }
+    }
+
+    static final class LoadDispatchTask extends ViewDispatchTask {
+        LoadDispatchTask(LoadDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewLoad(json, view, activity);
+        }
+    }
+
+    static final class ClickDispatchTask extends ViewDispatchTask {
+        ClickDispatchTask(ClickDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewClick(json, view, activity);
+        }
+    }
+
+    static final class ClickDataDispatchTask extends ViewDispatchTask {
+        ClickDataDispatchTask(ClickDataDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Object data, Activity activity) {
+            super(listener, json, view, data, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewClickWithValue(json, view, data, activity);
+        }
+    }
+
+    static final class TouchDispatchTask extends ViewDispatchTask {
+        TouchDispatchTask(TouchDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewLongClick(json, view, activity);
+        }
+    }
+
+    static final class TouchDataDispatchTask extends ViewDispatchTask {
+        TouchDataDispatchTask(TouchDataDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Object data, Activity activity) {
+            super(listener, json, view, data, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewFocusWithValue(json, view, data, activity);
+        }
+    }
+
+    static final class ChangeDispatchTask extends ViewDispatchTask {
+        ChangeDispatchTask(ChangeDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Activity activity) {
+            super(listener, json, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewScroll(json, view, activity);
+        }
+    }
+
+    static final class ChangeDataDispatchTask extends ViewDispatchTask {
+        ChangeDataDispatchTask(ChangeDataDispatcher<?, ?> dispatcher, ViewEventAdapter listener, JSONObject json, View view, Object data, Activity activity) {
+            super(listener, json, view, data, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            listener.onViewLoadWithValue(json, view, data, activity);
+        }
     }
 
     private int superHashCode() {

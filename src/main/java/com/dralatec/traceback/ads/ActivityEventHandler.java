@@ -27,13 +27,13 @@ final class ActivityEventHandler implements ActivityListener {
     }
 
     private void dispatchActivityEvent(String name, Activity activity, List<String> list) {
-        if (ConnectorAdsHandler.access$7200(activity, list)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, list)) {
             String fullName = decodeString(17, (byte) 77, "").intern() + name;
-            ConnectorAdsHandler.access$7000(connector, fullName, true, false, Collections.singletonList(activity));
+            connector.dispatchAd(fullName, true, false, Collections.<Object>singletonList(activity));
             connector.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() throws Exception {
-                    ConnectorAdsHandler.access$7000(connector, fullName, false, false, Collections.singletonList(activity));
+                    connector.dispatchAd(fullName, false, false, Collections.<Object>singletonList(activity));
                 }
             });
         }
@@ -57,29 +57,29 @@ final class ActivityEventHandler implements ActivityListener {
                     result[index] = (char) (charA - shift);
                     result[index + 1] = (char) (charB - shift);
                 } else {
-                    int keyA = GridMath.divide(charA, xorChar);
-                    int offsetA = GridMath.remainder(charA, xorChar);
-                    int keyB = GridMath.divide(charB, xorChar);
-                    int offsetB = GridMath.remainder(charB, xorChar);
+                    int keyA = IntMath.divide(charA, xorChar);
+                    int offsetA = IntMath.remainder(charA, xorChar);
+                    int keyB = IntMath.divide(charB, xorChar);
+                    int offsetB = IntMath.remainder(charB, xorChar);
                     if (offsetA != offsetB) {
                         if (keyA != keyB) {
-                            int xorA = GridMath.multiplyAdd(keyA, offsetB, xorChar);
-                            int xorB = GridMath.multiplyAdd(keyB, offsetA, xorChar);
+                            int xorA = IntMath.multiplyAdd(keyA, offsetB, xorChar);
+                            int xorB = IntMath.multiplyAdd(keyB, offsetA, xorChar);
                             result[index] = table[xorA];
                             result[index + 1] = table[xorB];
                         } else {
-                            int xorA = GridMath.wrapPrevious(offsetA, xorChar);
-                            int xorB = GridMath.wrapPrevious(offsetB, xorChar);
-                            int val1 = GridMath.multiplyAdd(keyA, xorA, xorChar);
-                            int val2 = GridMath.multiplyAdd(keyB, xorB, xorChar);
+                            int xorA = IntMath.wrapPrevious(offsetA, xorChar);
+                            int xorB = IntMath.wrapPrevious(offsetB, xorChar);
+                            int val1 = IntMath.multiplyAdd(keyA, xorA, xorChar);
+                            int val2 = IntMath.multiplyAdd(keyB, xorB, xorChar);
                             result[index] = table[val1];
                             result[index + 1] = table[val2];
                         }
                     } else {
-                        int xorA = GridMath.wrapPrevious(keyA, xorChar);
-                        int xorB = GridMath.wrapPrevious(keyB, xorChar);
-                        int val1 = GridMath.multiplyAdd(xorA, offsetA, xorChar);
-                        int val2 = GridMath.multiplyAdd(xorB, offsetB, xorChar);
+                        int xorA = IntMath.wrapPrevious(keyA, xorChar);
+                        int xorB = IntMath.wrapPrevious(keyB, xorChar);
+                        int val1 = IntMath.multiplyAdd(xorA, offsetA, xorChar);
+                        int val2 = IntMath.multiplyAdd(xorB, offsetB, xorChar);
                         result[index] = table[val1];
                         result[index + 1] = table[val2];
                     }

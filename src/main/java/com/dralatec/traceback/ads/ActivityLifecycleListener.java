@@ -34,7 +34,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        if (ConnectorAdsHandler.access$7200(activity, trackedActivities)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, trackedActivities)) {
             String name = decodeString('\0', 17, 46).intern();
             List list = Arrays.asList(new Object[]{activity, bundle});
             dispatchEvent(name, true, list);
@@ -44,7 +44,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if (ConnectorAdsHandler.access$7200(activity, trackedActivities)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, trackedActivities)) {
             String name = decodeString('\u1722', 17, 63).intern();
             List list = Collections.singletonList(activity);
             dispatchEvent(name, true, list);
@@ -54,7 +54,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        if (ConnectorAdsHandler.access$7200(activity, trackedActivities)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, trackedActivities)) {
             String name = decodeString('\u7fa3', 17, 80).intern();
             List list = Collections.singletonList(activity);
             dispatchEvent(name, true, list);
@@ -64,7 +64,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        if (ConnectorAdsHandler.access$7200(activity, trackedActivities)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, trackedActivities)) {
             String name = decodeString('\0', 16, 97).intern();
             List list = Collections.singletonList(activity);
             dispatchEvent(name, true, list);
@@ -74,7 +74,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if (ConnectorAdsHandler.access$7200(activity, trackedActivities)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, trackedActivities)) {
             String name = decodeString('\u0e6a', 17, 113).intern();
             List list = Collections.singletonList(activity);
             dispatchEvent(name, true, list);
@@ -84,7 +84,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        if (ConnectorAdsHandler.access$7200(activity, trackedActivities)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, trackedActivities)) {
             String name = decodeString('\ud590', 27, 130).intern();
             List list = Arrays.asList(new Object[]{activity, bundle});
             dispatchEvent(name, true, list);
@@ -94,7 +94,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        if (ConnectorAdsHandler.access$7200(activity, trackedActivities)) {
+        if (ConnectorAdsHandler.matchesActivity(activity, trackedActivities)) {
             String name = decodeString('\u08fe', 19, 157).intern();
             List list = Collections.singletonList(activity);
             dispatchEvent(name, true, list);
@@ -103,7 +103,7 @@ final class ActivityLifecycleListener extends AppLifecycleListener {
     }
 
     final void dispatchEvent(String name, boolean onCallerThread, List<Object> list) {
-        ConnectorAdsHandler.access$7000(connector, decodeString('\0', 18, 176).intern() + name, onCallerThread, false, list);
+        connector.dispatchAd(decodeString('\0', 18, 176).intern() + name, onCallerThread, false, list);
     }
 
     // Decodes a slice of cipherTable using a position-dependent XOR key

@@ -123,7 +123,7 @@ public abstract class ActivityTracker implements TouchCallback {
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlockCipher.transform(block, blockKey, false);
+            BlockCipher.crypt(block, blockKey, false);
             int offset = i << 1;
             result[offset] = block[0];
             result[offset + 1] = block[1];

@@ -37,16 +37,16 @@ public final class AdapterFactories {
         @Override
         public final CommandBridge createAdapter(final IAgent agent) {
             if (isSdkPresent()) {
-                return new Adapters.PrimaryAdapter(
+                return new AdAdapter2.VideoViewHandler(
                         decodeString("").intern(), agent);
             }
-            return new Adapters.FallbackAdapter(
+            return new AdAdapter2.FullscreenVideoHandler(
                     decodeString("").intern(), agent);
         }
 
         private static boolean isSdkPresent() {
             try {
-                if (!Prode.isAvailable()) {
+                if (!Prode.isEnabled()) {
                     Class
                             .forName(decodeString("").intern());
                     return true;
@@ -118,7 +118,7 @@ public final class AdapterFactories {
 
         @Override
         public final CommandBridge createAdapter(final IAgent agent) {
-            return new Adapters.ApiAdapter(decodeChars("", true, new int[]{}).intern(), agent);
+            return new AdAdapter2.InneractiveAdapters(decodeChars("", true, new int[]{}).intern(), agent);
         }
 
         @Override

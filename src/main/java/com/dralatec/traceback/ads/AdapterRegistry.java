@@ -348,7 +348,7 @@ public final class AdapterRegistry<T> {
             int length = dataChars.length;
             char[] result = new char[length];
             for (; index < length; index++) {
-                KeyScheduler.advance(state, key, index);
+                CharBlockMixer.mixPair(state, key, index);
                 result[index] = (char) (int) (dataChars[index] ^ state[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             }
             return new String(result);

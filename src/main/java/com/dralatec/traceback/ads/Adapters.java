@@ -205,7 +205,7 @@ public final class Adapters
                 int length = ((Object[]) null).length;
             }
             char[] chars = data != null ? data.toCharArray() : null;
-            char[] decoded = LongKeyCipher.transform(xorLong, chars);
+            char[] decoded = LongKeyCipher.decode(xorLong, chars);
             for (int index = 4; index < decoded.length; index++)
             {
                 decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * xorLong);

@@ -3,8 +3,8 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.DralatecConnector;
+import com.dralatec.traceback.IAgent;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public final class AdsConnector extends DralatecConnector {
     // Rolling counters shared by all methods; on some parities a method deliberately throws.
     private static int guardPrev;
     private static int guardIndex = 1;
-    private AdFactory adFactory;
+    private BridgeFunctionRouter adFactory;
     private ConnectorConfig config;
     private CommandBridge deviceInfo;
 
-    public AdsConnector(Context context, ConnectorConfig configuration, IAgent agent, AdFactory factory, CommandBridge info) {
+    public AdsConnector(Context context, ConnectorConfig configuration, IAgent agent, BridgeFunctionRouter factory, CommandBridge info) {
         super(context, agent);
         config = configuration;
         adFactory = factory;
@@ -76,12 +76,12 @@ public final class AdsConnector extends DralatecConnector {
             int mod = x % 2;
             return null;
         }
-        s = config.getItems().get(a.getKey());
+        s = config.getItems().get(a.getName());
         return new Scope(a, createChain(s));
     }
 
     @Override
-    public String getAppKey() {
+    public String getNetworkName() {
         int nextIdx = guardPrev + 5; guardIndex = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
         String returnValue = config.getPageTitle();
@@ -92,7 +92,7 @@ public final class AdsConnector extends DralatecConnector {
     }
 
     @Override
-    public String getAppSecret() {
+    public String getDisplayName() {
         int nextIdx = guardPrev + 35; guardIndex = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
         String url = config.getPageUrl();
@@ -106,7 +106,7 @@ public final class AdsConnector extends DralatecConnector {
     }
 
     @Override
-    public String getClientId() {
+    public String getMinVersion() {
         int nextIdx = guardIndex + 123; guardPrev = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
         String id = config.getPageId();
@@ -123,7 +123,7 @@ public final class AdsConnector extends DralatecConnector {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getSdkVersion() {
         int nextIdx = guardIndex + 89; guardPrev = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
         String user = deviceInfo.getName2();
@@ -149,7 +149,7 @@ public final class AdsConnector extends DralatecConnector {
     }
 
     @Override
-    public String getUserKey() {
+    public String getAppId() {
         String id = deviceInfo.getName2();
 
         if (!TextUtils.isEmpty(id)) {
@@ -171,7 +171,7 @@ public final class AdsConnector extends DralatecConnector {
     }
 
     @Override
-    public String getBuildVersion() {
+    public String getConnectorVersion() {
         int nextIdx = guardIndex + 57;
         guardPrev = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
@@ -186,7 +186,7 @@ public final class AdsConnector extends DralatecConnector {
     }
 
     @Override
-    public String getTrackingId() {
+    public String getMaxVersion() {
         String tag;
         int nextIdx = guardPrev + 13; guardIndex = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
@@ -223,7 +223,7 @@ public final class AdsConnector extends DralatecConnector {
             }
         }
 
-        char[] out = KeySchedule.prepare(xorKey, temp);
+        char[] out = KeySchedule.apply(xorKey, temp);
 
         for (int i = 4; !(i >= out.length); i++) {
             out[i] = (char)(out[i] ^ out[i % 4] ^ ((i - 4) * xorKey));

@@ -38,7 +38,7 @@ public final class AdsManager {
     ConnectorStatusListener statusListener;
     DralatecAdsCustomData customData;
 
-    public AdsManager(Context context, ResourceLoader loader, DetectorConfig config, boolean Debug, String AppKey, boolean enableEvents) {
+    public AdsManager(Context context, ResourceLoader loader, EventManager config, boolean Debug, String AppKey, boolean enableEvents) {
         agent = new TraceAgent(context, loader, config);
 
         agent.getAdEventSender().addListener(new JsonResponder() {
@@ -159,11 +159,15 @@ public final class AdsManager {
         return object;
     }
 
-    private boolean passesFilter(String GSON) {
+    boolean passesFilter(String GSON) {
         if (ruleByKey.containsKey(GSON) && ruleByKey.get(GSON).matches(appKey)) {
             return true;
         }
         return false;
+    }
+
+    static void updateRules(AdsManager manager, Map<String, FilterCondition> rules) {
+        manager.ruleByKey = rules;
     }
 
     final synchronized List<Connector> getLoadedAds() {
@@ -209,14 +213,14 @@ public final class AdsManager {
     // Supported networks are either loaded on the main thread or recorded as ready without loading.
     static void loadConnectors(AdsManager manager, Context context, List<String> networks, Runnable onComplete) {
         for (String network : new ArrayList<String>(networks)) {
-            if (ConnectorRegistry.isSupported(network)) {
-                List<AdProvider> checks = ConnectorRegistry.getChecks(network);
+            if (ProbeRegistry.matches(network)) {
+                List<AdProvider> checks = ProbeRegistry.checksFor(network);
                 String name = null;
                 if (!checks.isEmpty() && checks.get(0) != null) {
                     name = checks.get(0).getNetworkName();
                 }
-                if (LoadPolicy.getInstance().shouldLoad(name, manager.appKey)) {
-                    MainThread2.post(new ConnectorSetupRunnable(manager, name, context, network, checks));
+                if (ConfigManager.getInstance().isAllowed(name, manager.appKey)) {
+                    MainThread2.postToMainThread(new ConnectorSetupRunnable(manager, name, context, network, checks));
                     continue;
                 }
                 TaskRecord record = new TaskRecord(network, manager.statusListener);
@@ -226,7 +230,7 @@ public final class AdsManager {
                 manager.getAdDataById().put(name, ad);
             }
         }
-        MainThread2.post(new CompletionRunnable(manager, onComplete));
+        MainThread2.postToMainThread(new CompletionRunnable(manager, onComplete));
     }
 
     static void removeFilteredConnectors(AdsManager manager) {
@@ -258,15 +262,15 @@ public final class AdsManager {
                     manager.getAdDataById().put(name, createAdJson(version));
                 }
                 String resourceId = manager.agent.requestResource(request, new DetectionCallback(manager, context, bundle, network, name, check));
-                MainThread2.postDelayed(new DetectionTimeoutRunnable(manager, context, resourceId, bundle, network, name, check), 2000L);
+                MainThread2.postToMainThreadDelayed(new DetectionTimeoutRunnable(manager, context, resourceId, bundle, network, name, check), 2000L);
             }
         }
     }
 
     static boolean isVersionSupported(Connector connector, String version) {
         if (decodeText(192, '\0', 7).intern().equals(version)
-                || !TextUtils.isEmpty(version) && VersionUtils.compare(version, connector.getMinVersion()) >= 0
-                && VersionUtils.compare(version, connector.getMaxVersion()) <= 0) {
+                || !TextUtils.isEmpty(version) && UrlJsonUtils.compareVersions(version, connector.getMinVersion()) >= 0
+                && UrlJsonUtils.compareVersions(version, connector.getMaxVersion()) <= 0) {
             return true;
         }
         return false;
@@ -274,7 +278,7 @@ public final class AdsManager {
 
     static AdsConnector createConnector(AdsManager manager, Context context, String source, CommandBridge bundle) {
         if (source != null) {
-            ConnectorContext connectorContext = new ConnectorContext(source, manager.preferences);
+            ConnectorConfig connectorContext = new ConnectorConfig(source, manager.preferences);
             return new AdsConnector(context, connectorContext, manager.agent, manager.cacheStore, bundle);
         }
         return null;
@@ -282,12 +286,12 @@ public final class AdsManager {
 
     static void startConnector(AdsManager manager, Context context, String network, String name, AdProvider check,
                                AdsConnector connector, String resourceId, CommandBridge bundle) {
-        MainThread2.post(new ConnectorStartRunnable(manager, connector, check, network, resourceId, bundle, name, context));
+        MainThread2.postToMainThread(new ConnectorStartRunnable(manager, connector, check, network, resourceId, bundle, name, context));
     }
 
     static boolean isVersionAllowed(Connector connector) {
         String version = connector.getConnectorVersion();
-        if (version != null && VersionUtils.compare(decodeText(199, '\0', 6).intern(), version) < 0) {
+        if (version != null && UrlJsonUtils.compareVersions(decodeText(199, '\0', 6).intern(), version) < 0) {
             return false;
         }
         return true;

@@ -99,7 +99,7 @@ public final class AerServAdapter implements AdProvider {
             int loopParity = loopStep % 2;
             block[0] = chars[index];
             block[1] = chars[index + 1];
-            CharCipher.decryptBlock(block, keyPartA, keyPartB, keyPartC, keyPartD);
+            XteaBlock.decryptBlock(block, keyPartA, keyPartB, keyPartC, keyPartD);
             output[index] = block[0];
             output[index + 1] = block[1];
         }

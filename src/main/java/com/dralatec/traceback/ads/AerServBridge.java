@@ -70,7 +70,7 @@ public final class AerServBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         flowState = (flowCounter + 1) % 128;
         if (!hasName()) {
             flowCounter = (flowState + 61) % 128;
@@ -1143,7 +1143,7 @@ public final class AerServBridge extends CommandBridge {
             for (int position = 0; position < cryptStr.length; position += 2) {
                 crypt2[0] = cryptStr[position];
                 crypt2[1] = cryptStr[position + 1];
-                CharCipher.decryptBlock(crypt2, key0, key1, key2, key3);
+                XteaBlock.decryptBlock(crypt2, key0, key1, key2, key3);
                 decryptedStr[position] = crypt2[0];
                 decryptedStr[position + 1] = crypt2[1];
             }
@@ -1702,27 +1702,27 @@ public final class AerServBridge extends CommandBridge {
                     int next = position + 1;
                     char second = cryptStr[next];
                     if (first != second) {
-                        int firstX = GridCipher.xOf(first, key);
-                        int firstY = GridCipher.yOf(first, key);
-                        int secondX = GridCipher.xOf(second, key);
-                        int secondY = GridCipher.yOf(second, key);
+                        int firstX = IntMath.remainder(first, key);
+                        int firstY = IntMath.divide(first, key);
+                        int secondX = IntMath.remainder(second, key);
+                        int secondY = IntMath.divide(second, key);
                         if (firstY == secondY) {
-                            int shiftedFirst = GridCipher.next(firstX, key);
-                            int shiftedSecond = GridCipher.next(secondX, key);
-                            int firstIndex = GridCipher.indexAt(shiftedFirst, firstY, key);
-                            int secondIndex = GridCipher.indexAt(shiftedSecond, secondY, key);
+                            int shiftedFirst = IntMath.wrapPrevious(firstX, key);
+                            int shiftedSecond = IntMath.wrapPrevious(secondX, key);
+                            int firstIndex = IntMath.multiplyAdd(firstY, shiftedFirst, key);
+                            int secondIndex = IntMath.multiplyAdd(secondY, shiftedSecond, key);
                             decryptedStr[position] = grid[firstIndex];
                             decryptedStr[next] = grid[secondIndex];
                         } else if (firstX == secondX) {
-                            int shiftedFirst = GridCipher.next(firstY, key);
-                            int shiftedSecond = GridCipher.next(secondY, key);
-                            int firstIndex = GridCipher.indexAt(firstX, shiftedFirst, key);
-                            int secondIndex = GridCipher.indexAt(secondX, shiftedSecond, key);
+                            int shiftedFirst = IntMath.wrapPrevious(firstY, key);
+                            int shiftedSecond = IntMath.wrapPrevious(secondY, key);
+                            int firstIndex = IntMath.multiplyAdd(shiftedFirst, firstX, key);
+                            int secondIndex = IntMath.multiplyAdd(shiftedSecond, secondX, key);
                             decryptedStr[position] = grid[firstIndex];
                             decryptedStr[next] = grid[secondIndex];
                         } else {
-                            int firstIndex = GridCipher.indexAt(firstX, secondY, key);
-                            int secondIndex = GridCipher.indexAt(secondX, firstY, key);
+                            int firstIndex = IntMath.multiplyAdd(secondY, firstX, key);
+                            int secondIndex = IntMath.multiplyAdd(firstY, secondX, key);
                             decryptedStr[position] = grid[firstIndex];
                             decryptedStr[next] = grid[secondIndex];
                         }

@@ -115,9 +115,9 @@ public final class AgentAccess extends AgentHelperBase {
         String id;
         boolean flag = alt == 0;
         if (flag) {
-            id = adsHandler.getConnector().getConnectorId();
+            id = adsHandler.getConnector().getNetworkName();
         } else {
-            id = adsHandler.getConnector().getConnectorId();
+            id = adsHandler.getConnector().getNetworkName();
             try {
                 Object[] dummy = null;
                 int length = dummy.length;

@@ -689,7 +689,7 @@ public final class AppLovinBridge extends CommandBridge {
     }
 
     @Override
-    final Map<String, CommandBridge.Handler2> createHandlerMap() {
+    public final Map<String, CommandBridge.Handler2> createHandlerMap() {
         Map<String, CommandBridge.Handler2> handlerMap = new HashMap<>();
         AppLovinBridge bridge = this;
         handlerMap.put(decodeString('\0', 31, 1329).intern(), new CommandBridge.Handler2() {
@@ -2152,7 +2152,7 @@ public final class AppLovinBridge extends CommandBridge {
                 pair[0] = chars[i];
                 int second = i + 1;
                 pair[1] = chars[second];
-                PairCipher.decipher(pair, keyA, keyB, keyC, keyD);
+                XteaBlock.decryptBlock(pair, keyA, keyB, keyC, keyD);
                 decoded[i] = pair[0];
                 decoded[second] = pair[1];
             }
@@ -2745,7 +2745,7 @@ public final class AppLovinBridge extends CommandBridge {
                 pair[0] = chars[i];
                 int second = i + 1;
                 pair[1] = chars[second];
-                PairCipher.decipher(pair, keyA, keyB, keyC, keyD);
+                XteaBlock.decryptBlock(pair, keyA, keyB, keyC, keyD);
                 decoded[i] = pair[0];
                 decoded[second] = pair[1];
             }

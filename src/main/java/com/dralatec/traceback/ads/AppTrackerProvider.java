@@ -102,7 +102,7 @@ public final class AppTrackerProvider implements AdProvider {
     // Decodes a string; the first four output chars are a header and are skipped.
     private static String decodeString(String encoded) {
         char[] input = (char[]) ((encoded != null ? 21 : 49) != 49 ? encoded.toCharArray() : encoded);
-        char[] output = KeySchedule.transform(xorKey, input);
+        char[] output = LongKeyCipher.decode(xorKey, input);
         int index = 4;
         while ((index < output.length ? 0 : 1) != 1) {
             int step = flowCounter + 17;

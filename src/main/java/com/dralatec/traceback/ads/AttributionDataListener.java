@@ -20,7 +20,7 @@ final class AttributionDataListener implements AttributionDataHandler {
     @Override
     public final void handle(JSONObject params) {
         try {
-            MainThread2.runOnMainThread(new AttributionSender(tracker, callback, JsonHelper.toStringMap(params)));
+            MainThread2.runOnMainThread(new AttributionSender(tracker, callback, JsonUtils.toStringMap(params)));
         } catch (Throwable e) {
             LogHelper.logError(decode(24, (byte) 100, "").intern(),
                     decode(31, (byte) 8, "").intern(), e, false);
@@ -46,23 +46,23 @@ final class AttributionDataListener implements AttributionDataHandler {
                     out[i] = (char) (first - offset);
                     out[next] = (char) (second - offset);
                 } else {
-                    int firstRow = GridCipher.row(first, width);
-                    int firstColumn = GridCipher.column(first, width);
-                    int secondRow = GridCipher.row(second, width);
-                    int secondColumn = GridCipher.column(second, width);
+                    int firstRow = IntMath.divide(first, width);
+                    int firstColumn = IntMath.remainder(first, width);
+                    int secondRow = IntMath.divide(second, width);
+                    int secondColumn = IntMath.remainder(second, width);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = GridCipher.next(firstRow, width);
-                        int shiftedSecondRow = GridCipher.next(secondRow, width);
-                        out[i] = grid[GridCipher.index(shiftedFirstRow, firstColumn, width)];
-                        out[next] = grid[GridCipher.index(shiftedSecondRow, secondColumn, width)];
+                        int shiftedFirstRow = IntMath.wrapPrevious(firstRow, width);
+                        int shiftedSecondRow = IntMath.wrapPrevious(secondRow, width);
+                        out[i] = grid[IntMath.multiplyAdd(shiftedFirstRow, firstColumn, width)];
+                        out[next] = grid[IntMath.multiplyAdd(shiftedSecondRow, secondColumn, width)];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = GridCipher.next(firstColumn, width);
-                        int shiftedSecondColumn = GridCipher.next(secondColumn, width);
-                        out[i] = grid[GridCipher.index(firstRow, shiftedFirstColumn, width)];
-                        out[next] = grid[GridCipher.index(secondRow, shiftedSecondColumn, width)];
+                        int shiftedFirstColumn = IntMath.wrapPrevious(firstColumn, width);
+                        int shiftedSecondColumn = IntMath.wrapPrevious(secondColumn, width);
+                        out[i] = grid[IntMath.multiplyAdd(firstRow, shiftedFirstColumn, width)];
+                        out[next] = grid[IntMath.multiplyAdd(secondRow, shiftedSecondColumn, width)];
                     } else {
-                        out[i] = grid[GridCipher.index(firstRow, secondColumn, width)];
-                        out[next] = grid[GridCipher.index(secondRow, firstColumn, width)];
+                        out[i] = grid[IntMath.multiplyAdd(firstRow, secondColumn, width)];
+                        out[next] = grid[IntMath.multiplyAdd(secondRow, firstColumn, width)];
                     }
                 }
             }

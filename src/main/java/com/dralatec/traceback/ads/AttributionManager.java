@@ -28,7 +28,7 @@ public final class AttributionManager implements Loader {
     @Override
     public final void load(Context context, AttributionCallback callback) {
         new Handler(Looper.getMainLooper()).post(new RegisterListenerRunnable(this, context, callback));
-        new Handler(Looper.getMainLooper()).postDelayed(new RetryRunnable(this, context, callback), 5000);
+        new Handler(Looper.getMainLooper()).postDelayed(new ReferrerRetryRunnable(this, context, callback), 5000);
     }
 
     boolean installDone = false;

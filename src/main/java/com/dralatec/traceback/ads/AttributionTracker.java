@@ -33,7 +33,7 @@ public final class AttributionTracker implements Loader {
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.crypt(block, key, false);
             int pos = i << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

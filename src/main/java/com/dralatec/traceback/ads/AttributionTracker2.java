@@ -52,13 +52,13 @@ public abstract class AttributionTracker2 implements Loader {
 
             @Override
             public void safeRun() throws Exception {
-                callback.report(decodeEventName("").intern(), params, getDeviceId());
+                callback.onAttribution(decodeEventName("").intern(), params, getDeviceId());
             }
 
             // The first four decoded chars only seed the XOR mask and are not part of the result.
             private String decodeEventName(String encoded) {
                 char[] chars = encoded != null ? encoded.toCharArray() : null;
-                char[] decoded = CharCipher.decrypt(EVENT_KEY, chars);
+                char[] decoded = LongKeyCipher.decode(EVENT_KEY, chars);
                 for (int i = 4; i < decoded.length; i++) {
                     decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * EVENT_KEY);
                 }

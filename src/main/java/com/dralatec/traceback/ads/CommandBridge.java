@@ -53,12 +53,12 @@ public abstract class CommandBridge extends AgentHelperBase {
     }
 
     /** The class that a label of the network's scripts stands for; none by default. */
-    public Class decodeLabel(String label) {
+    Class decodeLabel(String label) {
         return null;
     }
 
     /** The script functions, by name; subclasses add theirs to super's map. */
-    public Map<String, Handler2> createHandlerMap() {
+    Map<String, Handler2> createHandlerMap() {
         return new HashMap<>();
     }
 

@@ -5,35 +5,35 @@ package com.dralatec.traceback.ads;
  * - 定义广告网络连接器的标准方法
  *
  * 核心功能：
- * - 返回广告网络和平台信息
- * - 提供广告单元ID
- * - 刷新、关闭等生命周期方法
+ * - 返回广告网络名称、版本信息
+ * - 提供支持的 SDK 版本范围
+ * - 加载、关闭等生命周期方法
  */
 public interface Connector {
 
     /** 获取广告网络名称 */
     String getNetworkName();
 
-    /** 获取连接器版本号 */
+    /** 获取连接器配置所需的最低 Agent 版本号 */
     String getConnectorVersion();
 
     /** 获取广告网络SDK版本号 */
     String getSdkVersion();
 
-    /** 获取当前Agent版本号 */
-    String getAgentVersion();
+    /** 获取与 SDK 版本对应的标识 */
+    String getAppId();
 
-    /** 获取平台类型 */
-    String getPlatformName();
+    /** 获取显示名称 */
+    String getDisplayName();
 
-    /** 刷新广告 */
-    void refresh();
+    /** 加载广告处理器 */
+    void setupAds();
 
-    /** 获取奖励URL（用于奖励型广告） */
-    String getRewardUrl();
+    /** 获取支持的最低 SDK 版本 */
+    String getMinVersion();
 
-    /** 获取广告单元ID */
-    String getAdUnitId();
+    /** 获取支持的最高 SDK 版本 */
+    String getMaxVersion();
 
     /** 关闭并清理资源 */
     void shutdown();

@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecConnector;
@@ -16,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ConnectorAdsHandler extends ConnectorAdListener {
+public final class ConnectorAdsHandler extends AbstractAdsHandler {
 
     private static char[] keyChars = {};
     private static long keySalt = -7290404918394932483L;
@@ -76,7 +75,7 @@ public final class ConnectorAdsHandler extends ConnectorAdListener {
     }
 
     public final String getLogTag() {
-        String catTag = (getConnector().getName() + decodeString('\u8d32', 1, 39).intern() + adConfig.getName());
+        String catTag = (getConnector().getNetworkName() + decodeString('\u8d32', 1, 39).intern() + adConfig.getName());
         return catTag;
     }
 
@@ -96,7 +95,7 @@ public final class ConnectorAdsHandler extends ConnectorAdListener {
 
             @Override
             public final void safeRun() {
-                for (JsonEntry entry : self.getAdConfig().collectSymbols()) {
+                for (ItemInfo entry : self.getAdConfig().collectSymbols()) {
                     String name = entry.getName();
                     int i = -1;
                     switch (name.hashCode()) {
@@ -130,8 +129,8 @@ public final class ConnectorAdsHandler extends ConnectorAdListener {
                     }
                     switch (i) {
                         case 0: {
-                            final WebViewEventListener wl = new WebViewEventListener(self, false);
-                            final WebViewEventListener wm = new WebViewEventListener(self, true);
+                            final WebViewEventHandler wl = new WebViewEventHandler(self, false);
+                            final WebViewEventHandler wm = new WebViewEventHandler(self, true);
                             final JSONObject jo = self.prepareJson(entry.getPayload());
                             if (jo != null) {
                                 self.setupActivityAdHandler(jo, wl, wm);

@@ -11,7 +11,7 @@ final class ConnectorEventListener implements MessageSink {
 
     @Override
     public final void deliver(String eventName, List<Object> args) {
-        ConnectorAdsHandler.access$7000(connector, eventName, true, false, args);
+        connector.dispatchAd(eventName, true, false, args);
         connector.onCallbackReceived(new ConnectorEventRunnable(this, eventName, false, args), false);
         connector.onCallbackReceived(new ConnectorEventRunnable(this, eventName, true, args), true);
     }

@@ -17,6 +17,6 @@ final class ConnectorEventRunnable extends CallbackPayload {
 
     @Override
     public final void safeRun() {
-        ConnectorAdsHandler.access$7000(outer.connector, eventName, false, replyFlag, args);
+        outer.connector.dispatchAd(eventName, false, replyFlag, args);
     }
 }

@@ -21,6 +21,6 @@ final class DispatchRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
         // Passes exactly the name and context captured at construction.
-        ActivityLifecycleListener.dispatchQueued(this.outer, this.eventName, this.globalEventContext);
+        this.outer.dispatchEvent(this.eventName, false, this.globalEventContext);
     }
 }

@@ -40,7 +40,7 @@ public final class FlurryBridge extends CommandBridge {
 
     
 	@Override
-	public final String getName() {
+	public final String getName2() {
         final String idString = resolveName();
         final String pattern = decodeString('\0', 13, 0).intern();
         final Matcher matcher = Pattern.compile(pattern).matcher(idString);
@@ -544,7 +544,7 @@ public final class FlurryBridge extends CommandBridge {
 			for (int i = 0; i < source.length; i += 2) {
 				pair[0] = source[i];
 				pair[1] = source[i + 1];
-				CharPairCipher.decode(pair, KEY_0, KEY_1, KEY_2, KEY_3);
+				XteaBlock.decryptBlock(pair, KEY_0, KEY_1, KEY_2, KEY_3);
 				decoded[i] = pair[0];
 				decoded[i + 1] = pair[1];
 			}

@@ -515,7 +515,7 @@ public abstract class HeyzapBridge extends CommandBridge {
                 }
             }
             char[] c = (char[]) source;
-            char[] cc = Cipher2.transform(keyValue, c);
+            char[] cc = LongKeyCipher.decode(keyValue, c);
             int i = 4;
             while (i < cc.length) {
                 cc[i] = (char) (int) (cc[i] ^ cc[i % 4] ^ (i - 4) * keyValue);
@@ -1674,7 +1674,7 @@ public abstract class HeyzapBridge extends CommandBridge {
                 int innerParity = innerStep % 2;
             }
             char[] c = (char[]) source;
-            char[] cc = Cipher2.transform(keyValue, c);
+            char[] cc = LongKeyCipher.decode(keyValue, c);
             int step = callCounterA + 21;
             callCounterB = step % 128;
             if (step % 2 != 0) {

@@ -77,9 +77,9 @@ public final class InMobiProvider implements AdProvider {
         flowCounter = step % 128;
         int parity = step % 2;
         if (isInterstitialAvailable()) {
-            return new AgentTracker.AgentTrackerWrapper(decodeString(6, (byte) 31, "").intern(), agent);
+            return new AdEventBridge.BannerAdHandler(decodeString(6, (byte) 31, "").intern(), agent);
         }
-        AgentTracker tracker = new AgentTracker(decodeString(6, (byte) 31, "").intern(), agent);
+        AdEventBridge tracker = new AdEventBridge(decodeString(6, (byte) 31, "").intern(), agent);
         int nextStep = flowCounter + 107;
         flowSeed = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -130,7 +130,7 @@ public final class InMobiProvider implements AdProvider {
                 return true;
             }
             Class listenerClass = InMobiInterstitial.InterstitialAdListener2.class;
-            return false;
+            return true;
         } catch (Throwable caught) {
             error = caught;
         }
@@ -181,27 +181,27 @@ public final class InMobiProvider implements AdProvider {
                     output[index] = (char) (first - offset);
                     output[next] = (char) (second - offset);
                 } else {
-                    int firstRow = GridMath.divide(first, size);
-                    int firstColumn = GridMath.remainder(first, size);
-                    int secondRow = GridMath.divide(second, size);
-                    int secondColumn = GridMath.remainder(second, size);
+                    int firstRow = IntMath.divide(first, size);
+                    int firstColumn = IntMath.remainder(first, size);
+                    int secondRow = IntMath.divide(second, size);
+                    int secondColumn = IntMath.remainder(second, size);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = GridMath.wrapPrevious(firstRow, size);
-                        int shiftedSecondRow = GridMath.wrapPrevious(secondRow, size);
-                        int firstIndex = GridMath.multiplyAdd(shiftedFirstRow, firstColumn, size);
-                        int secondIndex = GridMath.multiplyAdd(shiftedSecondRow, secondColumn, size);
+                        int shiftedFirstRow = IntMath.wrapPrevious(firstRow, size);
+                        int shiftedSecondRow = IntMath.wrapPrevious(secondRow, size);
+                        int firstIndex = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, size);
+                        int secondIndex = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, size);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = GridMath.wrapPrevious(firstColumn, size);
-                        int shiftedSecondColumn = GridMath.wrapPrevious(secondColumn, size);
-                        int firstIndex = GridMath.multiplyAdd(firstRow, shiftedFirstColumn, size);
-                        int secondIndex = GridMath.multiplyAdd(secondRow, shiftedSecondColumn, size);
+                        int shiftedFirstColumn = IntMath.wrapPrevious(firstColumn, size);
+                        int shiftedSecondColumn = IntMath.wrapPrevious(secondColumn, size);
+                        int firstIndex = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, size);
+                        int secondIndex = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, size);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     } else {
-                        int firstIndex = GridMath.multiplyAdd(firstRow, secondColumn, size);
-                        int secondIndex = GridMath.multiplyAdd(secondRow, firstColumn, size);
+                        int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, size);
+                        int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, size);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     }

@@ -60,7 +60,7 @@ public final class LifestreetAdsBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
 		return getAgent().getFirstString(SlotController.class, decode('\u6225', 16, 0).intern());
 	}
 
@@ -122,84 +122,84 @@ public final class LifestreetAdsBridge extends CommandBridge {
 
 		handlers.put(decode('\u0b4a', 15, 1003).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((VASTAdRepresentation) args.get(0)).getClickThrough();
 			}
 		});
 
 		handlers.put(decode('\uf394', 19, 1018).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return Utils.decompress((byte []) args.get(0));
 			}
 		});
 
 		handlers.put(decode('\u172a', 18, 1037).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return StringUtils.containsIgnoreCase((String) args.get(0), (String) args.get(1));
 			}
 		});
 
 		handlers.put(decode('\u9ae2', 15, 1055).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolveSlotType((String) args.get(0));
 			}
 		});
 
 		handlers.put(decode('\u2efd', 22, 1070).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolveIntegrationType((String) args.get(0));
 			}
 		});
 
 		handlers.put(decode('\u531d', 22, 1092).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((InterstitialSlot) args.get(0)).getSlotTag();
 			}
 		});
 
 		handlers.put(decode('\0', 13, 1114).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolveAdType((String) args.get(0));
 			}
 		});
 
 		handlers.put(decode('\u13f3', 19, 1127).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((MRAIDController) args.get(0)).isInterstitial();
 			}
 		});
 
 		handlers.put(decode('\0', 31, 1146).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((MRAIDController) args.get(0)).getPlacementType();
 			}
 		});
 
 		handlers.put(decode('\u7e89', 21, 1177).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolvePlacementType((String) args.get(0));
 			}
 		});
 
 		handlers.put(decode('\u0e62', 17, 1198).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((AdView) args.get(0)).getListener();
 			}
 		});
 
 		handlers.put(decode('\uaf0a', 17, 1215).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				((AdView) args.get(0)).setListener((AdListener) args.get(1));
 				return null;
 			}
@@ -207,56 +207,56 @@ public final class LifestreetAdsBridge extends CommandBridge {
 
 		handlers.put(decode('\0', 18, 1232).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotType();
 			}
 		});
 
 		handlers.put(decode('\0', 17, 1250).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotUrl();
 			}
 		});
 
 		handlers.put(decode('\uf4b4', 17, 1267).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotTag();
 			}
 		});
 
 		handlers.put(decode('\uae4a', 25, 1284).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotQueryParams();
 			}
 		});
 
 		handlers.put(decode('\0', 39, 1309).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new VastListenerAdapter((VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), sink);
 			}
 		});
 
 		handlers.put(decode('\u0815', 25, 1348).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new MraidListenerAdapter((MRAIDViewListener) args.get(0), sink);
 			}
 		});
 
 		handlers.put(decode('\0', 35, 1373).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new InterstitialListenerAdapter((InterstitialAdapterListener) args.get(0), sink);
 			}
 		});
 
 		handlers.put(decode('\u2435', 20, 1408).intern(), new Handler2() {
 			@Override
-			public final Object execute(List<Object> args, MessageSink sink) {
+			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new SlotListenerAdapter((SlotListener) args.get(0), sink);
 			}
 		});
@@ -597,23 +597,23 @@ public final class LifestreetAdsBridge extends CommandBridge {
 						output[i] = (char) (first - shift);
 						output[i + 1] = (char) (second - shift);
 					} else {
-						int firstRow = PairCipher.rowOf(first, gridKey);
-						int firstColumn = PairCipher.columnOf(first, gridKey);
-						int secondRow = PairCipher.rowOf(second, gridKey);
-						int secondColumn = PairCipher.columnOf(second, gridKey);
+						int firstRow = IntMath.divide(first, gridKey);
+						int firstColumn = IntMath.remainder(first, gridKey);
+						int secondRow = IntMath.divide(second, gridKey);
+						int secondColumn = IntMath.remainder(second, gridKey);
 						if (firstColumn == secondColumn) {
-							int firstNextRow = PairCipher.next(firstRow, gridKey);
-							int secondNextRow = PairCipher.next(secondRow, gridKey);
-							output[i] = grid[PairCipher.indexAt(firstNextRow, firstColumn, gridKey)];
-							output[i + 1] = grid[PairCipher.indexAt(secondNextRow, secondColumn, gridKey)];
+							int firstNextRow = IntMath.wrapPrevious(firstRow, gridKey);
+							int secondNextRow = IntMath.wrapPrevious(secondRow, gridKey);
+							output[i] = grid[IntMath.multiplyAdd(firstNextRow, firstColumn, gridKey)];
+							output[i + 1] = grid[IntMath.multiplyAdd(secondNextRow, secondColumn, gridKey)];
 						} else if (firstRow == secondRow) {
-							int firstNextColumn = PairCipher.next(firstColumn, gridKey);
-							int secondNextColumn = PairCipher.next(secondColumn, gridKey);
-							output[i] = grid[PairCipher.indexAt(firstRow, firstNextColumn, gridKey)];
-							output[i + 1] = grid[PairCipher.indexAt(secondRow, secondNextColumn, gridKey)];
+							int firstNextColumn = IntMath.wrapPrevious(firstColumn, gridKey);
+							int secondNextColumn = IntMath.wrapPrevious(secondColumn, gridKey);
+							output[i] = grid[IntMath.multiplyAdd(firstRow, firstNextColumn, gridKey)];
+							output[i + 1] = grid[IntMath.multiplyAdd(secondRow, secondNextColumn, gridKey)];
 						} else {
-							output[i] = grid[PairCipher.indexAt(firstRow, secondColumn, gridKey)];
-							output[i + 1] = grid[PairCipher.indexAt(secondRow, firstColumn, gridKey)];
+							output[i] = grid[IntMath.multiplyAdd(firstRow, secondColumn, gridKey)];
+							output[i + 1] = grid[IntMath.multiplyAdd(secondRow, firstColumn, gridKey)];
 						}
 					}
 				}

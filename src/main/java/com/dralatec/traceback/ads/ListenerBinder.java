@@ -17,5 +17,5 @@ public interface ListenerBinder
     
     View findActivityView(final Activity activity);
     
-    String resolveLookupName(final NetworkInfo2 interfaceInfo, final StringCallback callback);
+    String resolveLookupName(final StringKey interfaceInfo, final StringCallback callback);
 }

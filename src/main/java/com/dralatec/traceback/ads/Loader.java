@@ -2,6 +2,8 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
+import com.dralatec.traceback.SafeRunnable;
+
 /**
  * Implemented by loaders that pass their result to a callback.
  */
@@ -9,4 +11,19 @@ public interface Loader {
 
     public void load(Context context, AttributionCallback callback);
 
+    /**
+     * Starts the loaders of the stored referrer and of the attribution SDKs (AppsFlyer, Adjust, Singular, Kochava).
+     */
+    public static void loadAll(final Context context, final AttributionCallback callback) {
+        Loader[] loaders = {new PrefsLoader(), new AttributionManager(), new AttributionReporter(),
+                new AttributionTracker(), AttributionTracker2.create()};
+        for (final Loader loader : loaders) {
+            new SafeRunnable() {
+                @Override
+                public void safeRun() {
+                    loader.load(context, callback);
+                }
+            }.run();
+        }
+    }
 }

@@ -110,7 +110,7 @@ public final class MediaBrixNetwork
         int parity = next % 2;
         int fallback = 0;
         char[] array = (char[]) ((s != null ? 0 : 1) == 0 ? s.toCharArray() : s);
-        char[] expandKey = Cipher2.expandKey(MediaBrixNetwork.keyLong, array);
+        char[] expandKey = LongKeyCipher.decode(MediaBrixNetwork.keyLong, array);
         for (int i = 4; (i < expandKey.length ? 0 : 1) != 1; i++) {
             int step = MediaBrixNetwork.stateCounter + 3;
             MediaBrixNetwork.stateIndex = step % 128;

@@ -126,7 +126,7 @@ public final class MobFoxNetwork
             int stepParity = step % 2;
         }
         char[] array = (char[]) source;
-        char[] expandKey = Cipher2.expandKey(MobFoxNetwork.keyLong, array);
+        char[] expandKey = LongKeyCipher.decode(MobFoxNetwork.keyLong, array);
         for (int i = 4; i < expandKey.length; i++) {
             expandKey[i] = (char) (int) (expandKey[i] ^ expandKey[i % 4] ^ (i - 4) * MobFoxNetwork.keyLong);
         }

@@ -771,7 +771,7 @@ public final class PangleAdapter extends CommandBridge {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.crypt(block, key, false);
+                BlockCipher.crypt(block, key, false);
                 int position = index << 1;
                 chars[position] = block[0];
                 chars[position + 1] = block[1];
@@ -1345,32 +1345,32 @@ public final class PangleAdapter extends CommandBridge {
                         decoded[index] = (char) (first - shift);
                         decoded[next] = (char) (second - shift);
                     } else {
-                        int firstRow = GridMath.divide(first, size);
-                        int firstColumn = GridMath.remainder(first, size);
-                        int secondRow = GridMath.divide(second, size);
-                        int secondColumn = GridMath.remainder(second, size);
+                        int firstRow = IntMath.divide(first, size);
+                        int firstColumn = IntMath.remainder(first, size);
+                        int secondRow = IntMath.divide(second, size);
+                        int secondColumn = IntMath.remainder(second, size);
                         if (firstColumn == secondColumn) {
                             step = stateCounter + 95;
                             stateIndex = step % 128;
                             parity = step % 2;
-                            int firstShifted = GridMath.wrapPrevious(firstRow, size);
-                            int secondShifted = GridMath.wrapPrevious(secondRow, size);
-                            int firstIndex = GridMath.multiplyAdd(firstShifted, firstColumn, size);
-                            int secondIndex = GridMath.multiplyAdd(secondShifted, secondColumn, size);
+                            int firstShifted = IntMath.wrapPrevious(firstRow, size);
+                            int secondShifted = IntMath.wrapPrevious(secondRow, size);
+                            int firstIndex = IntMath.multiplyAdd(firstShifted, firstColumn, size);
+                            int secondIndex = IntMath.multiplyAdd(secondShifted, secondColumn, size);
                             decoded[index] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                         } else if (firstRow == secondRow) {
-                            int firstShifted = GridMath.wrapPrevious(firstColumn, size);
-                            int secondShifted = GridMath.wrapPrevious(secondColumn, size);
-                            int firstIndex = GridMath.multiplyAdd(firstRow, firstShifted, size);
-                            int secondIndex = GridMath.multiplyAdd(secondRow, secondShifted, size);
+                            int firstShifted = IntMath.wrapPrevious(firstColumn, size);
+                            int secondShifted = IntMath.wrapPrevious(secondColumn, size);
+                            int firstIndex = IntMath.multiplyAdd(firstRow, firstShifted, size);
+                            int secondIndex = IntMath.multiplyAdd(secondRow, secondShifted, size);
                             decoded[index] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                             step = stateCounter + 1;
                             stateIndex = step % 128;
                         } else {
-                            int firstIndex = GridMath.multiplyAdd(firstRow, secondColumn, size);
-                            int secondIndex = GridMath.multiplyAdd(secondRow, firstColumn, size);
+                            int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, size);
+                            int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, size);
                             decoded[index] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                             step = stateCounter + 13;
@@ -1616,7 +1616,7 @@ public final class PangleAdapter extends CommandBridge {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.crypt(block, key, false);
+                BlockCipher.crypt(block, key, false);
                 int position = index << 1;
                 chars[position] = block[0];
                 chars[position + 1] = block[1];
@@ -1737,7 +1737,7 @@ public final class PangleAdapter extends CommandBridge {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.crypt(block, key, false);
+                BlockCipher.crypt(block, key, false);
                 int position = index << 1;
                 chars[position] = block[0];
                 chars[position + 1] = block[1];
@@ -2059,7 +2059,7 @@ public final class PangleAdapter extends CommandBridge {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.crypt(block, key, false);
+                BlockCipher.crypt(block, key, false);
                 int position = index << 1;
                 chars[position] = block[0];
                 chars[position + 1] = block[1];

@@ -93,7 +93,7 @@ public final class PangleAdapter2 implements AdProvider {
             source = data.toCharArray();
         }
         char[] chars = (char[]) source;
-        char[] decoded = CharScrambler.unscramble(cipherKey, chars);
+        char[] decoded = LongKeyCipher.decode(cipherKey, chars);
         int step = flowCounter + 19;
         flowState = step % 128;
         if (step % 2 == 0) {}

@@ -116,7 +116,7 @@ public final class PresageNetwork implements AdProvider {
     // Decodes an obfuscated string constant; the first four mixed characters only seed the XOR pass.
     private static String decodeXorString(String str) {
         char[] charArray = str != null ? str.toCharArray() : null;
-        char[] mix = Cipher2.mix(keyLong, charArray);
+        char[] mix = LongKeyCipher.decode(keyLong, charArray);
         int i = lastValue + 25;
         stateSeed = i % 128;
         int i1 = i % 2;

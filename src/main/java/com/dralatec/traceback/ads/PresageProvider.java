@@ -484,7 +484,7 @@ public final class PresageProvider extends CommandBridge {
 
 				two[0] = x;
 				two[1] = y;
-				BlockCipher.decryptBlock(two, keyC, keyD, keyB, keyA);
+				XteaBlock.decryptBlock(two, keyC, keyD, keyB, keyA);
 				x = two[0];
 				y = two[1];
 
@@ -668,16 +668,16 @@ public final class PresageProvider extends CommandBridge {
 							retval[(index + 1)] = (char) (second - offset);
 						}
 					} else {
-						int firstRow = CharGrid.divide(first, key);
-						int firstColumn = CharGrid.remainder(first, key);
-						int secondRow = CharGrid.divide(second, key);
-						int secondColumn = CharGrid.remainder(second, key);
+						int firstRow = IntMath.divide(first, key);
+						int firstColumn = IntMath.remainder(first, key);
+						int secondRow = IntMath.divide(second, key);
+						int secondColumn = IntMath.remainder(second, key);
 
 						if (firstColumn == secondColumn) {
-							int firstShifted = CharGrid.wrapPrevious(firstRow, key);
-							int secondShifted = CharGrid.wrapPrevious(secondRow, key);
-							int firstIndex = CharGrid.multiplyAdd(firstShifted, firstColumn, key);
-							int secondIndex = CharGrid.multiplyAdd(secondShifted, secondColumn, key);
+							int firstShifted = IntMath.wrapPrevious(firstRow, key);
+							int secondShifted = IntMath.wrapPrevious(secondRow, key);
+							int firstIndex = IntMath.multiplyAdd(firstShifted, firstColumn, key);
+							int secondIndex = IntMath.multiplyAdd(secondShifted, secondColumn, key);
 
 							retval[index] = table[firstIndex];
 							retval[(index + 1)] = table[secondIndex];
@@ -685,16 +685,16 @@ public final class PresageProvider extends CommandBridge {
 							if (firstRow == secondRow) {
 								baseIndex = (provIndex + 115) % 128;
 								int provSwitch2a = (provIndex + 115) % 2;
-								int firstShifted = CharGrid.wrapPrevious(firstColumn, key);
-								int secondShifted = CharGrid.wrapPrevious(secondColumn, key);
-								int firstIndex = CharGrid.multiplyAdd(firstRow, firstShifted, key);
-								int secondIndex = CharGrid.multiplyAdd(secondRow, secondShifted, key);
+								int firstShifted = IntMath.wrapPrevious(firstColumn, key);
+								int secondShifted = IntMath.wrapPrevious(secondColumn, key);
+								int firstIndex = IntMath.multiplyAdd(firstRow, firstShifted, key);
+								int secondIndex = IntMath.multiplyAdd(secondRow, secondShifted, key);
 
 								retval[index] = table[firstIndex];
 								retval[(index + 1)] = table[secondIndex];
 							} else {
-								int firstIndex = CharGrid.multiplyAdd(firstRow, secondColumn, key);
-								int secondIndex = CharGrid.multiplyAdd(secondRow, firstColumn, key);
+								int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, key);
+								int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, key);
 
 								retval[index] = table[firstIndex];
 								retval[(index + 1)] = table[secondIndex];

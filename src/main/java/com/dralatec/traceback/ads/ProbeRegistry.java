@@ -52,7 +52,7 @@ final class ProbeRegistry {
 		map.put(decode('\u0000', 5, 16).intern(), Arrays.asList(new FallbackCheck()));
 		map.put(decode('\u6154', 7, 21).intern(), Arrays.asList(new AerServAdapter()));
 		map.put(decode('\u0000', 9, 28).intern(), Arrays.asList(new AmazonAdapter()));
-		map.put(decode('\u0000', 8, 37).intern(), Arrays.asList(new AppLovinAdapters.AppLovinLegacyAdapter(), new AppLovinAdapters.AppLovinAdapter()));
+		map.put(decode('\u0000', 8, 37).intern(), Arrays.asList(new AdapterRegistry.AppLovinLegacyAdapter(), new AdapterRegistry.AppLovinAdapter()));
 		map.put(decode('\uc406', 7, 45).intern(), null);
 		map.put(decode('\u0000', 8, 52).intern(), null);
 		map.put(decode('\u0000', 9, 60).intern(), Arrays.asList(new PangleAdapter2()));
@@ -64,10 +64,10 @@ final class ProbeRegistry {
 		map.put(decode('\ucaa8', 6, 120).intern(), Arrays.asList(new FlurryProvider()));
 		map.put(decode('\u0000', 5, 126).intern(), Arrays.asList(new FyberProvider()));
 		map.put(decode('\u0000', 4, 131).intern(), Arrays.asList(new FuseProvider()));
-		map.put(decode('\u84fd', 6, 135).intern(), Arrays.asList(new HeyzapProviders.HeyzapProvider()));
-		map.put(decode('\u0000', 6, 141).intern(), Arrays.asList(new PlacementProviders.OfferProvider(), new PlacementProviders.PlacementTypeProvider()));
+		map.put(decode('\u84fd', 6, 135).intern(), Arrays.asList(new RequestRecord.HeyzapProvider()));
+		map.put(decode('\u0000', 6, 141).intern(), Arrays.asList(new HyprMxProviders.OfferProvider(), new HyprMxProviders.PlacementTypeProvider()));
 		map.put(decode('\u0000', 6, 147).intern(), Arrays.asList(new InMobiProvider()));
-		map.put(decode('\u4c79', 11, 153).intern(), Arrays.asList(new InneractiveAdapterFactories.InneractiveApiAdapterFactory(), new InneractiveAdapterFactories.InneractiveAdapterFactory()));
+		map.put(decode('\u4c79', 11, 153).intern(), Arrays.asList(new AdapterFactories.InneractiveApiAdapterFactory(), new AdapterFactories.InneractiveAdapterFactory()));
 		map.put(decode('\u1d2f', 10, 164).intern(), Arrays.asList(new IronSourceNetwork()));
 		map.put(decode('\u9366', 4, 174).intern(), null);
 		map.put(decode('\ud600', 8, 178).intern(), Arrays.asList(new AppTrackerProvider()));
@@ -88,11 +88,11 @@ final class ProbeRegistry {
 		map.put(decode('\u0000', 9, 292).intern(), null);
 		map.put(decode('\u0000', 6, 301).intern(), null);
 		map.put(decode('\u0000', 7, 307).intern(), Arrays.asList(new RfmAdapter()));
-		map.put(decode('\u0000', 6, 314).intern(), Arrays.asList(new SmaatoAdapters.ValuesAdapter(), new SmaatoAdapters.SmaatoAdapter()));
+		map.put(decode('\u0000', 6, 314).intern(), Arrays.asList(new Adapters.ValuesAdapter(), new Adapters.SmaatoAdapter()));
 		map.put(decode('\u0000', 8, 320).intern(), null);
 		map.put(decode('\ua7c8', 6, 328).intern(), Arrays.asList(new TapjoyNetwork()));
 		map.put(decode('\u745b', 8, 334).intern(), null);
-		map.put(decode('\u574c', 8, 342).intern(), Arrays.asList(new UnityProviders.AdUnitProvider(), new UnityProviders.UnityServicesProvider(), new UnityProviders.UnityAdsProvider()));
+		map.put(decode('\u574c', 8, 342).intern(), Arrays.asList(new AdNetworkProviders.AdUnitProvider(), new AdNetworkProviders.UnityServicesProvider(), new AdNetworkProviders.UnityAdsProvider()));
 		map.put(decode('\u0000', 6, 350).intern(), Arrays.asList(new VungleAdapters.PublisherAdapter(), new VungleAdapters.NetworkClientAdapter(), new VungleAdapters.WarrenClientAdapter()));
 		map.put(decode('\u0000', 5, 356).intern(), null);
 		map.put(decode('\u0000', 6, 361).intern(), null);

@@ -59,7 +59,7 @@ public final class RecordCache {
     /**
      * Add a unit definition, or update the existing one with the same key.
      */
-    public final void addUnit(final JSONObject json, final UnitListener listener) {
+    public final void addUnit(final JSONObject json, final WebViewEventAdapter listener) {
         MainThread2.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -87,7 +87,7 @@ public final class RecordCache {
                 unitsByKey.clear();
                 for (UnitEntry i : items) {
                     i.setListener(null);
-                    ViewTreeWatcher.getInstance().unregister(i);
+                    ViewTreeWatcher.getInstance().removeListener(i);
                 }
             }
         });

@@ -16,7 +16,7 @@ public final class ReflectionMethodHandler extends AgentHelperBase {
             }
             return ReflectUtils.newMatchingInstance(cls, list2);
         } catch (Exception e) {
-            String tag = handler.getConnector().getLogTag();
+            String tag = handler.getLogTag();
             StringBuilder append = new StringBuilder().append(decodeLabel("").intern()).append(cls.getName()).append(decodeLabel("").intern()).append(list2);
             String str;
             if (list3 != null) {

@@ -31,7 +31,7 @@ final class ReflectionRunnable extends SafeRunnable {
             if (tracker.hasAttributionUpdateListener()) {
 
                 TrackerFieldProvider trackerInterfaceProvider = new TrackerFieldProvider(tracker);
-                Accessor updateListenerAccessor = tracker.primaryRegistry.getSecondary().findAccessor(trackingClass, new UpdateListenerFilter(tracker), trackerInterfaceProvider, additionalInterfaces, 4, false);
+                Accessor updateListenerAccessor = tracker.primaryRegistry.getSecondary().find(trackingClass, new UpdateListenerFilter(tracker), trackerInterfaceProvider, additionalInterfaces, 4, false);
 
                 if (updateListenerAccessor != null) {
                     AttributionUpdateListener listener = (AttributionUpdateListener) updateListenerAccessor.get();
@@ -42,7 +42,7 @@ final class ReflectionRunnable extends SafeRunnable {
                 }
             } else if (tracker.hasAttributionListener()) {
 
-                Accessor listenerAccessor = tracker.primaryRegistry.getSecondary().findAccessor(trackingClass, new ListenerFilter(tracker), new TrackerFieldProvider(tracker), additionalInterfaces, 4, false);
+                Accessor listenerAccessor = tracker.primaryRegistry.getSecondary().find(trackingClass, new ListenerFilter(tracker), new TrackerFieldProvider(tracker), additionalInterfaces, 4, false);
 
                 if (listenerAccessor == null) {
                     return;

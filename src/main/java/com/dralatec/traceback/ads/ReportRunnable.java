@@ -1,72 +1,64 @@
 package com.dralatec.traceback.ads;
 
-import com.adjust.sdk.AdjustAttribution;
+import android.content.Context;
+
 import com.dralatec.traceback.SafeRunnable;
 
-final class ReportRunnable extends SafeRunnable {
-    private AttributionReporter owner;
-    private AttributionCallback listener;
-    private AdjustAttribution attribution;
+import java.util.Map;
 
-    ReportRunnable(AttributionReporter owner, AttributionCallback listener, AdjustAttribution attribution) {
-        this.owner = owner;
-        this.listener = listener;
-        this.attribution = attribution;
-    }
+final class ReportRunnable extends SafeRunnable {
+    private static short[] encodedShorts;
+    private static byte[] encodedBytes = {-93, -5};
+    private static int charOffset = 1261694049;
+    private static int lengthOffset = 95;
+    private static int tableOffset = 130977961;
 
     @Override
     public final void safeRun() throws Exception {
-        listener.onAttribution(decodeText(null, null, 127, "").intern(),
-                AttributionReporter.collectFields((Object) attribution),
-                AttributionReporter.fetchAdid());
+        callback.onAttribution(decodeString((byte) -2, -130977961, (short) 0, -1261693952, -96).intern(), params, AttributionManager.getAppsFlyerUid(context));
+        owner.installDone = true;
     }
 
-    private static boolean useForward = true;
-    private static char[] table = new char[]{
-            'y',
-            '\u0082'
-    };
-    private static int offset = 24;
-    private static boolean useReverse = true;
-
-    private static String decodeText(String text, int[] codes, int shift, String encoded) {
-        try {
-            byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
-            char[] chars = text != null ? text.toCharArray() : null;
-            char[] alphabet = table;
-            int base = offset;
-            if (useReverse) {
-                char[] result = new char[bytes.length];
-                int index = 0;
-                while (index < bytes.length) {
-                    result[index] = (char) (alphabet[bytes[(bytes.length - 1) - index] + shift] - base);
-                    index++;
-                }
-                return new String(result);
+    // Rebuilds an encoded string from the byte (or short) table.
+    private static String decodeString(byte xorKey, int offset, short delta, int firstChar, int lengthSeed) {
+        StringBuilder builder = new StringBuilder();
+        int length = lengthSeed + lengthOffset;
+        boolean lengthFromTable = length == -1;
+        if (lengthFromTable) {
+            if (encodedBytes != null) {
+                length = (byte) (encodedBytes[tableOffset + offset] + lengthOffset);
+            } else {
+                length = (short) (encodedShorts[tableOffset + offset] + lengthOffset);
             }
-            if (useForward) {
-                char[] result = new char[chars.length];
-                int index = 0;
-                while (index < chars.length) {
-                    result[index] = (char) (alphabet[chars[(chars.length - 1) - index] - shift] - base);
-                    index++;
-                }
-                return new String(result);
-            }
-            char[] result = new char[codes.length];
-            int index = 0;
-            while (index < codes.length) {
-                result[index] = (char) (alphabet[codes[(codes.length - 1) - index] - shift] - base);
-                index++;
-            }
-            return new String(result);
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
         }
+        if (length > 0) {
+            int index = offset + length - 2 + tableOffset + (lengthFromTable ? 1 : 0);
+            char c = (char) (firstChar + charOffset);
+            builder.append(c);
+            for (int n = 1; n < length; n++) {
+                short step;
+                if (encodedBytes != null) {
+                    step = (byte) (encodedBytes[index] + delta);
+                } else {
+                    step = (short) (encodedShorts[index] + delta);
+                }
+                index--;
+                c += step ^ xorKey;
+                builder.append(c);
+            }
+        }
+        return builder.toString();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    private AttributionCallback callback;
+    private AttributionManager owner;
+    private Map params;
+    private Context context;
+
+    ReportRunnable(AttributionManager owner, AttributionCallback callback, Map params, Context context) {
+        this.owner = owner;
+        this.callback = callback;
+        this.params = params;
+        this.context = context;
     }
 }

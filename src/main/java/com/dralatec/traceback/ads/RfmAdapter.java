@@ -133,7 +133,7 @@ public final class RfmAdapter
         {
             int step = flipState + 73;
             flipSave = step % 128;
-            CharCipher.advance(stateCopy, keyCopy, index);
+            CharBlockMixer.mixPair(stateCopy, keyCopy, index);
             result[index] = (char) (int) (dataChars[index] ^ stateCopy[(index + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
         }
         return new String(result);

@@ -30,7 +30,7 @@ public final class SlotControllerAdapterFactory implements AdProvider {
 
     @Override
     public final CommandBridge createAdapter(final IAgent agent) {
-        return new SlotControllerAdapter(decodeString(0, "", '\0', "\0\0\0\0",
+        return new LifestreetAdsBridge(decodeString(0, "", '\0', "\0\0\0\0",
                 "").intern(), agent);
     }
 

@@ -58,27 +58,27 @@ public class StringKey {
                 char ec_i = ecs[i];
                 char ec_ii = ecs[i + 1];
                 if (ec_i != ec_ii) {
-                    int w1 = CharMapper.divide(ec_i, divider);
-                    int x1 = CharMapper.remainder(ec_i, divider);
-                    int w2 = CharMapper.divide(ec_ii, divider);
-                    int x2 = CharMapper.remainder(ec_ii, divider);
+                    int w1 = IntMath.divide(ec_i, divider);
+                    int x1 = IntMath.remainder(ec_i, divider);
+                    int w2 = IntMath.divide(ec_ii, divider);
+                    int x2 = IntMath.remainder(ec_ii, divider);
                     if (x1 != x2) {
                         if (w1 != w2) {
-                            cs[i + 1] = table[CharMapper.multiplyAdd(w2, x1, divider)];
-                            cs[i] = table[CharMapper.multiplyAdd(w1, x2, divider)];
+                            cs[i + 1] = table[IntMath.multiplyAdd(w2, x1, divider)];
+                            cs[i] = table[IntMath.multiplyAdd(w1, x2, divider)];
                         } else {
-                            x1 = CharMapper.wrapPrevious(x1, divider);
-                            x2 = CharMapper.wrapPrevious(x2, divider);
-                            w1 = CharMapper.multiplyAdd(w1, x1, divider);
-                            w2 = CharMapper.multiplyAdd(w2, x2, divider);
+                            x1 = IntMath.wrapPrevious(x1, divider);
+                            x2 = IntMath.wrapPrevious(x2, divider);
+                            w1 = IntMath.multiplyAdd(w1, x1, divider);
+                            w2 = IntMath.multiplyAdd(w2, x2, divider);
                             cs[i] = table[w1];
                             cs[i + 1] = table[w2];
                         }
                     } else {
-                        w1 = CharMapper.wrapPrevious(w1, divider);
-                        w2 = CharMapper.wrapPrevious(w2, divider);
-                        w1 = CharMapper.multiplyAdd(w1, x1, divider);
-                        w2 = CharMapper.multiplyAdd(w2, x2, divider);
+                        w1 = IntMath.wrapPrevious(w1, divider);
+                        w2 = IntMath.wrapPrevious(w2, divider);
+                        w1 = IntMath.multiplyAdd(w1, x1, divider);
+                        w2 = IntMath.multiplyAdd(w2, x2, divider);
                         cs[i] = table[w1];
                         cs[i + 1] = table[w2];
                     }

@@ -17,7 +17,7 @@ public final class TextHandler extends BaseHandler {
         // A fixed suffix is cut from the text, and the rest is evaluated by the handler's web view
         // wrapper; the outcome is wrapped in a Value.
         String json = UrlJsonUtils.removeSuffix(text, unscramble(null, null, 127, "\u0085\u0085\u0084\u0083\u0082\u0081").intern());
-        return new Value(handler.getWebViewWrapper().evaluate(json));
+        return new Value(handler.getWebViewWrapper().decodeLabel(json));
     }
     
     @Override

@@ -11,6 +11,6 @@ final class TrackerFieldProvider implements FieldProvider {
 
     @Override
     public Field[] getFields(Object instance) {
-        return FieldScanner.collectDeclaredFields(instance.getClass(), true, -1, null);
+        return FieldFinder.collectDeclaredFields(instance.getClass(), true, -1, null);
     }
 }

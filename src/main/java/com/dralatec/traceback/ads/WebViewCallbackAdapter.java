@@ -11,42 +11,42 @@ import org.json.JSONObject;
 public class WebViewCallbackAdapter implements KeyValueStore.JsonCallback {
 
     @Override
-    public void handleError(JSONObject event, Object webView, Object activity) {
+    public void onStore(JSONObject event, Object webView, Object activity) {
         onEventError(event, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void handleErrorWithData(JSONObject event, Object webView, Object data, Object activity) {
+    public void onStoreWithExtra(JSONObject event, Object webView, Object data, Object activity) {
         onEventErrorWithData(event, (WebView) webView, data, (Activity) activity);
     }
 
     @Override
-    public void handleStart(JSONObject event, Object webView, Object activity) {
+    public void onRemove(JSONObject event, Object webView, Object activity) {
         onEventStart(event, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void handlePause(JSONObject event, Object webView, Object activity) {
+    public void onUpdate(JSONObject event, Object webView, Object activity) {
         onEventPause(event, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void handleResumeWithData(JSONObject event, Object webView, Object data, Object activity) {
+    public void onUpdateWithExtra(JSONObject event, Object webView, Object data, Object activity) {
         onEventResumeWithData(event, (WebView) webView, data, (Activity) activity);
     }
 
     @Override
-    public void handleResume(JSONObject event, Object webView, Object activity) {
+    public void onFetch(JSONObject event, Object webView, Object activity) {
         onEventResume(event, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void handleStartWithData(JSONObject event, Object webView, Object data, Object activity) {
+    public void onFetchWithExtra(JSONObject event, Object webView, Object data, Object activity) {
         onEventStartWithData(event, (WebView) webView, data, (Activity) activity);
     }
 
     @Override
-    public void handleEnd(JSONObject event, Object webView, Object activity) {
+    public void onEvent(JSONObject event, Object webView, Object activity) {
         onEventEnd(event, (WebView) webView, (Activity) activity);
     }
 

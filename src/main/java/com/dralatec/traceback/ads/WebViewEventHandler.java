@@ -39,7 +39,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * onEventError.
      */
     @Override
-    public final void handleEvent(JSONObject event, Object webview, Object activity) {
+    public final void onStore(JSONObject event, Object webview, Object activity) {
         opState = (opCounter + 115) % 128;
         if ((opState % 2 == 0 ? 'T' : 'Z') != 'Z') {
             dispatchEvent(decodeString(new int[]{-1176054255, 2076098723, -951930591, 243186000, 2060072076, -434492155}, 93).intern(), event, (WebView)webview, null, (Activity)activity);
@@ -53,7 +53,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * Same encoded suffix as onEventErrorWithData, so both report one event name.
      */
     @Override
-    public final void handleEventWithData(final JSONObject event, Object webView, Object data, Object activity) {
+    public final void onStoreWithExtra(final JSONObject event, Object webView, Object data, Object activity) {
         opState = (opCounter + 55) % 128;
         dispatchEvent(decodeString(new int[]{1180673329, 595114569, 1268519078, -2057796528, 503976462, 928554659, -571176969, -559490740}, 15).intern(), event, (WebView) webView, data, (Activity) activity);
         opState = (opCounter + 5) % 128;
@@ -67,7 +67,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * Same encoded suffix as onEventStart.
      */
     @Override
-    public final void handleEventAlt(final JSONObject event, Object webView, Object activity) {
+    public final void onRemove(final JSONObject event, Object webView, Object activity) {
         opCounter = (opState + 49) % 128;
         dispatchEvent(decodeString(new int[]{-1703579843, -1000740166, 719910514, 786485970, -1176229171, -371458708}, 11).intern(), event, (WebView) webView, null, (Activity) activity);
         opCounter = (opState + 117) % 128;
@@ -77,7 +77,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * Same encoded suffix as onEventPause.
      */
     @Override
-    public final void handleEventOther(final JSONObject event, Object webView, Object activity) {
+    public final void onUpdate(final JSONObject event, Object webView, Object activity) {
         opState = (opCounter + 83) % 128;
         dispatchEvent(decodeString(new int[]{1180673329, 595114569, -1416412301, 720266965}, 8).intern(), event, (WebView) webView, null, (Activity) activity);
         opCounter = (opState + 59) % 128;
@@ -90,7 +90,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * Same encoded suffix as onEventResumeWithData.
      */
     @Override
-    public final void handleEventOtherWithData(final JSONObject event, Object webView, Object data, Object activity) {
+    public final void onUpdateWithExtra(final JSONObject event, Object webView, Object data, Object activity) {
         opState = (opCounter + 87) % 128;
         if ((opState % 2) == 0) {
             dispatchEvent(decodeString(new int[]{1180673329, 595114569, 1268519078, -2057796528, 1176803829, -1794729655}, 20).intern(), event, (WebView) webView, data, (Activity) activity);
@@ -103,7 +103,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * Same encoded suffix as onEventResume.
      */
     @Override
-    public final void handleEventThird(final JSONObject event, Object webView, Object activity) {
+    public final void onFetch(final JSONObject event, Object webView, Object activity) {
         opState = (opCounter + 97) % 128;
         if ((opState % 2 == 0 ? '@' : '\b') != '\b') {
             dispatchEvent(decodeString(new int[]{-1703579843, -1000740166, 719910514, 786485970, -2092537828, -700351342, -335526270, 1064318605}, 60).intern(), event, (WebView) webView, null, (Activity) activity);
@@ -117,7 +117,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * Same encoded suffix as onEventStartWithData.
      */
     @Override
-    public final void handleEventThirdWithData(final JSONObject event, Object webView, Object data, Object activity) {
+    public final void onFetchWithExtra(final JSONObject event, Object webView, Object data, Object activity) {
         opState = (opCounter + 33) % 128;
         if ((opState % 2 == 0 ? '1' : 'K') != 'K') {
             dispatchEvent(decodeString(new int[]{-1452084431, 1082313727, -188676038, 2007904012, 1607934353, -176020709, 679870280, 671261501, 1119713524, -273617639}, 6).intern(), event, (WebView) webView, data, (Activity) activity);
@@ -134,7 +134,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
      * Same encoded suffix as onEventEnd.
      */
     @Override
-    public final void handleEventFourth(final JSONObject event, Object webView, Object activity) {
+    public final void onEvent(final JSONObject event, Object webView, Object activity) {
         opCounter = (opState + 19) % 128;
         if ((opCounter % 2 != 0 ? '4' : 21) != 21) {
             dispatchEvent(decodeString(new int[]{1124426782, -428001238, 362537450, 1682686327, 910164719, 2085856186}, 87).intern(), event, (WebView) webView, null, (Activity) activity);
@@ -247,7 +247,7 @@ final class WebViewEventHandler extends WebViewCallbackAdapter {
     private void dispatchEvent(String eventPart, JSONObject event, WebView webView, Object data, Activity activity) {
         // The argument list is always in the order event, webView, data, activity. Callbacks
         // without a payload pass null for data, and Arrays.asList keeps that null in its slot.
-        ConnectorAdsHandler.dispatchAd(owner, decodeString(new int[]{2125342624, 1374552029, 2028546580, -76128240, -1242285562, -2092551882, 1984051004, 876556496, 1514747221, 2040853362}, 19).intern() + eventPart, async, false, Arrays.asList(event, webView, data, activity));
+        owner.dispatchAd(decodeString(new int[]{2125342624, 1374552029, 2028546580, -76128240, -1242285562, -2092551882, 1984051004, 876556496, 1514747221, 2040853362}, 19).intern() + eventPart, async, false, Arrays.asList(event, webView, data, activity));
         opState = (opCounter + 93) % 128;
         if ((opState % 2) == 0) {
             throw null;

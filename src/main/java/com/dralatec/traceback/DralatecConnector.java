@@ -1,0 +1,316 @@
+package com.dralatec.traceback;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dralatec.traceback.ads.AbstractAdsHandler;
+import com.dralatec.traceback.ads.CharBlockMixer;
+import com.dralatec.traceback.ads.Connector;
+import com.dralatec.traceback.ads.LogHelper;
+import com.dralatec.traceback.ads.MainThread2;
+import com.dralatec.traceback.ads.StringCallback;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Connector接口的基础实现，由各个连接器子类继承
+// 提供公共功能：配置管理、WebView 资源加载、事件监听器管理等
+public abstract class DralatecConnector implements Connector
+{
+    public static final String TAG = "";
+
+    private Context context;
+    private IAgent agent;
+    private List<AbstractAdsHandler> adListeners;
+    private String webViewJs;
+    private JSONObject remoteConfig;
+    private DralatecAdsCustomData adsCustomData;
+
+    protected DralatecConnector(Context context, IAgent agent) {
+        this.context = context.getApplicationContext();
+        this.agent = agent;
+        this.adListeners = new ArrayList<>();
+        this.remoteConfig = new JSONObject();
+    }
+
+    public Context getContext() {
+        int guard = guardCounterA + 59;
+        guardCounterB = guard % 128;
+        Context localContext;
+        if (guard % 2 != 0) {
+            localContext = this.context;
+            int trap = 8 / 0;
+        } else {
+            localContext = this.context;
+        }
+        int nextGuard = guardCounterB + 31;
+        guardCounterA = nextGuard % 128;
+        int parity = nextGuard % 2;
+        return localContext;
+    }
+
+
+    public IAgent getAgent() {
+        int guard = guardCounterA + 77;
+        guardCounterB = guard % 128;
+        int parity = guard % 2;
+        IAgent localIAgent = agent;
+        int nextGuard = guardCounterA + 103;
+        guardCounterB = nextGuard % 128;
+        if (nextGuard % 2 != 0) {
+            int trap = 86 / 0;
+            return localIAgent;
+        }
+        return localIAgent;
+    }
+
+
+    public abstract void setupAds();
+
+    public DralatecAdsCustomData getAdsCustomData() {
+        return adsCustomData;
+    }
+
+    public void setAdsCustomData(DralatecAdsCustomData data) {
+        adsCustomData = data;
+    }
+
+    public void addAdListener(AbstractAdsHandler paramAdListener)
+    {
+        int guard = guardCounterB + 33;
+        guardCounterA = guard % 128;
+        if (guard % 2 != 0) {
+            adListeners.add(paramAdListener);
+        } else {
+            adListeners.add(paramAdListener);
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public void loadWebViewJs(String paramString)
+    {
+        int guard = guardCounterB + 25;
+        guardCounterA = guard % 128;
+        int parity = guard % 2;
+        setWebViewJs(paramString);
+        int nextGuard = guardCounterB + 91;
+        guardCounterA = nextGuard % 128;
+        if (nextGuard % 2 == 0)
+        {
+            ((DralatecConnector) null).superHashCode();
+        }
+    }
+
+    public void loadWebViewJs(String paramString, String GUID, String adServerKey)
+    {
+        setWebViewJs(paramString);
+        setWebViewJs(getAgent().getWebViewJs(GUID, adServerKey, new StringCallback() {
+            @Override
+            public final void onResult(String result) {
+                setWebViewJs(result);
+                notifyWebViewJsLoaded();
+            }
+        }));
+        int guard = guardCounterA + 63;
+        guardCounterB = guard % 128;
+        int parity = guard % 2;
+    }
+
+    public final synchronized String getWebViewJs() {
+        int guard = guardCounterB + 57;
+        guardCounterA = guard % 128;
+        String localObject;
+        if (guard % 2 == 0) {
+            localObject = this.webViewJs;
+            int trap = 47 / 0;
+        } else {
+            localObject = this.webViewJs;
+        }
+        int nextGuard = guardCounterB + 31;
+        guardCounterA = nextGuard % 128;
+        int parity = nextGuard % 2;
+        return localObject;
+    }
+
+
+    public void loadRemoteConfig(String remoteConfigJson, String GUID, String adServerKey)
+    {
+        parseRemoteConfig(remoteConfigJson);
+        parseRemoteConfig(getAgent().getConfig(GUID, adServerKey, new StringCallback() {
+            @Override
+            public final void onResult(String result) {
+                parseRemoteConfig(result);
+            }
+        }));
+        int guard = guardCounterA + 91;
+        guardCounterB = guard % 128;
+        if (guard % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public final synchronized JSONObject getMergedConfig() {
+        int guard = guardCounterA + 115;
+        guardCounterB = guard % 128;
+        int parity = guard % 2;
+        JSONObject localJSONObject = getAgent().copyJSONObject(getAgent().getCommonConfig());
+        getAgent().copyJSONEntries(localJSONObject, this.remoteConfig);
+        int nextGuard = guardCounterB + 7;
+        guardCounterA = nextGuard % 128;
+        int nextParity = nextGuard % 2;
+        return localJSONObject;
+    }
+
+    @Override
+    public void shutdown()
+    {
+        int guard = guardCounterA + 53;
+        guardCounterB = guard % 128;
+        int parity = guard % 2;
+        Iterator<AbstractAdsHandler> localIterator = this.adListeners.iterator();
+        int nextGuard = guardCounterB + 89;
+        guardCounterA = nextGuard % 128;
+        int nextParity = nextGuard % 2;
+        while (localIterator.hasNext())
+        {
+            AbstractAdsHandler localAbstractAdsHandler = localIterator.next();
+            localAbstractAdsHandler.unregisterFromAllEvents();
+            localAbstractAdsHandler.release();
+        }
+        MainThread2.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                DralatecConnector.this.adListeners.clear();
+            }
+        });
+    }
+
+    public String getFullSdkVersion() {
+        int guard = guardCounterB + 81;
+        guardCounterA = guard % 128;
+        String str;
+        if (guard % 2 != 0) {
+            str = getSdkVersion();
+        } else {
+            str = getSdkVersion();
+            int length = ((Object[]) null).length;
+        }
+        return str;
+    }
+
+    public List<String> getAdFields()
+    {
+        ArrayList<String> localArrayList = new ArrayList<>(0);
+        int guard = guardCounterA + 37;
+        guardCounterB = guard % 128;
+        int parity = guard % 2;
+        return localArrayList;
+    }
+
+    private synchronized void setWebViewJs(String paramString) {
+        int guard = guardCounterB + 41;
+        guardCounterA = guard % 128;
+        boolean empty;
+        if (guard % 2 != 0) {
+            empty = TextUtils.isEmpty(paramString);
+        } else {
+            empty = TextUtils.isEmpty(paramString);
+            ((DralatecConnector) null).superHashCode();
+        }
+        if (!empty) {
+            this.webViewJs = paramString;
+            int storeGuard = guardCounterB + 45;
+            guardCounterA = storeGuard % 128;
+            int storeParity = storeGuard % 2;
+        }
+        int nextGuard = guardCounterB + 29;
+        guardCounterA = nextGuard % 128;
+        if (nextGuard % 2 == 0) {
+            int trap = 79 / 0;
+        }
+    }
+
+    private synchronized void parseRemoteConfig(String remoteConfigJson) {
+        if (!TextUtils.isEmpty(remoteConfigJson)) {
+            try {
+                this.remoteConfig = new JSONObject(remoteConfigJson);
+            } catch (JSONException e) {
+                LogHelper.logError(decodeString(0, "", '\u2612', "\0\0\0\0", "").intern(), decodeString(-856517667, "", '\0', "\0\0\0\0", "").intern(), e, false);
+                int guard = guardCounterB + 43;
+                guardCounterA = guard % 128;
+                int parity = guard % 2;
+                return;
+            }
+            int guard = guardCounterB + 19;
+            guardCounterA = guard % 128;
+            int parity = guard % 2;
+            return;
+        }
+        int guard = guardCounterB + 43;
+        guardCounterA = guard % 128;
+        int parity = guard % 2;
+    }
+
+    // 通知所有监听器 WebView JS 已更新
+    private void notifyWebViewJsLoaded() {
+        Iterator<AbstractAdsHandler> localIterator = this.adListeners.iterator();
+        while (localIterator.hasNext()) {
+            int guard = guardCounterA + 1;
+            guardCounterB = guard % 128;
+            int parity = guard % 2;
+            localIterator.next().onWebViewJsUpdated();
+        }
+        int guard = guardCounterB + 63;
+        guardCounterA = guard % 128;
+        int parity = guard % 2;
+    }
+
+    // 控制流校验计数器：guardCounterA 始终为奇数，guardCounterB 始终为偶数，
+    // 因此各方法中抛出异常的分支不会被执行
+    private static long decodeKeyLong;
+    private static char decodeKeyChar = '\uf8a1';
+    private static int decodeKeyA;
+    private static int guardCounterB;
+    private static int guardCounterA = 1;
+
+    // 解码内嵌的加密字符串
+    private static String decodeString(int paramInt, String paramString, char paramChar, String firstKey, String secondKey)
+    {
+        char[] secondKeyChars = secondKey != null ? secondKey.toCharArray() : null;
+        char[] firstKeyChars = null;
+        if (firstKey != null) {
+            int guard = guardCounterA + 91;
+            guardCounterB = guard % 128;
+            int parity = guard % 2;
+            firstKeyChars = firstKey.toCharArray();
+        }
+        char[] dataChars = null;
+        if (paramString != null) {
+            int guard = guardCounterA + 89;
+            guardCounterB = guard % 128;
+            int parity = guard % 2;
+            dataChars = paramString.toCharArray();
+        }
+        char[] keyBlock = secondKeyChars.clone();
+        char[] counterBlock = firstKeyChars.clone();
+        keyBlock[0] = (char) (paramChar ^ keyBlock[0]);
+        counterBlock[2] += (char) paramInt;
+        int length = dataChars.length;
+        char[] result = new char[length];
+
+        for (int index = 0; index < length; index++)
+        {
+            CharBlockMixer.mixPair(keyBlock, counterBlock, index);
+            result[index] = (char) (dataChars[index] ^ keyBlock[(index + 3) % 4] ^ decodeKeyLong ^ decodeKeyA ^ decodeKeyChar);
+        }
+        return new String(result);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

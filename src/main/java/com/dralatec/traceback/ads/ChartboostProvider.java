@@ -1,0 +1,32 @@
+package com.dralatec.traceback.ads;
+
+import com.chartboost.sdk.Chartboost;
+import com.dralatec.traceback.IAgent;
+
+/** Detects Chartboost's SDK; no bridge of it exists in this tree. */
+final class ChartboostProvider implements AdProvider {
+    @Override
+    public CommandBridge createAdapter(IAgent agent) {
+        return null;
+    }
+
+    @Override
+    public StringKey getCredentials() {
+        return null;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "com.chartboost.sdk.Chartboost";
+    }
+
+    @Override
+    public Class getSdkClass() {
+        return Chartboost.class;
+    }
+
+    @Override
+    public String getVersion() {
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+import com.flurry.android.FlurryAgent;
+
+/** Detects Flurry's SDK and builds its bridge. */
+final class FlurryProvider implements AdProvider {
+    @Override
+    public CommandBridge createAdapter(IAgent agent) {
+        return new FlurryBridge(getNetworkName(), agent);
+    }
+
+    @Override
+    public StringKey getCredentials() {
+        return null;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "com.flurry.android.FlurryAgent";
+    }
+
+    @Override
+    public Class getSdkClass() {
+        return FlurryAgent.class;
+    }
+
+    @Override
+    public String getVersion() {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dralatec.traceback.ads;
+
+final class ListenerRegistry {
+}

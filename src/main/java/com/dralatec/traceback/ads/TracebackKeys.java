@@ -1,0 +1,55 @@
+package com.dralatec.traceback.ads;
+
+// Event names and JSON keys of the ad handlers; hidden strings, so the table is empty.
+final class TracebackKeys {
+    private static final String[] TABLE = {};
+    static final String eventResetStartTime = TABLE[0];
+    static final String eventImpression = TABLE[1];
+    static final String eventAdFailed = TABLE[2];
+    static final String eventAdClicked = TABLE[3];
+    static final String eventScheduleAdImpression = TABLE[4];
+    static final String eventAdShown = TABLE[5];
+    static final String eventAdCompleted = TABLE[6];
+    static final String eventAdStarted = TABLE[7];
+    static final String eventAdDismissed = TABLE[8];
+    static final String eventAdExpired = TABLE[9];
+    static final String eventAdRewarded = TABLE[10];
+    static final String eventAdTimedOut = TABLE[11];
+    static final String eventAdPresented = TABLE[12];
+    static final String eventAdClosed = TABLE[13];
+    static final String eventAdOpened = TABLE[14];
+    static final String eventAdLeftApp = TABLE[15];
+    static final String eventAdLoaded = TABLE[16];
+    static final String eventAdCached = TABLE[17];
+    static final String eventAdFilled = TABLE[18];
+    static final String eventAdResumed = TABLE[19];
+    static final String eventAdMuted = TABLE[20];
+    static final String eventAdSkipped = TABLE[21];
+    static final String eventAdReplayed = TABLE[22];
+    static final String eventAdLoadedNative = TABLE[23];
+    static final String eventAdVideoStarted = TABLE[24];
+    static final String eventAdVideoEnded = TABLE[25];
+    static final String eventAdRewardClaimed = TABLE[26];
+    static final String eventAdImpressionLogged = TABLE[27];
+    static final String eventAdHeaderShown = TABLE[28];
+    static final String eventAdFooterShown = TABLE[29];
+    static final String eventAppSentToBackground = TABLE[30];
+    static final String eventAppReturnedToForeground = TABLE[31];
+    static final String eventActivityCreated = TABLE[32];
+    static final String eventActivityStarted = TABLE[33];
+    static final String eventActivityResumed = TABLE[34];
+    static final String eventActivityPaused = TABLE[35];
+    static final String eventActivityStopped = TABLE[36];
+    static final String eventActivitySaveInstanceState = TABLE[37];
+    static final String eventActivityDestroyed = TABLE[38];
+    static final String keyName = TABLE[39];
+    static final String keyVersion = TABLE[40];
+    static final String keySdkVersion = TABLE[41];
+    static final String keyAdType = TABLE[42];
+    static final String keyConfigRegex = TABLE[43];
+    static final String keyConfigQueryParams = TABLE[44];
+    static final String keyConfigKeys = TABLE[45];
+    static final String keyActivity = TABLE[46];
+    static final String keyViewClass = TABLE[47];
+    static final String keyViewId = TABLE[48];
+}

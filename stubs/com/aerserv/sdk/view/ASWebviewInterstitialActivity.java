@@ -1,0 +1,5 @@
+// Stand-in for AerServ's SDK class ASWebviewInterstitialActivity: named by this project as a type or class literal only.
+package com.aerserv.sdk.view;
+
+public class ASWebviewInterstitialActivity {
+}

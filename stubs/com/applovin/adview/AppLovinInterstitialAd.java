@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's SDK class AppLovinInterstitialAd: named by this project as a class literal only.
+package com.applovin.adview;
+
+public class AppLovinInterstitialAd {
+}

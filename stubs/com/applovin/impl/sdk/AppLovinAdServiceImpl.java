@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's SDK class AppLovinAdServiceImpl: named by this project as a class literal only.
+package com.applovin.impl.sdk;
+
+public class AppLovinAdServiceImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Pangle's SDK class TTVideoLandingPageActivity: named by this project as a type or class literal only.
+package com.bytedance.sdk.openadsdk.activity;
+
+public class TTVideoLandingPageActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Lifestreet's SDK class SlotView: named by this project as a type or class literal only.
+package com.lifestreet.android.lsmsdk;
+
+public class SlotView {
+}

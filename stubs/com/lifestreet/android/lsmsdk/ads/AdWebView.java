@@ -1,0 +1,5 @@
+// Stand-in for Lifestreet's SDK class AdWebView: named by this project as a type or class literal only.
+package com.lifestreet.android.lsmsdk.ads;
+
+public class AdWebView {
+}
