@@ -331,29 +331,29 @@ public abstract class AdAdapter2 extends CommandBridge {
                             int i4 = stateTemp + 19;
                             stateIndex = i4 % 128;
                         } else {
-                            int i3 = CharMapper.divide(i1, c);
-                            int i4 = CharMapper.remainder(i1, c);
-                            int i5 = CharMapper.divide(i2, c);
-                            int i6 = CharMapper.remainder(i2, c);
+                            int i3 = IntMath.divide(i1, c);
+                            int i4 = IntMath.remainder(i1, c);
+                            int i5 = IntMath.divide(i2, c);
+                            int i6 = IntMath.remainder(i2, c);
                             if (i4 == i6) {
                                 int step = stateTemp + 57;
                                 stateIndex = step % 128;
-                                int row1 = CharMapper.wrapPrevious(i3, c);
-                                int row2 = CharMapper.wrapPrevious(i5, c);
-                                int index1 = CharMapper.multiplyAdd(row1, i4, c);
-                                int index2 = CharMapper.multiplyAdd(row2, i6, c);
+                                int row1 = IntMath.wrapPrevious(i3, c);
+                                int row2 = IntMath.wrapPrevious(i5, c);
+                                int index1 = IntMath.multiplyAdd(row1, i4, c);
+                                int index2 = IntMath.multiplyAdd(row2, i6, c);
                                 arrayOfChar1[n] = table[index1];
                                 arrayOfChar1[n + 1] = table[index2];
                             } else if (i3 == i5) {
-                                int col1 = CharMapper.wrapPrevious(i4, c);
-                                int col2 = CharMapper.wrapPrevious(i6, c);
-                                int index1 = CharMapper.multiplyAdd(i3, col1, c);
-                                int index2 = CharMapper.multiplyAdd(i5, col2, c);
+                                int col1 = IntMath.wrapPrevious(i4, c);
+                                int col2 = IntMath.wrapPrevious(i6, c);
+                                int index1 = IntMath.multiplyAdd(i3, col1, c);
+                                int index2 = IntMath.multiplyAdd(i5, col2, c);
                                 arrayOfChar1[n] = table[index1];
                                 arrayOfChar1[n + 1] = table[index2];
                             } else {
-                                int index1 = CharMapper.multiplyAdd(i3, i6, c);
-                                int index2 = CharMapper.multiplyAdd(i5, i4, c);
+                                int index1 = IntMath.multiplyAdd(i3, i6, c);
+                                int index2 = IntMath.multiplyAdd(i5, i4, c);
                                 arrayOfChar1[n] = table[index1];
                                 arrayOfChar1[n + 1] = table[index2];
                             }

@@ -196,29 +196,29 @@ public class AdEventBridge extends CommandBridge {
                         int nextIndex = i + 1;
                         char second = chars[nextIndex];
                         if (first != second) {
-                            int firstColumn = GridCipher.columnOf(first, key);
-                            int firstRow = GridCipher.rowOf(first, key);
-                            int secondColumn = GridCipher.columnOf(second, key);
-                            int secondRow = GridCipher.rowOf(second, key);
+                            int firstColumn = CharGrid.column(first, key);
+                            int firstRow = CharGrid.row(first, key);
+                            int secondColumn = CharGrid.column(second, key);
+                            int secondRow = CharGrid.row(second, key);
                             if (firstRow == secondRow) {
-                                int shiftedFirst = GridCipher.nextIndex(firstColumn, key);
-                                int shiftedSecond = GridCipher.nextIndex(secondColumn, key);
-                                int firstCell = GridCipher.cellAt(shiftedFirst, firstRow, key);
-                                int secondCell = GridCipher.cellAt(shiftedSecond, secondRow, key);
+                                int shiftedFirst = CharGrid.wrap(firstColumn, key);
+                                int shiftedSecond = CharGrid.wrap(secondColumn, key);
+                                int firstCell = CharGrid.cell(shiftedFirst, firstRow, key);
+                                int secondCell = CharGrid.cell(shiftedSecond, secondRow, key);
                                 result[i] = table[firstCell];
                                 result[nextIndex] = table[secondCell];
                             } else if (firstColumn == secondColumn) {
-                                int shiftedFirst = GridCipher.nextIndex(firstRow, key);
-                                int shiftedSecond = GridCipher.nextIndex(secondRow, key);
-                                int firstCell = GridCipher.cellAt(firstColumn, shiftedFirst, key);
-                                int secondCell = GridCipher.cellAt(secondColumn, shiftedSecond, key);
+                                int shiftedFirst = CharGrid.wrap(firstRow, key);
+                                int shiftedSecond = CharGrid.wrap(secondRow, key);
+                                int firstCell = CharGrid.cell(firstColumn, shiftedFirst, key);
+                                int secondCell = CharGrid.cell(secondColumn, shiftedSecond, key);
                                 result[i] = table[firstCell];
                                 result[nextIndex] = table[secondCell];
                                 int step = flowCounter + 119;
                                 flowState = step % 128;
                             } else {
-                                int firstCell = GridCipher.cellAt(firstColumn, secondRow, key);
-                                int secondCell = GridCipher.cellAt(secondColumn, firstRow, key);
+                                int firstCell = CharGrid.cell(firstColumn, secondRow, key);
+                                int secondCell = CharGrid.cell(secondColumn, firstRow, key);
                                 result[i] = table[firstCell];
                                 result[nextIndex] = table[secondCell];
                             }

@@ -63,7 +63,7 @@ public class AdEventBridge extends CommandBridge {
     // Decodes an obfuscated string: the first four chars act as a key for the rest.
     private static String decode(String s) {
       char[] chars = s != null ? s.toCharArray() : null;
-      char[] decoded = CharCipher.apply(decodeKey, chars);
+      char[] decoded = KeySchedule.transform(decodeKey, chars);
       for (int i = 4; i < decoded.length; i++) {
         decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * decodeKey);
       }

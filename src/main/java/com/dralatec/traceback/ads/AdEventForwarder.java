@@ -90,25 +90,25 @@ public final class AdEventForwarder
         JSONObject obj = new JSONObject();
         try
         {
-            String existingId = details.optString(StringDecoder.idKey);
+            String existingId = details.optString(EventKeys.AD_ID);
             String id = TextUtils.isEmpty(existingId)
                     ? Integer.toHexString((adId + adType).hashCode()) : existingId;
-            obj.put(StringDecoder.idKey, id);
-            obj.put(StringDecoder.eventKey, adId);
-            obj.put(StringDecoder.labelKey, decodeText((byte) 0, 1139057307, (short) 52, 1722578087, -55).intern());
-            obj.put(StringDecoder.adTypeKey, adType.getValue());
+            obj.put(EventKeys.AD_ID, id);
+            obj.put(EventKeys.NETWORK, adId);
+            obj.put(EventKeys.LABEL, decodeText((byte) 0, 1139057307, (short) 52, 1722578087, -55).intern());
+            obj.put(EventKeys.AD_TYPE, adType.getValue());
             obj.put(decodeText((byte) 0, 1139057316, (short) -21, 1722578070, -55).intern(), true);
         }
         catch (JSONException e)
         {
             JSONObject localJSONObject = JsonUtils.copyObject(details);
-            localJSONObject.remove(StringDecoder.excludedKey);
+            localJSONObject.remove(EventKeys.EXCLUDED);
             JsonUtils.merge(localJSONObject, obj);
             return localJSONObject;
         }
         flowIndex = (flowStep + 7) % 128;
         JSONObject o = JsonUtils.copyObject(details);
-        o.remove(StringDecoder.excludedKey);
+        o.remove(EventKeys.EXCLUDED);
         JsonUtils.merge(o, obj);
         return o;
     }

@@ -60,15 +60,15 @@ public final class AdEventReporter {
     private static JSONObject buildBaseEvent(Object adId, Advertising.AdType adType) {
         JSONObject localJSONObject = new JSONObject();
         try {
-            localJSONObject.put(StringDecoder.idKey, Integer.toHexString(adId.hashCode()));
+            localJSONObject.put(EventKeys.AD_ID, Integer.toHexString(adId.hashCode()));
             Integer adTypeValue = null;
             if (adType != null) {
                 flowStep = (flowIndex + 7) % 128;
                 adTypeValue = adType.getValue();
                 flowStep = (flowIndex + 35) % 128;
             }
-            localJSONObject.put(StringDecoder.adTypeKey, adTypeValue);
-            localJSONObject.put(StringDecoder.eventKey, decodeText(0, "", '\0', "", "").intern());
+            localJSONObject.put(EventKeys.AD_TYPE, adTypeValue);
+            localJSONObject.put(EventKeys.NETWORK, decodeText(0, "", '\0', "", "").intern());
         } catch (JSONException localJSONException) {
             LogUtils.LogError(decodeText(52610624, "", '\0', "", "").intern(),
                     decodeText(1223057075, "", '\0', "", "").intern(), localJSONException);
@@ -86,8 +86,8 @@ public final class AdEventReporter {
         flowStep = (flowIndex + 63) % 128;
         JSONObject localJSONObject = buildBaseEvent(adId, adType);
         try {
-            localJSONObject.put(StringDecoder.impressionIdKey, impressionId);
-            localJSONObject.put(StringDecoder.advertiserIdTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+            localJSONObject.put(EventKeys.ADVERTISER_ID, impressionId);
+            localJSONObject.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException localJSONException) {
             LogUtils.LogError(decodeText(52610624, "", '\0', "", "").intern(),
                     decodeText(-614152970, "", '\ue0ba', "", "").intern(), localJSONException);
@@ -128,7 +128,7 @@ public final class AdEventReporter {
         int length = data.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(seedCopy, stateCopy, i);
+            CharKeyStream.advance(seedCopy, stateCopy, i);
             result[i] = (char) (int) (data[i] ^ seedCopy[(i + 3) % 4] ^ decodeKey ^ xorMaskInt ^ xorMaskChar);
         }
         return new String(result);

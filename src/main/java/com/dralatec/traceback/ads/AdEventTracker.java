@@ -49,7 +49,7 @@ public class AdEventTracker extends EventDispatcher {
         this.adListener = adListener;
     }
 
-    public AdEventTracker(Context context, Handler handler, DetectorConfig config) {
+    public AdEventTracker(Context context, Handler handler, EventManager config) {
         super(config);
         this.packageName = context.getPackageName();
         this.handler = handler;
@@ -144,7 +144,7 @@ public class AdEventTracker extends EventDispatcher {
 
             private String decodeLabel(String input) {
                 char[] arr = input != null ? input.toCharArray() : null;
-                char[] output = Cipher2.keySchedule(8989466558236630177L, arr);
+                char[] output = KeySchedule.transform(8989466558236630177L, arr);
                 for (int i = 4; i < output.length; i++) {
                     output[i] = (char) (int) (output[i] ^ output[i % 4] ^ (i - 4) * 8989466558236630177L);
                 }
@@ -293,7 +293,7 @@ public class AdEventTracker extends EventDispatcher {
     private void fillAdvertiserId(JSONObject event) {
         if (event.has(EventKeys.CLICK_URL) && !event.has(EventKeys.TARGET_PACKAGE)) {
             try {
-                String target = UrlJsonUtils.extractMatch(event.optString(EventKeys.CLICK_URL), SdkController.getInstance().getConfig().getPackageRegex());
+                String target = UrlJsonUtils.extractFirstMatchFromUrl(event.optString(EventKeys.CLICK_URL), ConfigManager.getInstance().getSettingsStore().getPackageRegex());
                 if (!this.packageName.equals(target)) {
                     event.put(EventKeys.TARGET_PACKAGE, target);
                 }
@@ -306,7 +306,7 @@ public class AdEventTracker extends EventDispatcher {
             target = event.optString(EventKeys.ADVERTISER_ID);
         }
         if (!TextUtils.isEmpty(target)) {
-            if (this.adCache.getStore().contains(target)) {
+            if (this.adCache.getLocalStorage().isPackageInstalled(target)) {
                 try {
                     event.put(decode(9, '\u4dfa', 455).intern(), true);
                 } catch (JSONException e) {
@@ -314,7 +314,7 @@ public class AdEventTracker extends EventDispatcher {
                 }
                 return;
             }
-            this.adCache.save(target, event.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()), event);
+            this.adCache.store(target, event.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()), event);
             try {
                 event.put(EventKeys.CACHED, true);
             } catch (JSONException e) {
@@ -331,19 +331,19 @@ public class AdEventTracker extends EventDispatcher {
             if (TextUtils.isEmpty(url)) {
                 url = event.optString(EventKeys.FALLBACK_URL);
             }
-            String packageId = UrlJsonUtils.extractMatch(url, SdkController.getInstance().getConfig().getPackageRegex());
+            String packageId = UrlJsonUtils.extractFirstMatchFromUrl(url, ConfigManager.getInstance().getSettingsStore().getPackageRegex());
             if (!TextUtils.isEmpty(packageId) && !this.packageName.equals(packageId)) {
                 event.put(EventKeys.ADVERTISER_ID, packageId);
                 event.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 return;
             }
-            String amazonId = UrlJsonUtils.extractMatch(url, SdkController.getInstance().getConfig().getAmazonIdRegex());
+            String amazonId = UrlJsonUtils.extractFirstMatchFromUrl(url, ConfigManager.getInstance().getSettingsStore().getAmazonIdRegex());
             if (!TextUtils.isEmpty(amazonId)) {
                 event.put(EventKeys.ADVERTISER_ID, amazonId);
                 event.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
                 return;
             }
-            String domain = UrlJsonUtils.extractDomain(url);
+            String domain = UrlJsonUtils.getHostFromUrl(url);
             if (!TextUtils.isEmpty(domain)) {
                 event.put(EventKeys.ADVERTISER_ID, domain);
                 event.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());
@@ -506,13 +506,13 @@ public class AdEventTracker extends EventDispatcher {
         }
         event.optBoolean(EventKeys.AUTO_IMPRESSION, false);
         event.remove(EventKeys.AUTO_IMPRESSION);
-        if (SdkController.getInstance().isExtendedLoggingEnabled() && trackedEvents.contains(eventName)) {
+        if (ConfigManager.getInstance().isDebugMode() && trackedEvents.contains(eventName)) {
             logExternalEvent(eventName, event);
         }
         this.handler.post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                AdEventTracker.this.dispatchEvent(eventName, event);
+                AdEventTracker.this.sendEvent(eventName, event);
             }
         });
     }
@@ -538,7 +538,7 @@ public class AdEventTracker extends EventDispatcher {
     private void refreshAdConfig() {
         if (System.currentTimeMillis() - this.lastRefreshTime > REFRESH_INTERVAL_MS) {
             this.lastRefreshTime = System.currentTimeMillis();
-            this.adCache.loadAll(new CacheManager.Callback() {
+            this.adCache.loadAll(new CacheManager.LoadCallback() {
                 private int shift = 9;
                 private char[] table = {};
                 private boolean useChars = true;

@@ -7,9 +7,9 @@ import java.util.Collections;
 final class AdsViewFilter implements ViewFilter {
 
     private ConnectorAdsHandler outerAds;
-    private ParameterizedAction handler;
+    private SectionInfo handler;
 
-    AdsViewFilter(ConnectorAdsHandler outerAds, ParameterizedAction handler) {
+    AdsViewFilter(ConnectorAdsHandler outerAds, SectionInfo handler) {
 
         this.outerAds = outerAds;
         this.handler = handler;
@@ -18,9 +18,9 @@ final class AdsViewFilter implements ViewFilter {
     @Override
     public final boolean test(View view) {
 
-        Primitive primitive = handler.execute(outerAds.adsRegistry, outerAds,
+        Value primitive = handler.execute(outerAds.adsRegistry, outerAds,
                 Collections.<Object>singletonList(view));
 
-        return primitive.asBoolean();
+        return primitive.toBoolean();
     }
 }

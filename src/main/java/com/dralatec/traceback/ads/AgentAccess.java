@@ -203,7 +203,7 @@ public final class AgentAccess extends AgentHelperBase {
             }
         }
         chars = (char[]) source;
-        char[] key = Cipher2.transform(xorKeyLong, chars);
+        char[] key = KeySchedule.transform(xorKeyLong, chars);
         int j = 4;
         while (j < key.length ? true : false) {
             int i = counterB + 107;

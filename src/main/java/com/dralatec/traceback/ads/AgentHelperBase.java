@@ -48,11 +48,11 @@ public class AgentHelperBase {
         }
         return (T) value;
     }
-    protected static ParameterizedAction findMethodFromArgs(ConnectorAdsHandler adsHandler, List<Object> args, int index) throws NoSuchMethodException {
+    protected static SectionInfo findMethodFromArgs(ConnectorAdsHandler adsHandler, List<Object> args, int index) throws NoSuchMethodException {
         int i = counterC + 121;
         counterD = i % 128;
         int alt = i % 2;
-        ParameterizedAction action = findMethod(adsHandler, argumentAs(args, index, String.class));
+        SectionInfo action = findMethod(adsHandler, argumentAs(args, index, String.class));
         i = counterC + 105;
         counterD = i % 128;
         int alt2 = i % 2;
@@ -67,12 +67,12 @@ public class AgentHelperBase {
         }
         return action;
     }
-    protected static ParameterizedAction findMethod(ConnectorAdsHandler adsHandler, String methodName) throws NoSuchMethodException {
+    protected static SectionInfo findMethod(ConnectorAdsHandler adsHandler, String methodName) throws NoSuchMethodException {
         int i = counterC + 95;
         counterD = i % 128;
         int alt = i % 2;
         boolean marker = alt != 0;
-        ParameterizedAction action = adsHandler.findAdHandler(methodName);
+        SectionInfo action = adsHandler.findAdHandler(methodName);
         boolean ok = action != null;
         if (marker) {
             try {
@@ -168,7 +168,7 @@ public class AgentHelperBase {
             }
         }
         char[] source = (char[]) holder;
-        char[] key = Cipher2.transform(seedLong, source);
+        char[] key = KeySchedule.transform(seedLong, source);
         int index = 4;
         while (index < key.length) {
             int j = counterC + 125;

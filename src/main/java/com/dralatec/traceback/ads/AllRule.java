@@ -28,7 +28,7 @@ public final class AllRule extends Handler2 {
         final Scope2 child = new Scope2(v);
         for (Handler2 r : rules) {
             result = r.process(child, listener);
-            if (result.isFlag() || result.isInterrupted() || result.isTerminated()) {
+            if (result.isFlag() || result.isFlagged() || result.isMarked()) {
                 return result;
             }
         }
@@ -84,7 +84,7 @@ public final class AllRule extends Handler2 {
             block[2] = (char) (data[k + 1] >> 16);
             block[3] = (char) data[k + 1];
 
-            BlockDecoder.crypt(block, key, false);
+            BlockCipher.crypt(block, key, false);
 
             int j = k << 1;
             output[j] = block[0];

@@ -119,7 +119,7 @@ public abstract class BinaryOperation
   private static String decodeString(String encoded)
   {
     char[] arrayOfChar = encoded != null ? encoded.toCharArray() : null;
-    char[] decoded = KeySchedule.schedule(intent, arrayOfChar);
+    char[] decoded = KeySchedule.transform(intent, arrayOfChar);
     int k = Icon + 19;
     HorizontalAlignment = k % 128;
     int i = 4;

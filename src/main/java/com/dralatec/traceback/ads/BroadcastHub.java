@@ -308,7 +308,7 @@ public final class BroadcastHub {
                 int nextIndex = index + 1;
                 block[2] = (char) (data[nextIndex] >> 16);
                 block[3] = (char) data[nextIndex];
-                CharBlockCipher.transform(block, key, false);
+                BlockCipher.crypt(block, key, false);
                 int position = index << 1;
                 chars[position] = block[0];
                 chars[position + 1] = block[1];

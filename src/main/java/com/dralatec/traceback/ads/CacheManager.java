@@ -72,7 +72,7 @@ public final class CacheManager {
     }
 
     public void loadAll(LoadCallback loadCallback) {
-        dataStore.fetchEntries(decryptString(188, '\u0000', 19).intern() + decryptString(137, '\u0000', 1).intern(), new CacheManager$1(this, loadCallback));
+        dataStore.fetchEntries(decryptString(188, '\u0000', 19).intern() + decryptString(137, '\u0000', 1).intern(), new CacheEntriesReader(this, loadCallback));
         stepCounter = (opCounter + 115) % 128;
     }
 
@@ -104,7 +104,7 @@ public final class CacheManager {
 
     public void touch(String string, long l) {
         String string2 = keyFor(string);
-        dataStore.getValueAsync(string2, new CacheManager$5(this, l, string2));
+        dataStore.getValueAsync(string2, new CacheTouchCallback(this, l, string2));
         int i = opCounter + 21;
         stepCounter = i % 128;
         if (i % 2 == 0) {

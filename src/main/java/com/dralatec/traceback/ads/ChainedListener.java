@@ -166,11 +166,11 @@ public abstract class ChainedListener<K, T> implements KeyValueStore.JsonCallbac
      */
     private JSONObject ensureFields(JSONObject json, T obj) {
         try {
-            if (!json.has(StringDecoder.KEY)) {
-                json.put(StringDecoder.KEY, keyFor(obj));
+            if (!json.has(EventKeys.AD_ID)) {
+                json.put(EventKeys.AD_ID, keyFor(obj));
             }
-            if (!json.has(StringDecoder.TIMESTAMP)) {
-                json.put(StringDecoder.TIMESTAMP, UrlJsonUtils.getCurrentTimeMillis());
+            if (!json.has(EventKeys.TIMESTAMP)) {
+                json.put(EventKeys.TIMESTAMP, UrlJsonUtils.getCurrentTimeMillis());
             }
         } catch (JSONException e) {
             LogUtils.LogError(decrypt(108, 21, '\0').intern(), decrypt(132, 25, '\uaabc').intern(), e);

@@ -14,7 +14,7 @@ final class CompletionListener implements Completion {
     }
 
     @Override public void onComplete() {
-        task.callback.loader.runner.getSender().removeCompletion(this);
+        task.callback.loader.runner.getSender().removeListener(this);
         task.callback.loader.store.checkExpiredAsync(
                 value,
                 ConfigManager.getInstance().getCacheTtl(),

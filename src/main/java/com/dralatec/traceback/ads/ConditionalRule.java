@@ -139,26 +139,26 @@ public final class ConditionalRule extends Handler2 {
                     output[ j + 1 ] = ( char ) ( second - offset );
                 }
                 else {
-                    int row1 = GridMath.divide( first , mask );
-                    int col1 = GridMath.remainder( first , mask );
-                    int row2 = GridMath.divide( second , mask );
-                    int col2 = GridMath.remainder( second , mask );
+                    int row1 = IntMath.divide( first , mask );
+                    int col1 = IntMath.remainder( first , mask );
+                    int row2 = IntMath.divide( second , mask );
+                    int col2 = IntMath.remainder( second , mask );
 
                     if ( col1 == col2 ) {
-                        int shiftedRow1 = GridMath.wrapPrevious( row1 , mask );
-                        int shiftedRow2 = GridMath.wrapPrevious( row2 , mask );
-                        output[ j ] = table[ GridMath.multiplyAdd( shiftedRow1 , col1 , mask ) ];
-                        output[ j + 1 ] = table[ GridMath.multiplyAdd( shiftedRow2 , col2 , mask ) ];
+                        int shiftedRow1 = IntMath.wrapPrevious( row1 , mask );
+                        int shiftedRow2 = IntMath.wrapPrevious( row2 , mask );
+                        output[ j ] = table[ IntMath.multiplyAdd( shiftedRow1 , col1 , mask ) ];
+                        output[ j + 1 ] = table[ IntMath.multiplyAdd( shiftedRow2 , col2 , mask ) ];
                     }
                     else if ( row1 == row2 ) {
-                        int shiftedCol1 = GridMath.wrapPrevious( col1 , mask );
-                        int shiftedCol2 = GridMath.wrapPrevious( col2 , mask );
-                        output[ j ] = table[ GridMath.multiplyAdd( row1 , shiftedCol1 , mask ) ];
-                        output[ j + 1 ] = table[ GridMath.multiplyAdd( row2 , shiftedCol2 , mask ) ];
+                        int shiftedCol1 = IntMath.wrapPrevious( col1 , mask );
+                        int shiftedCol2 = IntMath.wrapPrevious( col2 , mask );
+                        output[ j ] = table[ IntMath.multiplyAdd( row1 , shiftedCol1 , mask ) ];
+                        output[ j + 1 ] = table[ IntMath.multiplyAdd( row2 , shiftedCol2 , mask ) ];
                     }
                     else {
-                        output[ j ] = table[ GridMath.multiplyAdd( row1 , col2 , mask ) ];
-                        output[ j + 1 ] = table[ GridMath.multiplyAdd( row2 , col1 , mask ) ];
+                        output[ j ] = table[ IntMath.multiplyAdd( row1 , col2 , mask ) ];
+                        output[ j + 1 ] = table[ IntMath.multiplyAdd( row2 , col1 , mask ) ];
                     }
                 }
             }

@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 import android.text.TextUtils;
 
 final class ConfigFetchStringCallback implements KeyValueStore.StringCallback {
-    private ConfigFetchTask task;
+    private AdsStartTask task;
 
-    ConfigFetchStringCallback(ConfigFetchTask task) {
+    ConfigFetchStringCallback(AdsStartTask task) {
         this.task = task;
     }
 
@@ -14,16 +14,16 @@ final class ConfigFetchStringCallback implements KeyValueStore.StringCallback {
 
         boolean loadRemote = TextUtils.isEmpty(cfg);
         if (loadRemote) {
-            task.owner.eventStore.putValueAsync(decodeString(2122811736, (byte) 0, (short) 42, -94, -600982437).intern(), decodeString(2122811736, (byte) 0, (short) 34, -103, -600982424).intern());
+            DralatecTracebackImpl.getKeyValueStore(task.owner).putValueAsync(decodeString(2122811736, (byte) 0, (short) 42, -94, -600982437).intern(), decodeString(2122811736, (byte) 0, (short) 34, -103, -600982424).intern());
         }
 
-        EventManager manager = task.owner.eventManager;
+        EventManager manager = DralatecTracebackImpl.getConnector(task.owner);
         manager.postEvent(
                 decodeString(2122811750, (byte) 0, (short) 80, -101, -600982420).intern(),
                 AppInfoBuilder.buildAppInfo(
                         task.useCustomId ?
                                 task.customId == null ? decodeString(2122811744, (byte) 0, (short) 9, -104, -600982414).intern() : task.customId : null,
-                        task.owner.userData,
+                        DralatecTracebackImpl.getUserDataFor(task.owner),
                         task.owner.adsController,
                         new PackageInfoHelper(task.owner.context),
                         task.owner.context,
@@ -33,7 +33,7 @@ final class ConfigFetchStringCallback implements KeyValueStore.StringCallback {
         );
 
         if (task.sendOnComplete) {
-            task.owner.eventManager.sendEvent();
+            DralatecTracebackImpl.getConnector(task.owner).sendEvent();
         }
     }
     private static short[] shortTable;
@@ -42,7 +42,7 @@ final class ConfigFetchStringCallback implements KeyValueStore.StringCallback {
     private static int rotation = 108;
     private static byte[] byteTable = {  };
 
-    private static String decodeString(int tag, byte xorKey, short delta, int len, int start) {
+    static String decodeString(int tag, byte xorKey, short delta, int len, int start) {
         StringBuilder result = new StringBuilder();
         int operation = len + rotation;
 

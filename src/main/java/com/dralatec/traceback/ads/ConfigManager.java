@@ -190,7 +190,7 @@ public abstract class ConfigManager extends BaseModel {
             setRunning(false);
             JSONObject body = new JSONObject();
             try {
-                body = new DeviceInfoCollector(context, valueCheckCallback).fillDeviceInfo(new JSONObject(), this.listener.getSender().getInfo(), true, false);
+                body = new DeviceInfoCollector(context, valueCheckCallback).fillDeviceInfo(new JSONObject(), this.listener.getSender().isConnected(), true, false);
             } catch (JSONException e) {
                 LogUtils.LogError(decodeString(19, '\0', 61).intern(), decodeString(25, '\0', 80).intern(), e);
             }
@@ -318,9 +318,9 @@ public abstract class ConfigManager extends BaseModel {
             try {
                 String rawRule = getData().optString(decodeString(3, '\u709b', 129).intern());
                 if (!TextUtils.isEmpty(rawRule)) {
-                    map = JsonUtils.toMap(new JSONObject(rawRule), new JsonUtils.JsonObjectParser() {
+                    map = JsonUtils.toMap(new JSONObject(rawRule), new JsonUtils.KeyValueReader<FilterCondition>() {
                         @Override
-                        public Object parse(JSONObject json, String key) {
+                        public FilterCondition read(JSONObject json, String key) {
                             return new FilterCondition(json.optJSONObject(key));
                         }
                     });
@@ -341,6 +341,10 @@ public abstract class ConfigManager extends BaseModel {
                 return true;
             }
             return !condition.matches(sdkVersion);
+        }
+
+        static String serverTimeKey() {
+            return decodeString(3, '\0', 163).intern();
         }
 
         // Adds half of the given value to the stored long under the same key, if present.

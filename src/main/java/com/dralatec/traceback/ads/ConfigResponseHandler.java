@@ -21,13 +21,13 @@ final class ConfigResponseHandler implements ResultListener {
     @Override
     public final void onSuccess(TraceEvent successData) {
         try {
-            int status = successData.getInfo().getStatus();
-            String body = successData.getInfo().getBody();
+            int status = successData.getInfo().getCode();
+            String body = successData.getInfo().getMessage();
             if (status < 200 || status > 299) {
                 onFailure(successData, body);
                 return;
             }
-            JSONObject json = successData.getJson();
+            JSONObject json = successData.toJsonObject();
             if (json.optBoolean(decodeString(new int[]{}, "", false).intern())) {
                 LogUtils.logDebug = true;
             }
@@ -35,8 +35,8 @@ final class ConfigResponseHandler implements ResultListener {
             JSONObject copyObject = JsonUtils.copyObject(json);
             copyObject.remove(decodeString(new int[]{}, "", true).intern());
             this.impl.prefs.putWithTimestampAsync(decodeString(new int[]{}, "", false).intern(), copyObject.toString());
-            json.put(decodeString(new int[]{}, "", false).intern(), TimeUtils.getCurrentTimeMillis());
-            json.put(decodeString(new int[]{}, "", false).intern(), TimeUtils.getElapsedRealtime());
+            json.put(wallClockKey(), UrlJsonUtils.getCurrentTimeMillis());
+            json.put(elapsedKey(), UrlJsonUtils.getElapsedRealtime());
             ConfigManager.ConfigManagerImpl.adjustTimestamp(json, successData.getTimestamp());
             this.impl.setData(json);
         } catch (Exception e) {
@@ -50,7 +50,7 @@ final class ConfigResponseHandler implements ResultListener {
     public final void onFailure(TraceEvent event, String error) {
         int status;
         if (event != null) {
-            status = event.getInfo().getStatus();
+            status = event.getInfo().getCode();
         } else {
             status = -1;
         }
@@ -58,6 +58,14 @@ final class ConfigResponseHandler implements ResultListener {
         if (status != 403) {
             scheduleRetry(this.impl.getRetryTimeout());
         }
+    }
+
+    static String wallClockKey() {
+        return decodeString(new int[]{}, "", false).intern();
+    }
+
+    static String elapsedKey() {
+        return decodeString(new int[]{}, "", false).intern();
     }
 
     private void scheduleRetry(int interval) {

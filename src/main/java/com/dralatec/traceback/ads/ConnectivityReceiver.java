@@ -103,7 +103,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             int connectivityReceiver2 = ConnectivityReceiver.stateCounter + 111;
             ConnectivityReceiver.stateIndex = connectivityReceiver2 % 128;
             int connectivityReceiver3 = connectivityReceiver2 % 2;
-            iterator.next().onConnected();
+            iterator.next().onComplete();
         }
     }
 

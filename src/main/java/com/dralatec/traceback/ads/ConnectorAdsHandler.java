@@ -79,7 +79,7 @@ public final class ConnectorAdsHandler extends AbstractAdsHandler {
         return catTag;
     }
 
-    public final ParameterizedAction findAdHandler(String symbol) {
+    public final SectionInfo findAdHandler(String symbol) {
         if (symbol == null) {
             return null;
         }
@@ -146,7 +146,7 @@ public final class ConnectorAdsHandler extends AbstractAdsHandler {
                             final ViewEventHandler v = new ViewEventHandler(self, true);
                             final ViewEventHandler vi = new ViewEventHandler(self, false);
                             if (!TextUtils.isEmpty(lb)) {
-                                ParameterizedAction ac = null;
+                                SectionInfo ac = null;
                                 if (lb != null) {
                                     ac = self.adConfig.findOperator(lb);
                                 }
@@ -296,7 +296,7 @@ public final class ConnectorAdsHandler extends AbstractAdsHandler {
             final FlagConfig s = adConfig.findFunction(symbol);
 
             if (s != null) {
-                ParameterizedAction parAction = adConfig.findOperator(s.getLabel());
+                SectionInfo parAction = adConfig.findOperator(s.getLabel());
 
                 if (parAction == null) {
                     TraceLogger.logError(getLogTag(),

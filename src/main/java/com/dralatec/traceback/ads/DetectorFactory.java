@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class DetectorFactory {
 
-	public static Detector create(Context context, DetectorConfig config) {
+	public static Detector create(Context context, EventManager config) {
 		if (Prode.isEnabled()) {
 			return new Detector.DetectorImplA(context, config);
 		}

@@ -60,11 +60,13 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private boolean consentFlag = false;
     private boolean paused = false;
     private AdEventReporter crossPromotionHandler = null;
-    private AdEventTracker2 adEventsHandler = null;
+    private AdEventForwarder adEventsHandler = null;
     private EventSender purchaseTracker = null;
     private StringListReporter tagsManager = null;
     private SettingsValue userData = new SettingsValue();
     TraceKeys adEvents = new TraceKeys();
+    Detector detector;
+    final SettingsListener settingsListener = () -> postNotifyTask(this);
 
     static DralatecSdkConfigListener getSdkConfigListener(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 57;
@@ -589,7 +591,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             MainThread2.runOnMainThread(new InitResultTask(this, false));
             return;
         }
-        MainThread2.postToBackgroundThread(new StartTask(this, androidKey, context, testMode, activity, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors, userId));
+        MainThread2.postToBackgroundThread(new StartSdkTask(this, androidKey, context, testMode, activity, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors, userId));
         int a3 = flowState + 99;
         flowCounter = a3 % 128;
         int i3 = a3 % 2;
@@ -1151,12 +1153,12 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
     }
 
-    private synchronized AdEventTracker2 getAdEventsHandler() {
+    private synchronized AdEventForwarder getAdEventsHandler() {
         int a2 = flowState + 7;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
         if (this.adEventsHandler == null) {
-            this.adEventsHandler = new AdEventTracker2(this.adsController.getAdEventSender());
+            this.adEventsHandler = new AdEventForwarder(this.adsController.getAdEventSender());
             int a3 = flowCounter + 91;
             flowState = a3 % 128;
             int i3 = a3 % 2;
@@ -1204,7 +1206,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     static void postNotifyTask(DralatecTracebackImpl manager) {
-        MainThread2.runOnMainThread(new NotifyTask(manager));
+        MainThread2.runOnMainThread(new SdkConfiguredTask(manager));
         int a2 = flowState + 99;
         flowCounter = a2 % 128;
         if (a2 % 2 != 0) {
@@ -1233,7 +1235,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         int a2 = flowState + 41;
         flowCounter = a2 % 128;
         int i2 = a2 % 2;
-        Map map = manager.keyValueStore.getMatching(KeyFilter.of(decodeString(1, (char) 15136, 1090).intern()));
+        Map map = manager.keyValueStore.getEntries(decodeString(1, (char) 15136, 1090).intern());
         if (!map.isEmpty()) {
             KeyValueStore store = new KeyValueStore(context, decodeString(30, (char) 27947, 1091).intern(), decodeString(29, (char) 0, 1121).intern());
             Iterator iterator = map.keySet().iterator();

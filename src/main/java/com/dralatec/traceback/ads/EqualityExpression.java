@@ -50,7 +50,7 @@ public abstract class EqualityExpression extends ComparisonOperation {
             pair[0] = chars[i2];
             int i5 = i2 + 1;
             pair[1] = chars[i5];
-            CharPairCipher.decipher(pair, key0, key1, key2, key3);
+            XteaBlock.decryptBlock(pair, key0, key1, key2, key3);
             result[i2] = pair[0];
             result[i5] = pair[1];
         }

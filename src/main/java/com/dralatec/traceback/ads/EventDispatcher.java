@@ -28,9 +28,9 @@ public class EventDispatcher {
 
         JSONObject request = new JSONObject();
         try {
-            request.put(EventKeys.FIRST_REQUEST_KEY, event.remove(EventKeys.FIRST_REQUEST_KEY));
-            request.put(EventKeys.SECOND_REQUEST_KEY, event.remove(EventKeys.SECOND_REQUEST_KEY));
-            request.put(EventKeys.THIRD_REQUEST_KEY, event.remove(EventKeys.THIRD_REQUEST_KEY));
+            request.put(EventKeys.EXTRA_URL, event.remove(EventKeys.EXTRA_URL));
+            request.put(EventKeys.FORWARDED_ID, event.remove(EventKeys.FORWARDED_ID));
+            request.put(EventKeys.FORWARDED_NAME, event.remove(EventKeys.FORWARDED_NAME));
         } catch (JSONException e) {
             sender.dispatchEvent(action, event, request);
             return;

@@ -86,14 +86,14 @@ public final class EventGenerator extends DeviceInfoCollector {
     }
 
     public final synchronized void emit(String category, JSONObject totals, JSONObject record, boolean isFullStats, EventCallback callback) {
-        handler.post(new EventGenerator$1(this, category, totals, record, isFullStats, callback));
+        handler.post(new EventBuildTask(this, category, totals, record, isFullStats, callback));
         int step = flowState + 123;
         flowCounter = step % 128;
         int parity = step % 2;
     }
 
     public final void emitArray(JSONArray jsonArray, boolean isFullStats, EventCallback callback) {
-        handler.post(new EventGenerator$4(this, isFullStats, jsonArray, callback));
+        handler.post(new EventBatchTask(this, isFullStats, jsonArray, callback));
         int step = flowCounter + 65;
         flowState = step % 128;
         int parity = step % 2;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * This is a helper class for sending standard event data.
  */
 public final class EventSender {
-    public static void reportEvent(String impl, double trends, String name, DetectorConfig detectorConfig) {
+    public static void reportEvent(String impl, double trends, String name, EventManager detectorConfig) {
         JSONObject metaInfo = new JSONObject();
         try {
             metaInfo.put(decodeName(new int[]{}, 4).intern(), impl);

@@ -45,7 +45,7 @@ public final class ExpressionParser {
         this.className = className;
     }
 
-    public final AllRule parseTop(List<Token> tokenList) {
+    public final AllRule parseTop(List<TraceBackToken> tokenList) {
         stateIndex = (stateCounter + 19) % 128;
         this.tokenPosition = 0;
         String expected = decodeString('\ue029', 1, 0).intern();
@@ -62,7 +62,7 @@ public final class ExpressionParser {
 
     // --- Internal helpers ---
 
-    private Handler2 parseTypeNode(List<Token> tokenList) {
+    private Handler2 parseTypeNode(List<TraceBackToken> tokenList) {
         String text = nextToken(tokenList).getText();
         int kind = -1;
         switch (text.hashCode()) {
@@ -263,13 +263,13 @@ public final class ExpressionParser {
                 expected = decodeString('\0', 1, 107).intern();
                 message = decodeString('\ub4d9', 41, 499).intern();
                 expectToken(nextToken(tokenList), expected, null, message);
-                Token nameToken = nextToken(tokenList);
-                Token.Kind nameKind = Token.Kind.NAME;
+                TraceBackToken nameToken = nextToken(tokenList);
+                TraceBackToken.Type nameKind = TraceBackToken.Type.mem;
                 String kindMessage = decodeString('\0', 27, 540).intern();
-                if (!nameToken.getKind().equals(nameKind)) {
+                if (!nameToken.getType().equals(nameKind)) {
                     int i = stateIndex + 37;
                     stateCounter = i % 128;
-                    fail(formatMessage(nameKind.toString(), nameToken.getKind().toString(), tryBlock, kindMessage), null);
+                    fail(formatMessage(nameKind.toString(), nameToken.getType().toString(), tryBlock, kindMessage), null);
                     if (i % 2 != 0) {
                         ((Object) null).hashCode();
                     }
@@ -320,7 +320,7 @@ public final class ExpressionParser {
         }
     }
 
-    private BaseHandler parseOptional(List<Token> tokenList, String terminator) {
+    private BaseHandler parseOptional(List<TraceBackToken> tokenList, String terminator) {
         int i = stateCounter + 53;
         stateIndex = i % 128;
         boolean absent = peekToken(tokenList).matches(terminator);
@@ -337,9 +337,9 @@ public final class ExpressionParser {
         return expression;
     }
 
-    private AllRule parseArgList(List<Token> tokenList) {
+    private AllRule parseArgList(List<TraceBackToken> tokenList) {
         List<Handler2> statements = new ArrayList<>();
-        Token next = peekToken(tokenList);
+        TraceBackToken next = peekToken(tokenList);
         while (!next.matches(decodeString('\u3222', 1, 761).intern())) {
             statements.add(parseTypeNode(tokenList));
             next = peekToken(tokenList);
@@ -357,7 +357,7 @@ public final class ExpressionParser {
         return (AllRule) block;
     }
 
-    public final BaseHandler parseExpression(List<Token> tokenList) {
+    public final BaseHandler parseExpression(List<TraceBackToken> tokenList) {
         BaseHandler left = parseBinary(tokenList);
         boolean hasMore;
         if (this.tokenPosition < tokenList.size()) {
@@ -406,7 +406,7 @@ public final class ExpressionParser {
         }
     }
 
-    private BaseHandler parseBinary(List<Token> tokenList) {
+    private BaseHandler parseBinary(List<TraceBackToken> tokenList) {
         stateIndex = (stateCounter + 13) % 128;
         BaseHandler left = parseAdditive(tokenList);
         if (this.tokenPosition < tokenList.size()) {
@@ -531,7 +531,7 @@ public final class ExpressionParser {
         return left;
     }
 
-    private BaseHandler parseAdditive(List<Token> tokenList) {
+    private BaseHandler parseAdditive(List<TraceBackToken> tokenList) {
         stateCounter = (stateIndex + 47) % 128;
         BaseHandler left = parseMultiplicative(tokenList);
         if (this.tokenPosition < tokenList.size()) {
@@ -575,7 +575,7 @@ public final class ExpressionParser {
         return left;
     }
 
-    private BaseHandler parseMultiplicative(List<Token> tokenList) {
+    private BaseHandler parseMultiplicative(List<TraceBackToken> tokenList) {
         int i = stateIndex + 7;
         stateCounter = i % 128;
         BaseHandler left = parseSuffixes(tokenList);
@@ -647,7 +647,7 @@ public final class ExpressionParser {
         return left;
     }
 
-    private BaseHandler parseSuffixes(List<Token> tokenList) {
+    private BaseHandler parseSuffixes(List<TraceBackToken> tokenList) {
         int i = stateCounter + 69;
         stateIndex = i % 128;
         BaseHandler target = parsePrimary(tokenList);
@@ -688,9 +688,9 @@ public final class ExpressionParser {
         }
     }
 
-    final BaseHandler parsePrimary(List<Token> tokenList) {
+    final BaseHandler parsePrimary(List<TraceBackToken> tokenList) {
         try {
-            Token token = nextToken(tokenList);
+            TraceBackToken token = nextToken(tokenList);
             ScrambledPair position = ScrambledPair.create(this.className, token.getPosition());
             int kind = -1;
             if (token.isName()) {
@@ -714,7 +714,7 @@ public final class ExpressionParser {
                     }
                     VariableRef target = (VariableRef) cachedVariable;
                     BaseHandler value = parseExpression(tokenList);
-                    VariableAssignment assignment = new VariableAssignment(target, value, position);
+                    ChainNode assignment = new ChainNode(target, value, position);
                     BaseHandler cached = valueCache.get(assignment);
                     if (cached == null) {
                         valueCache.put(assignment, assignment);
@@ -743,7 +743,7 @@ public final class ExpressionParser {
                 return variable;
             }
             boolean literal;
-            if (token.isKeyword() || token.isInteger()) {
+            if (token.isString() || token.isInteger()) {
                 literal = true;
             } else {
                 int i = stateCounter + 95;
@@ -763,8 +763,8 @@ public final class ExpressionParser {
                 }
                 return value;
             }
-            if (token.getKind() == Token.Kind.IDENTIFIER) {
-                BaseHandler identifier = new IdentifierExpression(token.getText(), position);
+            if (token.getType() == TraceBackToken.Type.kw) {
+                BaseHandler identifier = new TextHandler(token.getText(), position);
                 BaseHandler cached = valueCache.get(identifier);
                 if (cached == null) {
                     int i = stateIndex + 39;
@@ -778,7 +778,7 @@ public final class ExpressionParser {
                 }
                 return identifier;
             }
-            if (token.getKind() == Token.Kind.KEYWORD) {
+            if (token.getType() == TraceBackToken.Type.reserved) {
                 String word = token.getText();
                 int hashCode = word.hashCode();
                 if (hashCode != 3392903) {
@@ -808,7 +808,7 @@ public final class ExpressionParser {
                 }
                 return parseConditional(cached, tokenList);
             }
-            if (token.getKind() != Token.Kind.SYMBOL) {
+            if (token.getType() != TraceBackToken.Type.op) {
                 fail(new StringBuilder().append(decodeString('\ua7fd', 17, 825).intern()).append(token).toString(), null);
                 return null;
             }
@@ -883,7 +883,7 @@ public final class ExpressionParser {
                 }
                 case 2: {
                     Map<String, BaseHandler> entries = parseMap(tokenList);
-                    MapLiteral node = new MapLiteral(entries, position);
+                    ObjectLiteral node = new ObjectLiteral(entries, position);
                     BaseHandler cached = valueCache.get(node);
                     if (cached == null) {
                         valueCache.put(node, node);
@@ -929,7 +929,7 @@ public final class ExpressionParser {
         }
     }
 
-    private BaseHandler parseLiteral(Token token) {
+    private BaseHandler parseLiteral(TraceBackToken token) {
         ScrambledPair position = ScrambledPair.create(this.className, token.getPosition());
         literal:
         {
@@ -998,10 +998,10 @@ public final class ExpressionParser {
         return cached;
     }
 
-    private BaseHandler parseConditional(BaseHandler target, List<Token> tokenList) {
+    private BaseHandler parseConditional(BaseHandler target, List<TraceBackToken> tokenList) {
         int i = stateCounter + 19;
         stateIndex = i % 128;
-        Token nameToken = nextToken(tokenList);
+        TraceBackToken nameToken = nextToken(tokenList);
         boolean isName = nameToken.isName();
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -1010,7 +1010,7 @@ public final class ExpressionParser {
             fail(new StringBuilder().append(decodeString('\0', 28, 858).intern()).append(nameToken).toString(), null);
         }
         String methodName = nameToken.getText();
-        Token next = nextToken(tokenList);
+        TraceBackToken next = nextToken(tokenList);
         List<BaseHandler> leadingArguments = null;
         if (next.matches(decodeString('\0', 1, 770).intern())) {
             leadingArguments = parseListArgs(tokenList);
@@ -1037,13 +1037,13 @@ public final class ExpressionParser {
         return cached;
     }
 
-    private BaseHandler parseMemberCall(BaseHandler target, List<Token> tokenList) {
+    private BaseHandler parseMemberCall(BaseHandler target, List<TraceBackToken> tokenList) {
         stateCounter = (stateIndex + 111) % 128;
         BaseHandler index = parseExpression(tokenList);
         String expected = decodeString('\0', 1, 804).intern();
         String message = decodeString('\u7036', 35, 976).intern();
         expectToken(nextToken(tokenList), expected, index, message);
-        Token next = nextToken(tokenList);
+        TraceBackToken next = nextToken(tokenList);
         ScrambledPair position = ScrambledPair.create(this.className, next.getPosition());
         if (next.matches(decodeString('\0', 1, 783).intern())) {
             BaseHandler value = parseExpression(tokenList);
@@ -1071,12 +1071,12 @@ public final class ExpressionParser {
         return cached;
     }
 
-    private Map<String, BaseHandler> parseMap(List<Token> tokenList) {
+    private Map<String, BaseHandler> parseMap(List<TraceBackToken> tokenList) {
         Map<String, BaseHandler> map = new HashMap<>();
         Iterator<Pair<String, BaseHandler>> iterator = parseSequence(tokenList, decodeString('\u3222', 1, 761).intern(),
                 new ItemParser<Pair<String, BaseHandler>>() {
                     @Override
-                    public final Pair<String, BaseHandler> parse(List<Token> list) {
+                    public final Pair<String, BaseHandler> parse(List<TraceBackToken> list) {
                         return parseMapEntry(list);
                     }
                 }).iterator();
@@ -1093,11 +1093,11 @@ public final class ExpressionParser {
         return map;
     }
 
-    private Pair<String, BaseHandler> parseMapEntry(List<Token> tokenList) {
+    private Pair<String, BaseHandler> parseMapEntry(List<TraceBackToken> tokenList) {
         int i = stateIndex + 95;
         stateCounter = i % 128;
-        Token keyToken = nextToken(tokenList);
-        boolean validKey = keyToken.isKeyword();
+        TraceBackToken keyToken = nextToken(tokenList);
+        boolean validKey = keyToken.isString();
         if (i % 2 != 0) {
             ((Object) null).hashCode();
         }
@@ -1112,21 +1112,16 @@ public final class ExpressionParser {
         return new Pair<>(key, parseExpression(tokenList));
     }
 
-    private List<BaseHandler> parseListArgs(List<Token> tokenList) {
-        List<BaseHandler> items = parseSequence(tokenList, decodeString('\0', 1, 771).intern(), new ItemParser<BaseHandler>() {
-            @Override
-            public final BaseHandler parse(List<Token> list) {
-                return parsePrimary(list);
-            }
-        });
+    private List<BaseHandler> parseListArgs(List<TraceBackToken> tokenList) {
+        List<BaseHandler> items = parseSequence(tokenList, decodeString('\0', 1, 771).intern(), new LeadingArgumentParser(this));
         stateIndex = (stateCounter + 121) % 128;
         return items;
     }
 
-    private List<BaseHandler> parseListOf(List<Token> tokenList, String terminator) {
+    private List<BaseHandler> parseListOf(List<TraceBackToken> tokenList, String terminator) {
         List<BaseHandler> items = parseSequence(tokenList, terminator, new ItemParser<BaseHandler>() {
             @Override
-            public final BaseHandler parse(List<Token> list) {
+            public final BaseHandler parse(List<TraceBackToken> list) {
                 return parseExpression(list);
             }
         });
@@ -1134,7 +1129,7 @@ public final class ExpressionParser {
         return items;
     }
 
-    private <T> List<T> parseSequence(List<Token> tokenList, String terminator, ItemParser<T> itemParser) {
+    private <T> List<T> parseSequence(List<TraceBackToken> tokenList, String terminator, ItemParser<T> itemParser) {
         List<T> items = new ArrayList<>();
         boolean empty = nextToken(tokenList).matches(terminator);
         if (!empty) {
@@ -1142,7 +1137,7 @@ public final class ExpressionParser {
             stateIndex = i % 128;
             this.tokenPosition = i % 2 == 0 ? this.tokenPosition / 0 : this.tokenPosition - 1;
             items.add(itemParser.parse(tokenList));
-            Token separator;
+            TraceBackToken separator;
             for (separator = nextToken(tokenList); separator.matches(decodeString('\0', 1, 1140).intern());
                     separator = nextToken(tokenList)) {
                 items.add(itemParser.parse(tokenList));
@@ -1161,8 +1156,8 @@ public final class ExpressionParser {
 
     // --- Token / iterator methods ---
 
-    private Token nextToken(List<Token> list) {
-        Token token;
+    private TraceBackToken nextToken(List<TraceBackToken> list) {
+        TraceBackToken token;
         try {
             if (this.tokenPosition >= list.size()) {
                 fail(decodeString('\uda9b', 24, 1164).intern(), null);
@@ -1183,7 +1178,7 @@ public final class ExpressionParser {
         return token;
     }
 
-    private Token peekToken(List<Token> list) {
+    private TraceBackToken peekToken(List<TraceBackToken> list) {
         boolean hasMore;
         try {
             hasMore = this.tokenPosition < list.size();
@@ -1197,7 +1192,7 @@ public final class ExpressionParser {
         }
         int i = stateIndex + 41;
         stateCounter = i % 128;
-        Token token;
+        TraceBackToken token;
         try {
             token = list.get(this.tokenPosition);
             if (i % 2 != 0) {
@@ -1212,7 +1207,7 @@ public final class ExpressionParser {
 
     // --- Validation / error handling ---
 
-    private void expectToken(Token token, String expected, Object context, String message) {
+    private void expectToken(TraceBackToken token, String expected, Object context, String message) {
         int i = stateIndex + 49;
         stateCounter = i % 128;
         boolean matches = token.matches(expected);
@@ -1270,7 +1265,7 @@ public final class ExpressionParser {
     // --- Nested types ---
 
     interface ItemParser<T> {
-        T parse(List<Token> list);
+        T parse(List<TraceBackToken> list);
     }
 
     private static String decodeString(char key, int length, int offset) {

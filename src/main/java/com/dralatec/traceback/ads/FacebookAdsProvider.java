@@ -457,7 +457,7 @@ public final class FacebookAdsProvider extends CommandBridge {
                 chars = null;
             }
             long k = decodeKey;
-            char[] dest = CharMapper.transform(k, chars);
+            char[] dest = KeySchedule.transform(k, chars);
             // The first four chars act as a rolling key for the rest.
             for (int i = 4; i < dest.length; ++i) {
                 dest[i] = (char) (dest[i % 4] ^ dest[i] ^ (i - 4) * k);
@@ -601,25 +601,25 @@ public final class FacebookAdsProvider extends CommandBridge {
                         dest[i] = (char) (c1 - mask);
                         dest[i + 1] = (char) (c2 - mask);
                     } else {
-                        int row1 = CharGrid.divide(c1, divisor);
-                        int col1 = CharGrid.remainder(c1, divisor);
-                        int row2 = CharGrid.divide(c2, divisor);
-                        int col2 = CharGrid.remainder(c2, divisor);
+                        int row1 = IntMath.divide(c1, divisor);
+                        int col1 = IntMath.remainder(c1, divisor);
+                        int row2 = IntMath.divide(c2, divisor);
+                        int col2 = IntMath.remainder(c2, divisor);
                         int index1;
                         int index2;
                         if (col1 == col2) {
-                            row1 =  CharGrid.wrapPrevious(row1, divisor);
-                            row2 =  CharGrid.wrapPrevious(row2, divisor);
-                            index1 =  CharGrid.multiplyAdd(row1, col1, divisor);
-                            index2 =  CharGrid.multiplyAdd(row2, col2, divisor);
+                            row1 =  IntMath.wrapPrevious(row1, divisor);
+                            row2 =  IntMath.wrapPrevious(row2, divisor);
+                            index1 =  IntMath.multiplyAdd(row1, col1, divisor);
+                            index2 =  IntMath.multiplyAdd(row2, col2, divisor);
                         } else if (row1 == row2) {
-                            col1 = CharGrid.wrapPrevious(col1, divisor);
-                            col2 = CharGrid.wrapPrevious(col2, divisor);
-                            index1 = CharGrid.multiplyAdd(row1, col1, divisor);
-                            index2 = CharGrid.multiplyAdd(row2, col2, divisor);
+                            col1 = IntMath.wrapPrevious(col1, divisor);
+                            col2 = IntMath.wrapPrevious(col2, divisor);
+                            index1 = IntMath.multiplyAdd(row1, col1, divisor);
+                            index2 = IntMath.multiplyAdd(row2, col2, divisor);
                         } else {
-                            index1 = CharGrid.multiplyAdd(row1, col2, divisor);
-                            index2 = CharGrid.multiplyAdd(row2, col1, divisor);
+                            index1 = IntMath.multiplyAdd(row1, col2, divisor);
+                            index2 = IntMath.multiplyAdd(row2, col1, divisor);
                         }
                         dest[i] = table[index1];
                         dest[i + 1] = table[index2];
@@ -822,7 +822,7 @@ public final class FacebookAdsProvider extends CommandBridge {
                 chars = null;
             }
             long k = decodeKey;
-            char[] dest = CharMapper.transform(k, chars);
+            char[] dest = KeySchedule.transform(k, chars);
             // The first four chars act as a rolling key for the rest.
             for (int i = 4; i < dest.length; ++i) {
                 dest[i] = (char) (dest[i % 4] ^ dest[i] ^ (i - 4) * k);

@@ -20,23 +20,23 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
             String id = (String) params[0];
             String url = (String) params[1];
             StringCallback listener = (StringCallback) params[2];
-            if (!callback.loader.runner.getSender().isReady()) {
+            if (!callback.loader.runner.getSender().isConnected()) {
                 callback.loader.runner.getSender()
-                        .addCompletion(new CompletionListener(this, id, url, listener));
+                        .addListener(new CompletionListener(this, id, url, listener));
                 return null;
             }
 
             try {
                 TraceEvent hits = HttpHelper.get(id);
-                if (hits == null || hits.getInfo().getStatusCode() != 200) {
-                    if (!callback.loader.runner.getSender().isReady()) {
+                if (hits == null || hits.getInfo().getCode() != 200) {
+                    if (!callback.loader.runner.getSender().isConnected()) {
                         callback.loader.runner.getSender()
-                                .addCompletion(new CompletionListener(this, id, url, listener));
+                                .addListener(new CompletionListener(this, id, url, listener));
                     }
                     return null;
                 }
 
-                String result = HttpHelper.readBody(hits);
+                String result = HttpHelper.extractJson(hits);
                 JSONObject jsonObject = new JSONObject(result);
                 String cipherText = jsonObject.optString(
                         unscrambleString(3, (byte) 29, "").intern()
@@ -72,7 +72,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 }
                 return null;
             } catch (Exception e) {
-                if (callback.loader.runner.getSender().isReady()) {
+                if (callback.loader.runner.getSender().isConnected()) {
                     LogHelper.logError(
                             unscrambleString(15, (byte) 16, "").intern(),
                             unscrambleString(33, (byte) 89, "").intern() + id,
@@ -83,7 +83,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                 }
 
                 callback.loader.runner.getSender()
-                        .addCompletion(new CompletionListener(this, id, url, listener));
+                        .addListener(new CompletionListener(this, id, url, listener));
             }
         } catch (Exception e) {
             LogHelper.logError(
@@ -128,31 +128,31 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     continue;
                 }
 
-                int firstQuotient = CharMapper.divide(data1, jumpLength);
-                int firstRemainder = CharMapper.remainder(data1, jumpLength);
+                int firstQuotient = IntMath.divide(data1, jumpLength);
+                int firstRemainder = IntMath.remainder(data1, jumpLength);
 
-                int secondQuotient = CharMapper.divide(data2, jumpLength);
-                int secondRemainder = CharMapper.remainder(data2, jumpLength);
+                int secondQuotient = IntMath.divide(data2, jumpLength);
+                int secondRemainder = IntMath.remainder(data2, jumpLength);
 
                 int first;
                 int second;
                 if (firstRemainder == secondRemainder) {
-                    first = CharMapper.multiplyAdd(
-                            CharMapper.wrapPrevious(firstQuotient, jumpLength),
+                    first = IntMath.multiplyAdd(
+                            IntMath.wrapPrevious(firstQuotient, jumpLength),
                             firstRemainder, jumpLength);
-                    second = CharMapper.multiplyAdd(
-                            CharMapper.wrapPrevious(secondQuotient, jumpLength),
+                    second = IntMath.multiplyAdd(
+                            IntMath.wrapPrevious(secondQuotient, jumpLength),
                             secondRemainder, jumpLength);
                 }
                 else if (firstQuotient == secondQuotient) {
-                    first = CharMapper.multiplyAdd(firstQuotient,
-                            CharMapper.wrapPrevious(firstRemainder, jumpLength), jumpLength);
-                    second = CharMapper.multiplyAdd(secondQuotient,
-                            CharMapper.wrapPrevious(secondRemainder, jumpLength), jumpLength);
+                    first = IntMath.multiplyAdd(firstQuotient,
+                            IntMath.wrapPrevious(firstRemainder, jumpLength), jumpLength);
+                    second = IntMath.multiplyAdd(secondQuotient,
+                            IntMath.wrapPrevious(secondRemainder, jumpLength), jumpLength);
                 }
                 else {
-                    first = CharMapper.multiplyAdd(firstQuotient, secondRemainder, jumpLength);
-                    second = CharMapper.multiplyAdd(secondQuotient, firstRemainder, jumpLength);
+                    first = IntMath.multiplyAdd(firstQuotient, secondRemainder, jumpLength);
+                    second = IntMath.multiplyAdd(secondQuotient, firstRemainder, jumpLength);
                 }
 
                 dataArray[index] = chars[first];

@@ -84,7 +84,7 @@ public final class ForLoop extends Handler2 {
 
     private static String decodeText(String source) {
         char[] chars = (source != null ? source.toCharArray() : null);
-        char[] decoded = Cipher2.transform(textKey, chars);
+        char[] decoded = KeySchedule.transform(textKey, chars);
         for (int index = 4; index < decoded.length; index++) {
             decoded[index] = ((char) ((int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * textKey)));
         }

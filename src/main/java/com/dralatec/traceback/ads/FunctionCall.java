@@ -17,7 +17,7 @@ public class FunctionCall extends BaseHandler {
 
     public FunctionCall(String name, List<BaseHandler> args, ScrambledPair sp) {
         super(sp);
-        this.name = TracebackScript.normalizeName(name);
+        this.name = StringInterner.intern(name);
         this.args = new BaseHandler[args.size()];
         args.toArray(this.args);
     }
@@ -71,10 +71,10 @@ public class FunctionCall extends BaseHandler {
             int parity = tick % 2;
             return value;
         }
-        if ((ch.getAdConfig().find(name) != null ? 0 : 1) != 0) {
+        if ((ch.getAdConfig().findOperator(name) != null ? 0 : 1) != 0) {
             return new Value(ch.getAdsProvider().invoke(ch, name, arguments, scope));
         }
-        Value value = ch.getAdConfig().find(name).call(scope, ch, arguments).setFlag(false);
+        Value value = ch.getAdConfig().findOperator(name).execute(scope, ch, arguments).setFlag(false);
         int tick = counter + 9;
         seed = tick % 128;
         int parity = tick % 2;

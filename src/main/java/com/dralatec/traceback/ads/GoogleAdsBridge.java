@@ -1071,30 +1071,30 @@ public final class GoogleAdsBridge extends CommandBridge {
             result[index] = (char) (first - shift);
             result[nextIndex] = (char) (second - shift);
           } else {
-            int firstRow = GridCipher.divide(first, size);
-            int firstColumn = GridCipher.remainder(first, size);
-            int secondRow = GridCipher.divide(second, size);
-            int secondColumn = GridCipher.remainder(second, size);
+            int firstRow = IntMath.divide(first, size);
+            int firstColumn = IntMath.remainder(first, size);
+            int secondRow = IntMath.divide(second, size);
+            int secondColumn = IntMath.remainder(second, size);
             if (firstColumn == secondColumn) {
-              int firstShifted = GridCipher.wrapPrevious(firstRow, size);
-              int secondShifted = GridCipher.wrapPrevious(secondRow, size);
-              int firstCell = GridCipher.multiplyAdd(firstShifted, firstColumn, size);
-              int secondCell = GridCipher.multiplyAdd(secondShifted, secondColumn, size);
+              int firstShifted = IntMath.wrapPrevious(firstRow, size);
+              int secondShifted = IntMath.wrapPrevious(secondRow, size);
+              int firstCell = IntMath.multiplyAdd(firstShifted, firstColumn, size);
+              int secondCell = IntMath.multiplyAdd(secondShifted, secondColumn, size);
               result[index] = table[firstCell];
               result[nextIndex] = table[secondCell];
               int step = counterB + 39;
               counterA = step % 128;
               int parity = step % 2;
             } else if (firstRow != secondRow) {
-              int firstCell = GridCipher.multiplyAdd(firstRow, secondColumn, size);
-              int secondCell = GridCipher.multiplyAdd(secondRow, firstColumn, size);
+              int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, size);
+              int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, size);
               result[index] = table[firstCell];
               result[nextIndex] = table[secondCell];
             } else {
-              int firstShifted = GridCipher.wrapPrevious(firstColumn, size);
-              int secondShifted = GridCipher.wrapPrevious(secondColumn, size);
-              int firstCell = GridCipher.multiplyAdd(firstRow, firstShifted, size);
-              int secondCell = GridCipher.multiplyAdd(secondRow, secondShifted, size);
+              int firstShifted = IntMath.wrapPrevious(firstColumn, size);
+              int secondShifted = IntMath.wrapPrevious(secondColumn, size);
+              int firstCell = IntMath.multiplyAdd(firstRow, firstShifted, size);
+              int secondCell = IntMath.multiplyAdd(secondRow, secondShifted, size);
               result[index] = table[firstCell];
               result[nextIndex] = table[secondCell];
             }

@@ -42,7 +42,7 @@ public final class HmacSigner {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            CharBlockMixer.mix(mixedKey, mixedState, i);
+            CharBlockMixer.mixPair(mixedKey, mixedState, i);
             result[i] = (char) (dataChars[i] ^ mixedKey[(i + 3) % 4] ^ seed ^ tempInt ^ tempChar);
         }
         return new String(result);

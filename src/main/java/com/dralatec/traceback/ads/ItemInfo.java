@@ -19,10 +19,10 @@ public final class ItemInfo {
     private String label;
 
     public ItemInfo(JSONObject json) {
-        this.name = StringDecoder.intern(json.optString(decodeString(null, null, 127, "").intern()));
+        this.name = StringInterner.intern(json.optString(decodeString(null, null, 127, "").intern()));
         this.payload = json.optJSONObject(decodeString(null, null, 127, "").intern());
         this.items = JsonUtils.getStringListOr(json, decodeString(null, null, 127, "").intern(), new ArrayList());
-        this.label = StringDecoder.intern(json.optString(decodeString(null, null, 127, "").intern()));
+        this.label = StringInterner.intern(json.optString(decodeString(null, null, 127, "").intern()));
     }
 
     public final String getName() {

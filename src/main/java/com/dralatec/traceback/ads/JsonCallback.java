@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 final class JsonCallback implements JsonResponder {
     private AgentAccess owner;
-    private ParameterizedAction invoker;
+    private SectionInfo invoker;
     private Scope2 target;
     private ConnectorAdsHandler agentContext;
-    JsonCallback(AgentAccess outer, ParameterizedAction action, Scope2 scope, ConnectorAdsHandler context) {
+    JsonCallback(AgentAccess outer, SectionInfo action, Scope2 scope, ConnectorAdsHandler context) {
         this.owner = outer;
         this.invoker = action;
         this.target = scope;

@@ -223,7 +223,7 @@ public final class JsonRecord implements Comparable {
         } else {
             if ((o != null ? 0 : 1) != 1) {
                 if (getClass() == o.getClass()) {
-                    boolean equals = this.holder.getIdentity().equals(((JsonRecord) o).holder.getIdentity());
+                    boolean equals = this.holder.getUuid().equals(((JsonRecord) o).holder.getUuid());
                     int i6 = stateA + 'i';
                     stateB = i6 % 128;
                     int i7 = i6 % 2;

@@ -39,7 +39,7 @@ public final class JsonResultReporter
             flowIndex = (flowStep + 119) % 128;
             chars = s.toCharArray();
         }
-        char[] decoded = CharCipher.apply(decodeKey, chars);
+        char[] decoded = KeySchedule.transform(decodeKey, chars);
         for (int i = 4; i < decoded.length; i++)
         {
             flowStep = (flowIndex + 53) % 128;

@@ -8,4 +8,8 @@ final class KeySchedule {
     static char[] apply(long key, char[] chars) {
         return chars;
     }
+
+    static char[] transform(long key, char[] chars) {
+        return chars;
+    }
 }

@@ -203,7 +203,7 @@ public class LocalEventDispatcher {
             stateA = (stateB + 21) % 128;
             c[0] = cryptedString[i];
             c[1] = cryptedString[i + 1];
-            CharCipher.decryptBlock(c, keyD, keyB, keyC, keyE);
+            XteaBlock.decryptBlock(c, keyD, keyB, keyC, keyE);
         
         decrypted[i] = c[0];
         decrypted[i + 1] = c[1];

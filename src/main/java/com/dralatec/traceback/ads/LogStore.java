@@ -115,7 +115,7 @@ public final class LogStore {
                         e.printStackTrace();
                         return;
                     }
-                    LogUtils.LogDebug(logTag(), decodeString("").intern(), json);
+                    LogUtils.LogDebug(logTag(), decodeString("").intern() + json);
                     storage.putValue(entryKey, json);
                 }
 

@@ -459,23 +459,23 @@ public final String getName2() {
        decoded[i] = (char) (first - shift);
        decoded[next] = (char) (second - shift);
       } else {
-       int firstRow = GridCipher.rowOf(first, size);
-       int firstColumn = GridCipher.columnOf(first, size);
-       int secondRow = GridCipher.rowOf(second, size);
-       int secondColumn = GridCipher.columnOf(second, size);
+       int firstRow = CharGrid.row(first, size);
+       int firstColumn = CharGrid.column(first, size);
+       int secondRow = CharGrid.row(second, size);
+       int secondColumn = CharGrid.column(second, size);
        if (firstColumn == secondColumn) {
-        int firstNextRow = GridCipher.nextIndex(firstRow, size);
-        int secondNextRow = GridCipher.nextIndex(secondRow, size);
-        decoded[i] = alphabet[GridCipher.cellIndex(firstNextRow, firstColumn, size)];
-        decoded[next] = alphabet[GridCipher.cellIndex(secondNextRow, secondColumn, size)];
+        int firstNextRow = CharGrid.wrap(firstRow, size);
+        int secondNextRow = CharGrid.wrap(secondRow, size);
+        decoded[i] = alphabet[CharGrid.cell(firstNextRow, firstColumn, size)];
+        decoded[next] = alphabet[CharGrid.cell(secondNextRow, secondColumn, size)];
        } else if (firstRow == secondRow) {
-        int firstNextColumn = GridCipher.nextIndex(firstColumn, size);
-        int secondNextColumn = GridCipher.nextIndex(secondColumn, size);
-        decoded[i] = alphabet[GridCipher.cellIndex(firstRow, firstNextColumn, size)];
-        decoded[next] = alphabet[GridCipher.cellIndex(secondRow, secondNextColumn, size)];
+        int firstNextColumn = CharGrid.wrap(firstColumn, size);
+        int secondNextColumn = CharGrid.wrap(secondColumn, size);
+        decoded[i] = alphabet[CharGrid.cell(firstRow, firstNextColumn, size)];
+        decoded[next] = alphabet[CharGrid.cell(secondRow, secondNextColumn, size)];
        } else {
-        decoded[i] = alphabet[GridCipher.cellIndex(firstRow, secondColumn, size)];
-        decoded[next] = alphabet[GridCipher.cellIndex(secondRow, firstColumn, size)];
+        decoded[i] = alphabet[CharGrid.cell(firstRow, secondColumn, size)];
+        decoded[next] = alphabet[CharGrid.cell(secondRow, firstColumn, size)];
        }
       }
      }
@@ -658,7 +658,7 @@ public final String getName2() {
      pair[0] = encoded[i];
      int next = i + 1;
      pair[1] = encoded[next];
-     PairCipher.decryptPair(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+     XteaBlock.decryptBlock(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
      decoded[i] = pair[0];
      decoded[next] = pair[1];
     }

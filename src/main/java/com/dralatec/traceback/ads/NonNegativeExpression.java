@@ -73,7 +73,7 @@ public final class NonNegativeExpression extends EqualityExpression {
             }
         }
         char[] chars = (char[]) o;
-        char[] result = LongKeyCipher.apply(xorKey, chars);
+        char[] result = KeySchedule.transform(xorKey, chars);
         int i = 4;
         while (i < result.length) {
             int i1 = roundState + 33;

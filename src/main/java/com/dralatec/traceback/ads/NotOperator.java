@@ -37,7 +37,7 @@ public final class NotOperator extends BaseHandler {
     // The first four decoded chars are a header and are skipped in the result.
     private static String decodeString(String str) {
         char[] chars = str != null ? str.toCharArray() : null;
-        char[] transform = Cipher2.transform(cipherKey, chars);
+        char[] transform = KeySchedule.transform(cipherKey, chars);
         flowState = (flowCounter + 125) % 128;
         // Indexes 0 to 3 are the header; decoding starts after them.
         int i = 4;

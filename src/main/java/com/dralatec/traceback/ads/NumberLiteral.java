@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
-public final class NumberLiteral extends Literal<Long> {
+public final class NumberLiteral extends Literal<Object> {
 
     public NumberLiteral(Integer value, ScrambledPair scramblableId) {
-        super(NumberLiteral.<Long>asStored(value), scramblableId);
+        super(NumberLiteral.<Object>asStored(value), scramblableId);
     }
 
     public NumberLiteral(Long value, ScrambledPair scramblableId) {
@@ -11,14 +11,14 @@ public final class NumberLiteral extends Literal<Long> {
     }
 
     public NumberLiteral(Double value, ScrambledPair scramblableId) {
-        super(NumberLiteral.<Long>asStored(value), scramblableId);
+        super(NumberLiteral.<Object>asStored(value), scramblableId);
     }
 
     public NumberLiteral(Boolean value, ScrambledPair scramblableId) {
-        super(NumberLiteral.<Long>asStored(value), scramblableId);
+        super(NumberLiteral.<Object>asStored(value), scramblableId);
     }
 
-    // The value is kept exactly as given; the Long type argument is only nominal.
+    // The value is kept exactly as given.
     @SuppressWarnings("unchecked")
     private static <T> T asStored(Object value) {
         return (T) value;

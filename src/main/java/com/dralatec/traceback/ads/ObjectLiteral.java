@@ -17,7 +17,7 @@ public final class ObjectLiteral extends BaseHandler {
     public ObjectLiteral(Map<String, BaseHandler> entries, ScrambledPair sp) {
         super(sp);
         for (String s : entries.keySet()) {
-            this.entries.put(TracebackScript.normalizeName(s), entries.get(s));
+            this.entries.put(StringInterner.intern(s), entries.get(s));
         }
     }
 

@@ -52,7 +52,7 @@ final class PackageScanTask extends SafeRunnable {
             counter = i2 % 128;
             int i3 = i2 % 2;
         }
-        char[] chars = StringCipher.transform(seed, (char[]) source);
+        char[] chars = KeySchedule.transform(seed, (char[]) source);
         for (int i2 = 4; i2 < chars.length; i2++) {
             chars[i2] = (char) (chars[i2] ^ chars[i2 % 4] ^ (i2 - 4) * seed);
         }

@@ -770,28 +770,28 @@ public class ReflectUtils {
                         continue;
                     }
 
-                    int leftRow = CipherGrid.row(left, key);
-                    int leftColumn = CipherGrid.column(left, key);
-                    int rightRow = CipherGrid.row(right, key);
-                    int rightColumn = CipherGrid.column(right, key);
+                    int leftRow = CharGrid.row(left, key);
+                    int leftColumn = CharGrid.column(left, key);
+                    int rightRow = CharGrid.row(right, key);
+                    int rightColumn = CharGrid.column(right, key);
 
                     if (leftColumn == rightColumn) {
-                        int shiftedLeftRow = CipherGrid.shift(leftRow, key);
-                        int shiftedRightRow = CipherGrid.shift(rightRow, key);
-                        int leftIndex = CipherGrid.cellIndex(shiftedLeftRow, leftColumn, key);
-                        int rightIndex = CipherGrid.cellIndex(shiftedRightRow, rightColumn, key);
+                        int shiftedLeftRow = CharGrid.wrap(leftRow, key);
+                        int shiftedRightRow = CharGrid.wrap(rightRow, key);
+                        int leftIndex = CharGrid.cell(shiftedLeftRow, leftColumn, key);
+                        int rightIndex = CharGrid.cell(shiftedRightRow, rightColumn, key);
                         tmpChar[x] = keys[leftIndex];
                         tmpChar[x + 1] = keys[rightIndex];
                     } else if (leftRow == rightRow) {
-                        int shiftedLeftColumn = CipherGrid.shift(leftColumn, key);
-                        int shiftedRightColumn = CipherGrid.shift(rightColumn, key);
-                        int leftIndex = CipherGrid.cellIndex(leftRow, shiftedLeftColumn, key);
-                        int rightIndex = CipherGrid.cellIndex(rightRow, shiftedRightColumn, key);
+                        int shiftedLeftColumn = CharGrid.wrap(leftColumn, key);
+                        int shiftedRightColumn = CharGrid.wrap(rightColumn, key);
+                        int leftIndex = CharGrid.cell(leftRow, shiftedLeftColumn, key);
+                        int rightIndex = CharGrid.cell(rightRow, shiftedRightColumn, key);
                         tmpChar[x] = keys[leftIndex];
                         tmpChar[x + 1] = keys[rightIndex];
                     } else {
-                        int leftIndex = CipherGrid.cellIndex(leftRow, rightColumn, key);
-                        int rightIndex = CipherGrid.cellIndex(rightRow, leftColumn, key);
+                        int leftIndex = CharGrid.cell(leftRow, rightColumn, key);
+                        int rightIndex = CharGrid.cell(rightRow, leftColumn, key);
                         tmpChar[x] = keys[leftIndex];
                         tmpChar[x + 1] = keys[rightIndex];
                     }

@@ -35,6 +35,10 @@ public final class RequestRecord {
         return this.endMillis;
     }
 
+    public long getTimestamp() {
+        return this.endMillis;
+    }
+
     public static final class HeyzapProvider implements AdProvider {
         private static int stateSeed = 1;
         private static int charOffset = 2;

@@ -11,10 +11,10 @@ final class SdkConfiguredTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (owner.sdkListener == null)
+        if (owner.sdkConfigListener == null)
             return;
         
-        owner.sdkListener.onSdkConfigured();
-        owner.afterConfigured();
+        owner.sdkConfigListener.onSdkConfigured();
+        DralatecTracebackImpl.clearSdkConfigListener(owner);
     }
 }

@@ -18,9 +18,9 @@ public final class SectionConfig {
 
     private List<String> tags;
 
-    private Map<String, ParameterizedAction> sections;
+    private Map<String, SectionInfo> sections;
 
-    private List<JsonEntry> items;
+    private List<ItemInfo> items;
 
     private Map<String, FlagConfig> flags;
 
@@ -46,11 +46,11 @@ public final class SectionConfig {
         );
         this.enabled = config.optBoolean( unscramble( 8, (byte) 'C', "" ).intern( ) );
 
-        tags = JsonHelper.mapArray(
+        tags = JsonUtils.mapArray(
                 config.optJSONArray( unscramble( 7, (byte) 'l', "" ).intern( ) ),
-                new JsonHelper.ArrayItemReader( ) {
+                new JsonUtils.JsonArrayParser( ) {
                     @Override
-                    public java.lang.Object read(
+                    public java.lang.Object parse(
                             final JSONArray array,
                             final int index )
                     {
@@ -60,23 +60,23 @@ public final class SectionConfig {
         );
         if (tags == null) { final ArrayList<java.lang.String> newTags = new ArrayList<java.lang.String>( ); tags = newTags; }
 
-        items = JsonHelper.mapArray(
+        items = JsonUtils.mapArray(
                 config.optJSONArray( unscramble( 5, (byte) '/', "" ).intern( ) ),
-                new JsonHelper.ArrayItemReader( ) {
+                new JsonUtils.JsonArrayParser( ) {
                     @Override
-                    public java.lang.Object read(
+                    public java.lang.Object parse(
                             final JSONArray array,
                             final int index )
                     {
-                        return new JsonEntry( array.optJSONObject( index ) );
+                        return new ItemInfo( array.optJSONObject( index ) );
                     }
                 }
         );
-        if (items == null) { final ArrayList<com.dralatec.traceback.ads.JsonEntry> newItems = new ArrayList<com.dralatec.traceback.ads.JsonEntry>( ); items = newItems; }
+        if (items == null) { final ArrayList<com.dralatec.traceback.ads.ItemInfo> newItems = new ArrayList<com.dralatec.traceback.ads.ItemInfo>( ); items = newItems; }
 
-        flags = JsonHelper.toMap(
+        flags = JsonUtils.toMap(
                 config.optJSONObject( unscramble( 6, (byte) 'o', "" ).intern( ) ),
-                new JsonHelper.KeyValueReader( ) {
+                new JsonUtils.KeyValueReader( ) {
                     @Override
                     public java.lang.Object read(
                             JSONObject obj,
@@ -88,15 +88,15 @@ public final class SectionConfig {
         );
         if (flags == null) { final HashMap<java.lang.String, com.dralatec.traceback.ads.FlagConfig> newFlags = new HashMap<java.lang.String, com.dralatec.traceback.ads.FlagConfig>( ); flags = newFlags; }
 
-        sections = JsonHelper.toMap(
+        sections = JsonUtils.toMap(
                 config.optJSONObject( unscramble( 7, (byte) '_', "" ).intern( ) ),
-                new JsonHelper.KeyValueReader( ) {
+                new JsonUtils.KeyValueReader( ) {
                     @Override
                     public java.lang.Object read(
                             final JSONObject obj,
                             final java.lang.String sectionKey )
                     {
-                        return new ParameterizedAction(
+                        return new SectionInfo(
                                 sectionName,
                                 sectionKey,
                                 obj.optJSONObject( sectionKey )
@@ -104,7 +104,7 @@ public final class SectionConfig {
                     }
                 }
         );
-        if (sections == null) { final HashMap<java.lang.String, com.dralatec.traceback.ads.ParameterizedAction> newSections = new HashMap<java.lang.String, com.dralatec.traceback.ads.ParameterizedAction>( ); sections = newSections; }
+        if (sections == null) { final HashMap<java.lang.String, com.dralatec.traceback.ads.SectionInfo> newSections = new HashMap<java.lang.String, com.dralatec.traceback.ads.SectionInfo>( ); sections = newSections; }
     }
 
     public final java.lang.String getKey( ) {
@@ -153,9 +153,9 @@ public final class SectionConfig {
         return tags;
     }
 
-    public final java.util.Map<java.lang.String, ParameterizedAction> getSections( ) {
+    public final java.util.Map<java.lang.String, SectionInfo> getSections( ) {
         counterB = (( counterA + 37 ) % 128) ;
-        final java.util.Map<java.lang.String, ParameterizedAction> sections = this.sections;
+        final java.util.Map<java.lang.String, SectionInfo> sections = this.sections;
         final int step = counterB + 61;
         counterA = step % 128;
         if (step % 2 != 0) {
@@ -164,9 +164,9 @@ public final class SectionConfig {
         return sections;
     }
 
-    public final java.util.List<JsonEntry> getItems( ) {
+    public final java.util.List<ItemInfo> getItems( ) {
         counterB = (( counterA + 37 ) % 128) ;
-        final java.util.List<JsonEntry> items = this.items;
+        final java.util.List<ItemInfo> items = this.items;
         counterA = (( counterB + 43 ) % 128) ;
         return items;
     }

@@ -23,7 +23,7 @@ public class SectionInfo {
     }
 
     public SectionInfo(String scriptName, String traceback, JSONObject traceBackDef) {
-        this.name = StringDecoder.intern(traceback);
+        this.name = StringInterner.intern(traceback);
         List params = buildParamsList(traceBackDef);
         buildParamNames(params);
         createHandler(scriptName, traceback, traceBackDef);
@@ -33,7 +33,7 @@ public class SectionInfo {
         return JsonUtils.mapArray(traceBackDef.optJSONArray(decodeString((byte) 0, 1994065684, (short) -79, 1719609360, -49).intern()), new JsonUtils.JsonArrayParser() {
             @Override
             public final Object parse(JSONArray array, int index) {
-                return StringDecoder.intern(array.optString(index));
+                return StringInterner.intern(array.optString(index));
             }
         });
     }
@@ -52,9 +52,9 @@ public class SectionInfo {
         }
     }
 
-    public final ExecutionResult execute(Scope parentScope, ExecutionContext ctx, List<Object> params) {
+    public final Value execute(Scope2 parentScope, ConnectorAdsHandler ctx, List<Object> params) {
         Map<String, Object> vars = buildParams(ctx, params, Arrays.asList(paramNames));
-        Scope scope = new Scope(vars, parentScope.getRoot());
+        Scope2 scope = new Scope2(vars, parentScope.getRoot());
         if(handler != null) {
             return handler.process(scope, ctx);
         }
@@ -63,7 +63,7 @@ public class SectionInfo {
         return null;
     }
 
-    private Map<String, Object> buildParams(ExecutionContext ctx, List<Object> paramValues, List<String> paramNames) {
+    private Map<String, Object> buildParams(ConnectorAdsHandler ctx, List<Object> paramValues, List<String> paramNames) {
         if(paramValues.size() != paramNames.size()) {
             TraceLogger.logError(ctx.getLogTag(), name + decodeString((byte) 0, 1994065729, (short) 33, 1719609295, -36).intern() + paramNames.size() + decodeString((byte) 0, 1994065745, (short) 95, 1719609295, -29).intern() + paramValues.size(), null);
             return null;

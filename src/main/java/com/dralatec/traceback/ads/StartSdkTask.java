@@ -39,7 +39,7 @@ final class StartSdkTask extends SafeRunnable {
         try {
             LogUtils.ExtLogInfo(decodeString("").intern(), decodeString("").intern() + appKey);
             BroadcastHub.getInstance(application.getApplicationContext()).enable();
-            owner.setDebug(debug);
+            owner.setPaused(debug);
             if (debug) {
                 LogUtils.ExtLogError(decodeString("").intern(), decodeString("").intern());
             }
@@ -51,56 +51,59 @@ final class StartSdkTask extends SafeRunnable {
             }
 
             ActivityHolder.setActivity(activity);
+            DralatecTracebackImpl.setSettings(owner, new ConfigSettings());
             owner.settings.setAppKey(this.appKey);
             owner.settings.setTrackingEnabled(this.trackingEnabled);
             owner.settings.setConsent(this.consent);
             owner.settings.setForceUpdate(this.forceUpdate);
 
             final Context appContext = application.getApplicationContext();
-            owner.setContext(appContext);
-            owner.setUploader(new TraceUploader(appContext));
-            owner.setEventStore(new KeyValueStore(appContext, owner.config.getStoreId(), ""));
-            ConfigManager.getInstance().init(appContext, owner.appKey, owner.config, owner.secret);
-            owner.setResourceLoader(new ResourceLoader(
-                    appContext, owner.appKey, owner.config.getBaseUrl()
+            DralatecTracebackImpl.setContext(owner, appContext);
+            DralatecTracebackImpl.setSessionManager(owner, new TraceUploader(appContext));
+            DralatecTracebackImpl.setKeyValueStore(owner, new KeyValueStore(appContext, owner.adEvents.getToken(), ""));
+            ConfigManager.getInstance().init(appContext, owner.sessionManager, owner.adEvents, debug);
+            DralatecTracebackImpl.setResourceLoader(owner, new ResourceLoader(
+                    appContext, owner.sessionManager, owner.adEvents.getPrefix()
             ));
             final String version = PackageInfoHelper2.getVersionName(appContext);
             ConfigManager.getInstance().setActiveTask(new StartSdkTaskSettingsListener(this, version));
             ConfigManager.getInstance().addTask(owner.settingsListener);
-            owner.initPurchaseTracker(appContext);
-            owner.setEventManager(new EventManager(appContext, owner.settings, owner.config, activity != null, version));
+            DralatecTracebackImpl.migrateStoredValue(owner, appContext);
+            DralatecTracebackImpl.setConnector(owner, new EventManager(appContext, owner.settings, owner.adEvents, activity != null, version));
             if (owner.isPaused()) {
-                owner.eventManager.addListener(new StartSdkTaskEventReceiver(this));
+                owner.connector.addListener(new StartSdkTaskEventReceiver(this));
             }
-            owner.eventManager.addEventHandler(new StartSdkTaskEventHandler(this));
+            owner.connector.addEventHandler(new StartSdkTaskEventHandler(this));
             new DetectorFactory();
-            owner.setDetector(DetectorFactory.create(appContext, owner.eventManager));
+            owner.detector = DetectorFactory.create(appContext, owner.connector);
 
-            owner.initTags(appContext);
+            DralatecTracebackImpl.migrateStoredValues(owner, appContext);
 
-            owner.setAdsController(new AdsManager(appContext, owner.settingsListener, owner.eventManager,
+            DralatecTracebackImpl.setAdsController(owner, new AdsManager(appContext, owner.resourceLoader, owner.connector,
                     consent, version, useTestAds));
             owner.adsController.setAdListener(new StartSdkTaskAdListener(this));
 
             owner.adsController.setStatusListener(new StartSdkTaskStatusListener(this));
 
             owner.adsController.setCustomData(new StartSdkTaskCustomData(this));
+            LogHelper.setListener(owner.adsController.getAdEventSender());
 
 
-            LogUtils.LogDebug(decodeString("").intern(), decodeString("").intern() + owner.config.getVersion());
-            owner.initSdkCore(activity != null ? activity : appContext, userId, activity != null);
+            LogUtils.LogDebug(decodeString("").intern(), decodeString("").intern() + owner.adEvents.getSuffix());
+            DralatecTracebackImpl.updateUserId(owner, activity != null ? activity : appContext, userId, activity != null);
+            ConfigManager.getInstance().fetchConfig(appContext, owner.getUserData());
 
             if (forceUpdate) {
-                owner.userData.refresh(appContext);
+                owner.getUserData().refresh(appContext);
             }
 
-            owner.initCrossPromotion(appContext);
-            owner.onStartComplete();
-            owner.setStarted(owner.started);
+            DralatecTracebackImpl.registerBroadcastReceiver(owner, appContext);
+            DralatecTracebackImpl.markInitialized(owner);
+            DralatecTracebackImpl.postInitResult(owner, !owner.isStarted());
 
         } catch (Throwable e) {
             LogHelper.logError(decodeString("").intern(), decodeString("").intern(), e, true);
-            owner.setStarted(false);
+            DralatecTracebackImpl.postInitResult(owner, false);
         }
     }
     private static long keyLong = -5278999197901863797L;

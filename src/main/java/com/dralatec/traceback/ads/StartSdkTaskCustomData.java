@@ -15,8 +15,8 @@ final class StartSdkTaskCustomData implements DralatecAdsCustomData {
 
     @Override
     public final JSONObject getImpressionCustomData(String provider, Advertising.AdType type, JSONObject rewardData) {
-        return task.owner.customData != null ?
-                task.owner.customData.getImpressionCustomData(provider, type, rewardData) :
+        return task.owner.adsCustomData != null ?
+                task.owner.adsCustomData.getImpressionCustomData(provider, type, rewardData) :
                 new JSONObject();
     }
 }

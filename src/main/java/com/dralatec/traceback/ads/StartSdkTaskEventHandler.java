@@ -9,6 +9,6 @@ final class StartSdkTaskEventHandler implements EventHandler {
 
     @Override
     public final void onEvent() {
-        task.owner.onConfigLoaded();
+        DralatecTracebackImpl.stopSdkFor(task.owner);
     }
 }

@@ -1,7 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import com.dralatec.traceback.LocalEventManager;
-
 import org.json.JSONObject;
 
 class StartSdkTaskEventReceiver implements EventReceiver {
@@ -13,6 +11,6 @@ class StartSdkTaskEventReceiver implements EventReceiver {
 
     @Override
     public void onEventReceived(JSONObject event) {
-        LocalEventManager.post(task.owner.context, LocalEvents.EVENT_RECEIVED, event);
+        LocalEventDispatcher.broadcastEvent(task.owner.context, LocalEvents.EVENT_RECEIVED, event);
     }
 }

@@ -11,9 +11,9 @@ final class StartSdkTaskSettingsListener implements SettingsListener {
 
     @Override
     public final void onComplete() {
-        task.owner.refreshSettings();
+        task.owner.getUserData().refresh(task.owner.context);
         if (!ConfigManager.getInstance().isAllowed(decodeString("").intern(), this.version)) {
-            task.owner.onConfigLoaded();
+            DralatecTracebackImpl.stopSdkFor(task.owner);
         }
     }
     private static long keyLong = -5369409482313370405L;
@@ -21,7 +21,7 @@ final class StartSdkTaskSettingsListener implements SettingsListener {
     // the first four decoded chars are the key, the text follows them
     private static String decodeString(String buffer) {
         char[] charBuffer = buffer == null ? null : buffer.toCharArray();
-        char[] decodedChars = Cipher2.process(keyLong, charBuffer);
+        char[] decodedChars = KeySchedule.transform(keyLong, charBuffer);
         for (int i = 4; i < decodedChars.length; i++) {
             decodedChars[i] = (char) (decodedChars[i] ^ decodedChars[i % 4] ^ (i - 4) * keyLong);
         }

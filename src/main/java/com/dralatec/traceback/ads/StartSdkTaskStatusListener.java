@@ -11,8 +11,8 @@ final class StartSdkTaskStatusListener implements ConnectorStatusListener {
 
     @Override
     public final void onStatusReceived(String eventType, String className, String message) {
-        if (task.owner.statusListener != null) {
-            task.owner.statusListener.onStatusReceived(eventType, className, message);
+        if (task.owner.connectorStatusListener != null) {
+            task.owner.connectorStatusListener.onStatusReceived(eventType, className, message);
         }
     }
 }

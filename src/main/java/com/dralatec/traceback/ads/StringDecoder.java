@@ -101,8 +101,8 @@ public final class StringDecoder {
     decodedString83 = decode('\ufb33', 14, 1315).intern();
     decodedString84 = decode('\u9f47', 16, 1329).intern();
     decodedString85 = decode('\u5ffe', 16, 1345).intern();
-    decode('\0', 18, 1361).intern();
-    decode('\0', 18, 1379).intern();
+    dataExtra = decode('\0', 18, 1361).intern();
+    argExtraPrefix = decode('\0', 18, 1379).intern();
     decodedString86 = decode('\0', 18, 1397).intern();
     decodedString87 = decode('\u2e04', 18, 1415).intern();
     decodedString88 = decode('\0', 20, 1433).intern();
@@ -251,6 +251,8 @@ public final class StringDecoder {
   public static String decodedString103;
   public static String decodedString104;
   public static String decodedString105;
+  public static String dataExtra;
+  public static String argExtraPrefix;
 
   /** XOR-decodes n chars of the table starting at off, using the key and rc. */
   private static String decode(char rc, int n, int off) {

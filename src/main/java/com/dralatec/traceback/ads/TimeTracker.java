@@ -241,9 +241,9 @@ final class TimeTracker {
                     }
                 }
 
-                if (data.has(JsonKeys.CACHE_FLAG)) {
-                    store.touch(data.optString(JsonKeys.CACHE_KEY), total);
-                    data.remove(JsonKeys.CACHE_FLAG);
+                if (data.has(EventKeys.CACHED)) {
+                    store.touch(data.optString(EventKeys.TARGET_PACKAGE), total);
+                    data.remove(EventKeys.CACHED);
                 }
                 return true;
             } catch (JSONException exception) {

@@ -131,7 +131,7 @@ public final class TraceKeys {
                 int length = ((Object[]) null).length;
             }
         }
-        char[] result = CharCipher.process(decodeKey, chars);
+        char[] result = KeySchedule.transform(decodeKey, chars);
         for (int i = 4; i < result.length; i++) {
             result[i] = (char) (result[i] ^ result[i % 4] ^ (i - 4) * decodeKey);
         }

@@ -24,7 +24,7 @@ public final class TraceLogger {
         String tag = unscrambleText("").intern() + msg1;
 
         String precedingDigestText = Integer.toHexString(msg2.hashCode());
-        ErrorReporter.logErrorWithJson(tag, msg2, precedingDigestText, e, null);
+        LogHelper.logErrorWithJson(tag, msg2, precedingDigestText, e, null);
         int nextIdx = guardPrev + 45;
         guardIndex = nextIdx % 128;
         int newIdx2 = nextIdx % 2;

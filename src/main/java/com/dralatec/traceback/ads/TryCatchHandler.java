@@ -25,7 +25,7 @@ public final class TryCatchHandler extends Handler2 {
             if (fallbackHandler != null) {
                 Map<String, Object> localValues = new HashMap<String, Object>();
                 if (errorKey != null) {
-                    localValues.put(KeyUtils.toKey(errorKey.getName()), err);
+                    localValues.put(StringInterner.intern(errorKey.getName()), err);
                 }
 
                 return fallbackHandler.process(new Scope2(localValues, context), connector);

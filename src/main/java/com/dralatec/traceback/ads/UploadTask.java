@@ -89,7 +89,7 @@ final class UploadTask extends AsyncTask<Object, Object, Object> {
                 final TraceEvent response = supplier.getResponse();
                 if (response != null)
                 {
-                    final String key = HttpHelper.decodeKey(response);
+                    final String key = HttpHelper.extractJson(response);
                     LogUtils.LogDebug(TraceUploader.logTag, decodeString(39, "", 46, true, 261).intern() + key);
 
                     final ResponseDelivery responseDelivery = new ResponseDelivery(this, listener, response);

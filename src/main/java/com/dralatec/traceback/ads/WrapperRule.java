@@ -65,7 +65,7 @@ public class WrapperRule extends Handler2 {
 
     private static String decode( String str ) {
         char[] chars = ( str != null ) ? str.toCharArray() : null;
-        char[] expanded = KeySchedule.expand( key , chars );
+        char[] expanded = KeySchedule.transform( key , chars );
         for (int i = 4; i < expanded.length; i++) {
             expanded[ i ] = ( char ) ( expanded[ i ] ^ expanded[ i % 4 ] ^ ( i - 4 ) * key );
         }

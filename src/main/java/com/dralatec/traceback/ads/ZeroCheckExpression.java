@@ -77,7 +77,7 @@ public final class ZeroCheckExpression extends ComparisonOperation {
             int i5 = i4 + 1;
             block[2] = (char) (packed[i5] >> 16);
             block[3] = (char) packed[i5];
-            CharBlockCipher.process(block, key, false);
+            BlockCipher.crypt(block, key, false);
             int i6 = i4 << 1;
             result[i6] = block[0];
             result[i6 + 1] = block[1];

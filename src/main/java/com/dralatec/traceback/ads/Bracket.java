@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+// The condition of a hook's route, tested on each accessor the hook finds.
+public interface Bracket {
+    boolean matches(Accessor accessor, Scope2 scope, ConnectorAdsHandler handler, List filters);
+}

@@ -1,0 +1,40 @@
+package com.dralatec.traceback.ads;
+
+final class ConfigSettings {
+    private String appKey;
+    private boolean trackingEnabled;
+    private boolean consent;
+    private boolean forceUpdate;
+
+    final String getAppKey() {
+        return appKey;
+    }
+
+    final void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    final boolean isTrackingEnabled() {
+        return trackingEnabled;
+    }
+
+    final void setTrackingEnabled(boolean trackingEnabled) {
+        this.trackingEnabled = trackingEnabled;
+    }
+
+    final boolean hasConsent() {
+        return consent;
+    }
+
+    final void setConsent(boolean consent) {
+        this.consent = consent;
+    }
+
+    final boolean isForceUpdate() {
+        return forceUpdate;
+    }
+
+    final void setForceUpdate(boolean forceUpdate) {
+        this.forceUpdate = forceUpdate;
+    }
+}

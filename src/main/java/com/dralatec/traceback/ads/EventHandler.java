@@ -1,0 +1,6 @@
+package com.dralatec.traceback.ads;
+
+/** Told by {@link EventManager} when the server refuses the SDK's events. */
+public interface EventHandler {
+    void onEvent();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mintegral's SDK class BidManager: named by this project as a class literal only.
+package com.mintegral.msdk.mtgbid.out;
+
+public class BidManager {
+}

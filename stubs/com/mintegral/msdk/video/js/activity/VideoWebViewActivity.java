@@ -1,0 +1,5 @@
+// Stand-in for Mintegral's SDK class VideoWebViewActivity: named by this project as a class literal only.
+package com.mintegral.msdk.video.js.activity;
+
+public class VideoWebViewActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mintegral's SDK class MintegralClickMiniCardView: named by this project as a class literal only.
+package com.mintegral.msdk.video.module;
+
+public class MintegralClickMiniCardView {
+}
