@@ -328,13 +328,13 @@ public class ClassConfig extends AbstractScriptFunction {
                     case 5: {
                         final int setKindOffset = (Integer) argumentAs(arguments, 0, Integer.class);
                         final AbstractScriptFunction fn = config;
-                        fn.flags = setKindOffset | fn.flags;
+                        fn.offset = setKindOffset | fn.offset;
                         return this;
                     }
                     case 6: {
                         final int setKindLimit = (Integer) argumentAs(arguments, 0, Integer.class);
                         final AbstractScriptFunction fn = config;
-                        fn.mask = setKindLimit | fn.mask;
+                        fn.limit = setKindLimit | fn.limit;
                         return this;
                     }
                     case 7: {

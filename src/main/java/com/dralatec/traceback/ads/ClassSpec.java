@@ -146,7 +146,7 @@ public class ClassSpec extends AbstractScriptFunction
    
    private static char mixKeyD = '\u94eb';
    
-   public static class SpecBuilder extends AbstractScriptFunction.Handle implements Builder
+   public static class SpecBuilder extends AbstractScriptFunction.Handle implements Invocable
    {
       private ClassSpec spec;
       
@@ -169,13 +169,13 @@ public class ClassSpec extends AbstractScriptFunction
 
       public final SpecBuilder addRequiredFlag()
       {
-         spec.requiredFlags |= 8;
+         spec.offset |= 8;
          return this;
       }
 
       public final SpecBuilder addRestrictedFlag()
       {
-         spec.restrictedFlags |= 0x10;
+         spec.count |= 0x10;
          return this;
       }
 
@@ -266,10 +266,10 @@ public class ClassSpec extends AbstractScriptFunction
                spec.enabled = argumentAs(parameters, 0, Boolean.class);
                return this;
             case 3:
-               spec.requiredFlags |= argumentAs(parameters, 0, Integer.class);
+               spec.offset |= argumentAs(parameters, 0, Integer.class);
                return this;
             case 4:
-               spec.restrictedFlags |= argumentAs(parameters, 0, Integer.class);
+               spec.count |= argumentAs(parameters, 0, Integer.class);
                return this;
             case 5:
             {

@@ -229,7 +229,7 @@ public final class FieldFinder {
     private static void collectMatching(Class cls, FieldFilter fieldFilter, List<Field> list) {
         Field[] declaredFields;
         // With no spec or a disabled spec, only the class's own declared fields are searched.
-        SearchSpec spec = fieldFilter.getSpec();
+        ClassSpec spec = fieldFilter.getSpec();
         if (!(spec != null && spec.isEnabled())) {
             declaredFields = cls.getDeclaredFields();
         } else {
@@ -365,7 +365,7 @@ public final class FieldFinder {
         } catch (Exception e) {
             // Any reflection failure is logged and not rethrown, so the caller's player keeps its
             // original listener.
-            ErrorLogger.logError(decodeString(new int[]{-1282117960, -1447025292, 1688675543, 824193599, 174856848, 2054131409, -2028170557, -1317998752, -1124487940, 411756986}, 18).intern(), decodeString(new int[]{1798250571, -406950265, -276792082, 1093638494, 252909611, -114080284, -826304783, -829235751, -819593093, 1043607861, 1469549762, -1698723178, -766962303, -399845207, -1002819457, -1685980657, 1440382186, 835419383, 75146972, 702838949, -505996657, 628962570}, 41).intern(), e, false);
+            LogHelper.logError(decodeString(new int[]{-1282117960, -1447025292, 1688675543, 824193599, 174856848, 2054131409, -2028170557, -1317998752, -1124487940, 411756986}, 18).intern(), decodeString(new int[]{1798250571, -406950265, -276792082, 1093638494, 252909611, -114080284, -826304783, -829235751, -819593093, 1043607861, 1469549762, -1698723178, -766962303, -399845207, -1002819457, -1685980657, 1440382186, 835419383, 75146972, 702838949, -505996657, 628962570}, 41).intern(), e, false);
         }
     }
 
@@ -398,7 +398,7 @@ public final class FieldFinder {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(decodeString(new int[]{-1282117960, -1447025292, 1688675543, 824193599, 174856848, 2054131409, -2028170557, -1317998752, -1124487940, 411756986}, 18).intern(), decodeString(new int[]{1798250571, -406950265, -276792082, 1093638494, 252909611, -114080284, -826304783, -829235751, -819593093, 1043607861, -705511484, -1939038004, -1658199148, -1783691661, 895369704, -655461969, 2056699829, -1038657411, -1214084217, 1109536275}, 39).intern(), e, false);
+            LogHelper.logError(decodeString(new int[]{-1282117960, -1447025292, 1688675543, 824193599, 174856848, 2054131409, -2028170557, -1317998752, -1124487940, 411756986}, 18).intern(), decodeString(new int[]{1798250571, -406950265, -276792082, 1093638494, 252909611, -114080284, -826304783, -829235751, -819593093, 1043607861, -705511484, -1939038004, -1658199148, -1783691661, 895369704, -655461969, 2056699829, -1038657411, -1214084217, 1109536275}, 39).intern(), e, false);
             return;
         }
         int i6 = flowStateB + 29;
@@ -477,7 +477,7 @@ public final class FieldFinder {
             spec = classSpec;
             // Resetting the skip count here is what lets the cached filter be reused for a new
             // search.
-            remainingSkips = spec.getSkipCount();
+            remainingSkips = spec.getLimit();
         }
 
         public final ClassSpec getSpec() {
@@ -493,13 +493,13 @@ public final class FieldFinder {
         public boolean matches(Field field) {
             // Every required modifier bit must be set and no excluded bit may be set. For example,
             // required 8 (static) with excluded 16 (final) accepts static non-final fields only.
-            if (spec != null && (field.getModifiers() & spec.getRequiredModifiers()) == spec.getRequiredModifiers()
-                    && (field.getModifiers() & spec.getExcludedModifiers()) == 0) {
-                if (spec.getExcludedTypes().contains(field.getType())) {
+            if (spec != null && (field.getModifiers() & spec.getOffset()) == spec.getOffset()
+                    && (field.getModifiers() & spec.getCount()) == 0) {
+                if (spec.getClasses().contains(field.getType())) {
                     return false;
                 }
                 // Exact mode needs the same type; otherwise any subtype of the spec's type fits.
-                if (spec.isExactType() ? field.getType().equals(spec.getFieldType()) : spec.getFieldType().isAssignableFrom(field.getType())) {
+                if (spec.isActive() ? field.getType().equals(spec.getType()) : spec.getType().isAssignableFrom(field.getType())) {
                     int i = remainingSkips;
                     if (i == 0) {
                         return true;

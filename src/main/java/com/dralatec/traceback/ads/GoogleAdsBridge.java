@@ -12,7 +12,7 @@ import com.google.android.gms.ads.Correlator;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.SoomlaBridge;
+import com.google.android.gms.ads.DralatecBridge;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.doubleclick.AppEventListener;
@@ -349,7 +349,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       case 7:
         return AdView.class;
       case 8:
-        return SoomlaBridge.ﻐ();
+        return DralatecBridge.ﻐ();
       case 9:
         return Correlator.class;
       case 10:

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's VideoController: only the members this SDK calls.
+package com.google.android.gms.ads;
+
+public class VideoController {
+}
