@@ -17,7 +17,7 @@ final class ChartboostProvider implements AdProvider {
 
     @Override
     public String getNetworkName() {
-        return "com.chartboost.sdk.Chartboost";
+        return Chartboost.class.getName();
     }
 
     @Override

@@ -14,24 +14,12 @@ final class ConfigSettings {
         this.appKey = appKey;
     }
 
-    final boolean isTrackingEnabled() {
-        return trackingEnabled;
-    }
-
     final void setTrackingEnabled(boolean trackingEnabled) {
         this.trackingEnabled = trackingEnabled;
     }
 
-    final boolean hasConsent() {
-        return consent;
-    }
-
     final void setConsent(boolean consent) {
         this.consent = consent;
-    }
-
-    final boolean isForceUpdate() {
-        return forceUpdate;
     }
 
     final void setForceUpdate(boolean forceUpdate) {

@@ -17,7 +17,7 @@ final class FlurryProvider implements AdProvider {
 
     @Override
     public String getNetworkName() {
-        return "com.flurry.android.FlurryAgent";
+        return FlurryAgent.class.getName();
     }
 
     @Override

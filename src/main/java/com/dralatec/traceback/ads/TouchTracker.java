@@ -4,14 +4,12 @@ package com.dralatec.traceback.ads;
 final class TouchTracker {
     private static final TouchTracker instance = new TouchTracker();
     private RequestRecord lastTouch = new RequestRecord();
-    private boolean registered;
 
     static TouchTracker getInstance() {
         return instance;
     }
 
     final synchronized void register() {
-        registered = true;
     }
 
     final synchronized RequestRecord getLastTouch() {

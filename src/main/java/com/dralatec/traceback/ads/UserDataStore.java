@@ -17,10 +17,6 @@ final class UserDataStore {
         this.userData = userData;
     }
 
-    final synchronized SettingsValue getUserData() {
-        return userData;
-    }
-
     final synchronized void reset() {
         this.context = null;
         this.userData = null;
