@@ -12,7 +12,7 @@ import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.InterstitialAd;
 import com.amazon.device.ads.ModelessInterstitialAd;
-import com.amazon.device.ads.SoomlaBridge;
+import com.amazon.device.ads.DralatecBridge;
 import com.dralatec.traceback.IAgent;
 
 import java.util.HashMap;
@@ -260,9 +260,9 @@ public final class AmazonAdsBridge extends CommandBridge {
         recentIndex = counter % 128;
         String value;
         if ((counter % 2 == 0 ? 1 : 0) != 1) {
-            value = SoomlaBridge.ﻛ();
+            value = DralatecBridge.ﻛ();
         } else {
-            value = SoomlaBridge.ﻛ();
+            value = DralatecBridge.ﻛ();
             try {
                 int quotient = 58 / 0;
             } catch (Throwable e) {

@@ -1258,7 +1258,7 @@ public final class GoogleAdsBridge extends CommandBridge {
         block[0] = chars[index];
         int pairIndex = index + 1;
         block[1] = chars[pairIndex];
-        DesUtils.decryptBlock(block, keyFirst, keySecond, keyThird, keyFourth);
+        XteaBlock.decryptBlock(block, keyFirst, keySecond, keyThird, keyFourth);
         decoded[index] = block[0];
         decoded[pairIndex] = block[1];
       }

@@ -6,10 +6,10 @@ import android.view.View;
 
 public interface ListenerBinder
 {
-    void bindViewListener(final View view, final ClickCallback callback);
+    void bindViewListener(final View view, final ClickListenerWrapper.ClickCallback callback);
     void bindTouchCallback(final View view, final TouchListenerWrapper.TouchCallback callback);
-    void bindPlayerPreparedListener(final MediaPlayer mediaPlayer, PreparedCallback callback);
-    void bindPlayerCompletionListener(final MediaPlayer mediaPlayer, final CompletionCallback callback);
+    void bindPlayerPreparedListener(final MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback callback);
+    void bindPlayerCompletionListener(final MediaPlayer mediaPlayer, final CompletionListenerWrapper.CompletionCallback callback);
     void bindPlayerStateListener(final MediaPlayer mediaPlayer, final ForwardingInfoListener.OnInfoHandler callback);
     void bindPlayerSeekListener(final MediaPlayer mediaPlayer, final SeekCompleteListenerWrapper.SeekCallback callback);
     

@@ -43,7 +43,7 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.MoPubVideoNativeAdRenderer;
 import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeClickHandler;
-import com.mopub.nativeads.SoomlaBridge;
+import com.mopub.nativeads.DralatecBridge;
 import com.mopub.network.AdResponse;
 import com.mopub.network.ImpressionData;
 import com.dralatec.traceback.IAgent;
@@ -109,7 +109,7 @@ public final String getName2() {
    Map<String,Handler2> handlers = new HashMap<String,Handler2>();
    handlers.put(decode('\0', 17, 1136).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdReport report = (AdReport)args.get(0);
      return  report.getResponseString();
     }
@@ -117,7 +117,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 24, 1153).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdReport report = (AdReport)args.get(0);
      return  report.getDspCreativeId();
     }
@@ -125,7 +125,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 11, 1177).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getAdUnitId();
     }
@@ -133,7 +133,7 @@ public final String getName2() {
 
    handlers.put(decode('\u7dd6', 26, 1188).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getDspCreativeId();
     }
@@ -141,7 +141,7 @@ public final String getName2() {
 
    handlers.put(decode('\u30ad', 14, 1214).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getNetworkType();
     }
@@ -149,7 +149,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 9, 1228).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getAdType();
     }
@@ -157,7 +157,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 13, 1237).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getStringBody();
     }
@@ -165,7 +165,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 19, 1250).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getClickTrackingUrl();
     }
@@ -173,7 +173,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 24, 1269).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getImpressionTrackingUrl();
     }
@@ -181,7 +181,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 25, 1293).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getImpressionTrackingUrls();
     }
@@ -189,7 +189,7 @@ public final String getName2() {
 
    handlers.put(decode('\ue153', 17, 1318).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
      return  report.getImpressionData();
     }
@@ -197,7 +197,7 @@ public final String getName2() {
 
    handlers.put(decode('\u7bd8', 25, 1335).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      BaseHtmlWebView report = (BaseHtmlWebView)args.get(0);
      return  report.wasClicked();
     }
@@ -205,15 +205,15 @@ public final String getName2() {
 
    handlers.put(decode('\u5c08', 20, 1360).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      MraidBridge report = (MraidBridge)args.get(0);
-     return  com.mopub.mraid.SoomlaBridge.ﻐ(report);
+     return  com.mopub.mraid.DralatecBridge.ﻐ(report);
     }
    });
 
    handlers.put(decode('\u78c5', 15, 1380).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
      return  report.isRewardedVideo();
     }
@@ -221,7 +221,7 @@ public final String getName2() {
 
    handlers.put(decode('\u8518', 31, 1395).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
      return  report.getDspCreativeId();
     }
@@ -229,7 +229,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 36, 1426).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
      return  report.getImpressionTrackers();
     }
@@ -237,7 +237,7 @@ public final String getName2() {
 
    handlers.put(decode('\u6275', 34, 1462).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
      return  report.getAbsoluteTrackers();
     }
@@ -245,7 +245,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 34, 1496).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
      return  report.getCompleteTrackers();
     }
@@ -253,7 +253,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 33, 1530).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
      return  report.getClickThroughUrl();
     }
@@ -261,7 +261,7 @@ public final String getName2() {
 
    handlers.put(decode('\uc97f', 37, 1563).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
      return  report.getNetworkMediaFileUrl();
     }
@@ -269,7 +269,7 @@ public final String getName2() {
 
    handlers.put(decode('\uf8aa', 15, 1600).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      NativeAd report = (NativeAd)args.get(0);
      return  report.getBaseNativeAd();
     }
@@ -277,7 +277,7 @@ public final String getName2() {
 
    handlers.put(decode('\u1979', 17, 1615).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      NativeAd report = (NativeAd)args.get(0);
      return  report.getAdUnitId();
     }
@@ -285,7 +285,7 @@ public final String getName2() {
 
    handlers.put(decode('\u33a4', 26, 1632).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      ImpressionInterface report = (ImpressionInterface)args.get(0);
      return  report.getImpressionMinTimeViewed();
     }
@@ -293,7 +293,7 @@ public final String getName2() {
 
    handlers.put(decode('\uf63f', 24, 1658).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      NativeAd report = (NativeAd)args.get(0);
      return  report.getMoPubAdRenderer();
     }
@@ -301,7 +301,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 28, 1682).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      ImpressionData report = (ImpressionData)args.get(0);
      return  report.getJsonRepresentation();
     }
@@ -311,7 +311,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 24, 1710).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      return new BannerListenerForwarder((MoPubView.BannerAdListener)args.get(0), sink);
     }
    });
@@ -319,7 +319,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 19, 1734).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      
      ((MoPubView)args.get(0)).setBannerAdListener((BannerListenerForwarder)args.get(1));
 
@@ -331,7 +331,7 @@ public final String getName2() {
 
    handlers.put(decode('\ufa03', 30, 1753).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      return new InterstitialListenerForwarder((MoPubInterstitial.InterstitialAdListener)args.get(0), sink);
     }
    });
@@ -339,7 +339,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 25, 1783).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      
      ((MoPubInterstitial)args.get(0)).setInterstitialAdListener((InterstitialListenerForwarder)args.get(1));
 
@@ -351,7 +351,7 @@ public final String getName2() {
 
    handlers.put(decode('\u342c', 34, 1808).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      return new RewardedVideoForwarder((MoPubRewardedVideoListener)args.get(0), sink);
     }
    });
@@ -359,7 +359,7 @@ public final String getName2() {
 
    handlers.put(decode('\u24ea', 24, 1842).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      
      MoPubRewardedVideos.setRewardedVideoListener((RewardedVideoForwarder)args.get(0));
 
@@ -371,7 +371,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 24, 1866).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      return new NativeEventForwarder((BaseNativeAd.NativeEventListener)args.get(0), sink);
     }
    });
@@ -379,7 +379,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 22, 1890).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      
      ((BaseNativeAd)args.get(0)).setNativeEventListener((NativeEventForwarder)args.get(1));
 
@@ -391,7 +391,7 @@ public final String getName2() {
 
    handlers.put(decode('\0', 27, 1912).intern(), new Handler2() {
     @Override
-    public Object invoke(List args, MessageSink sink) {
+    public Object handle(List args, MessageSink sink) {
      return new ViewTrackingMap((WeakHashMap)args.get(0), sink);
     }
    });
@@ -835,7 +835,7 @@ public final String getName2() {
   }
   
   @Override
-  final Class resolveClass(String className) {
+  final Class decodeLabel(String className) {
    
    switch (className.hashCode()) {
  
@@ -892,7 +892,7 @@ public final String getName2() {
   break;
 
  case -847432435:
-  if (className.equals(decode('\0', 18, 1030).intern())) return SoomlaBridge.ﾒ();
+  if (className.equals(decode('\0', 18, 1030).intern())) return DralatecBridge.ﾒ();
   break;
 
  case -837791748:

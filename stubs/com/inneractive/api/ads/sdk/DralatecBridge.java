@@ -1,0 +1,15 @@
+// Stand-in for this SDK's own helper in the legacy Inneractive SDK's package: only the members AdAdapter2 calls.
+package com.inneractive.api.ads.sdk;
+
+public final class DralatecBridge {
+    private DralatecBridge() {
+    }
+
+    public static String ﻛ(InneractiveInterstitialView view) {
+        return null;
+    }
+
+    public static Class ｋ() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the legacy Inneractive SDK's class InneractiveVideoConfig: named by this project as a type or class literal only.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveVideoConfig {
+}

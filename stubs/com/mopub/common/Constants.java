@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK's class Constants: a type only.
+package com.mopub.common;
+
+public class Constants {
+}
