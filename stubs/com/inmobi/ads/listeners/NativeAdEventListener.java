@@ -1,0 +1,50 @@
+// Stand-in for InMobi's SDK listener NativeAdEventListener: only the callbacks this project overrides.
+package com.inmobi.ads.listeners;
+
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiNative;
+
+public abstract class NativeAdEventListener {
+    public void onAdLoadSucceeded(Object ad) {
+    }
+
+    public void onAdLoadSucceeded(Object ad, AdMetaInfo info) {
+    }
+
+    public void onAdFetchSuccessful(Object ad, AdMetaInfo info) {
+    }
+
+    public void onAdLoadFailed(Object ad, InMobiAdRequestStatus status) {
+    }
+
+    public void onAdReceived(InMobiNative ad) {
+    }
+
+    public void onAdFullScreenDismissed(InMobiNative ad) {
+    }
+
+    public void onAdFullScreenWillDisplay(InMobiNative ad) {
+    }
+
+    public void onAdFullScreenDisplayed(InMobiNative ad) {
+    }
+
+    public void onUserWillLeaveApplication(InMobiNative ad) {
+    }
+
+    public void onAdImpressed(InMobiNative ad) {
+    }
+
+    public void onAdClicked(InMobiNative ad) {
+    }
+
+    public void onAdStatusChanged(InMobiNative ad) {
+    }
+
+    public void onRequestPayloadCreated(byte[] payload) {
+    }
+
+    public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
+    }
+}
