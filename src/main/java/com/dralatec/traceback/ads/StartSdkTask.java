@@ -7,6 +7,10 @@ import android.content.Context;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
+import java.util.Map;
+
+import org.json.JSONObject;
+
 final class StartSdkTask extends SafeRunnable {
     final DralatecTracebackImpl owner;
     private Application application;
@@ -95,6 +99,13 @@ final class StartSdkTask extends SafeRunnable {
 
             if (forceUpdate) {
                 owner.getUserData().refresh(appContext);
+                // The attribution SDKs' data goes out as events, with the SDK's id as the label.
+                Loader.loadAll(appContext, new AttributionCallback() {
+                    @Override
+                    public void onAttribution(String event, Map<String, String> params, String id) {
+                        owner.connector.postEvent(event, EventManager.buildEvent(null, id, null, null, new JSONObject(params)));
+                    }
+                });
             }
 
             DralatecTracebackImpl.registerBroadcastReceiver(owner, appContext);
