@@ -1,12 +1,13 @@
 package com.dralatec.traceback.ads;
 
+import com.google.android.gms.ads.AdActivity;
 import com.dralatec.traceback.IAgent;
 
-/** The check of a network whose SDK class this tree does not name: it never detects it. */
+/** Detects Google's mobile ads SDK (the registry's AdMob entry) and builds its bridge. */
 final class FallbackCheck implements AdProvider {
     @Override
     public CommandBridge createAdapter(IAgent agent) {
-        return null;
+        return new GoogleAdsBridge(getNetworkName(), agent);
     }
 
     @Override
@@ -16,12 +17,12 @@ final class FallbackCheck implements AdProvider {
 
     @Override
     public String getNetworkName() {
-        return null;
+        return AdActivity.class.getPackage().getName();
     }
 
     @Override
     public Class getSdkClass() {
-        throw new NoClassDefFoundError();
+        return AdActivity.class;
     }
 
     @Override
