@@ -17,6 +17,7 @@ public abstract class CommandBridge extends AgentHelperBase {
     private final String namespace;
     private final IAgent agent;
     private String name;
+    private boolean named;
     private Map<String, Handler2> handlers = Collections.emptyMap();
 
     /** A script function of a bridge. */
@@ -45,11 +46,12 @@ public abstract class CommandBridge extends AgentHelperBase {
     }
 
     protected boolean hasName() {
-        return name != null;
+        return named;
     }
 
     protected void setName(String value) {
         name = value;
+        named = true;
     }
 
     /** The class that a label of the network's scripts stands for; none by default. */

@@ -517,8 +517,9 @@ public final class FacebookAdsProvider extends CommandBridge {
         private MessageSink context;
 
         public ViewCache(WeakHashMap<View, WeakReference<Object>> param, MessageSink paramMessageSink) {
-            super(param);
+            super();
             this.context = paramMessageSink;
+            putAll(param);
         }
 
         @Override
@@ -547,7 +548,6 @@ public final class FacebookAdsProvider extends CommandBridge {
         public Object put(Object paramObject1, Object paramObject2) {
             View view = (View) paramObject1;
             WeakReference placementId = (WeakReference) paramObject2;
-            // The outer instance is read directly, since put() already runs inside the super constructor.
             FacebookAdsProvider.this.invokeCallback(this, context, decodeText("").intern(), view, placementId);
             return (WeakReference) super.put(view, placementId);
         }

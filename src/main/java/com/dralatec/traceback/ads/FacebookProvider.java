@@ -17,7 +17,7 @@ final class FacebookProvider implements AdProvider {
 
     @Override
     public String getNetworkName() {
-        return AudienceNetworkActivity.class.getPackage().getName();
+        return AudienceNetworkActivity.class.getName();
     }
 
     @Override

@@ -17,7 +17,7 @@ final class FallbackCheck implements AdProvider {
 
     @Override
     public String getNetworkName() {
-        return AdActivity.class.getPackage().getName();
+        return AdActivity.class.getName();
     }
 
     @Override
