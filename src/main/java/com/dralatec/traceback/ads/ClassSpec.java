@@ -169,13 +169,13 @@ public class ClassSpec extends AbstractScriptFunction
 
       public final SpecBuilder addRequiredFlag()
       {
-         spec.offset |= 8;
+         spec.count |= 8;
          return this;
       }
 
       public final SpecBuilder addRestrictedFlag()
       {
-         spec.count |= 0x10;
+         spec.offset |= 0x10;
          return this;
       }
 
@@ -266,10 +266,10 @@ public class ClassSpec extends AbstractScriptFunction
                spec.enabled = argumentAs(parameters, 0, Boolean.class);
                return this;
             case 3:
-               spec.offset |= argumentAs(parameters, 0, Integer.class);
+               spec.count |= argumentAs(parameters, 0, Integer.class);
                return this;
             case 4:
-               spec.count |= argumentAs(parameters, 0, Integer.class);
+               spec.offset |= argumentAs(parameters, 0, Integer.class);
                return this;
             case 5:
             {

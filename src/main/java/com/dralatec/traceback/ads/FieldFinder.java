@@ -493,8 +493,8 @@ public final class FieldFinder {
         public boolean matches(Field field) {
             // Every required modifier bit must be set and no excluded bit may be set. For example,
             // required 8 (static) with excluded 16 (final) accepts static non-final fields only.
-            if (spec != null && (field.getModifiers() & spec.getOffset()) == spec.getOffset()
-                    && (field.getModifiers() & spec.getCount()) == 0) {
+            if (spec != null && (field.getModifiers() & spec.getCount()) == spec.getCount()
+                    && (field.getModifiers() & spec.getOffset()) == 0) {
                 if (spec.getClasses().contains(field.getType())) {
                     return false;
                 }
