@@ -5,6 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.UidReadyCallback;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.UUID;
 
@@ -21,7 +22,15 @@ final class GaidTask implements Runnable {
 
     @Override
     public final void run() {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = null;
+        try {
+            id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+        } catch (Exception e) {
+            // no advertising id on this device: fall back to the device's id
+        }
+        if (TextUtils.isEmpty(id)) {
+            id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
         if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();
         }
