@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -33,6 +34,17 @@ public final class EventManager {
     private final LogStore logStore;
     private final List<EventReceiver> receivers = new CopyOnWriteArrayList<>();
     private final List<EventHandler> handlers = new CopyOnWriteArrayList<>();
+    private final AppLifecycleListener lifecycleListener = new AppLifecycleListener() {
+        @Override
+        public void onAppSentToBackground(Activity activity) {
+            sendEvent();
+        }
+
+        @Override
+        public void onAppReturnedToForeground(Activity activity) {
+            sendEvent();
+        }
+    };
     private boolean stopped;
     private boolean sending;
 
@@ -43,6 +55,7 @@ public final class EventManager {
         this.timeTracker = new TimeTracker(this.context, SOURCE_ID);
         this.uploader = new TraceUploader(this.context);
         this.logStore = new LogStore(name(0), name(1), new KeyValueStore(this.context, name(2), name(3)));
+        ActivityTracker.getInstance().addListener(lifecycleListener);
     }
 
     private static String name(int index) {
@@ -131,6 +144,9 @@ public final class EventManager {
                             notifyHandlers();
                         }
                         finishSending();
+                        if (status >= 200 && status <= 299 && items.size() == BATCH_SIZE) {
+                            sendEvent();
+                        }
                     }
 
                     @Override
@@ -174,6 +190,7 @@ public final class EventManager {
 
     public synchronized void stop() {
         stopped = true;
+        ActivityTracker.getInstance().removeListener(lifecycleListener);
         uploader.resetState();
     }
 
