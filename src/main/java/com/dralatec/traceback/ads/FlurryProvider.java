@@ -10,9 +10,12 @@ final class FlurryProvider implements AdProvider {
         return new FlurryBridge(getNetworkName(), agent);
     }
 
+    // The guid and key of the network's connector-config resource.
+    private static final String[] keys = {};
+
     @Override
     public StringKey getCredentials() {
-        return null;
+        return new StringKey.PrefixKey(keys[0], keys[1]);
     }
 
     @Override
