@@ -7,6 +7,8 @@ import com.dralatec.traceback.DralatecConnector;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 public final class AgentAccess extends AgentHelperBase {
     private static long xorKeyLong = -7797549718913061000L;
     private static int counterA = 1;
@@ -90,6 +92,9 @@ public final class AgentAccess extends AgentHelperBase {
         counterA = i % 128;
         int alt2 = i % 2;
         return activity;
+    }
+    public final void addEventExpander(Scope2 scope, ConnectorAdsHandler adsHandler, List<Object> args) throws NoSuchMethodException {
+        adsHandler.addEventExpander(new JsonCallback(this, findMethodFromArgs(adsHandler, args, 0), scope, adsHandler));
     }
     public static AdTargeting newJsonHolder() {
         AdTargeting holder = new AdTargeting();

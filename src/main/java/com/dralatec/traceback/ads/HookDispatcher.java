@@ -1,8 +1,29 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class HookDispatcher extends AgentHelperBase {
+    public static Route hookRoute(ConnectorAdsHandler adsHandler, List<Object> args) throws NoSuchMethodException {
+        final SectionInfo section = findMethodFromArgs(adsHandler, args, 0);
+        final List keys = listArgument(args, 1);
+        final int code = argumentAs(args, 2, Number.class).intValue();
+        return new Route() {
+            @Override
+            public final TrackingConfig build(AccessorFilter filter) {
+                return new TrackingConfig.Builder().build(filter, keys, code);
+            }
+            @Override
+            public final Bracket getCondition() {
+                return new Bracket() {
+                    @Override
+                    public final boolean matches(Accessor accessor, Scope2 scope, ConnectorAdsHandler handler, List filters) {
+                        return section.execute(scope, handler, Collections.<Object>singletonList(accessor)).toBoolean();
+                    }
+                };
+            }
+        };
+    }
     public final <T> Accessor<T> createHook(Scope2 hookScope, ConnectorAdsHandler adsHandler, List<Object> args) {
         Object baseObject = argumentAs(args, 0, Object.class);
         Route config = argumentAs(args, 1, Route.class);
