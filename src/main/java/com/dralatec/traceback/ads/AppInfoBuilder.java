@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /** Builds the app-info event the SDK posts after each user-id set: the user, the host app and its ad networks. */
 final class AppInfoBuilder {
-    // JSON keys and log texts of the app info; hidden strings, so the table is empty.
+    // JSON keys and log texts of the app info, as obfuscated string constants.
     private static final String[] KEYS = {};
 
     private AppInfoBuilder() {

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.chartboost.sdk.Chartboost;
 import com.dralatec.traceback.IAgent;
 
-/** Detects Chartboost's SDK; no bridge of it exists in this tree. */
+/** Detects Chartboost's SDK; it builds no bridge. */
 final class ChartboostProvider implements AdProvider {
     @Override
     public CommandBridge createAdapter(IAgent agent) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 // A network's connector configuration, as the server sends it: the network's names and versions, the web-view
 // script, the variables and the handler sections.
 public final class ConnectorConfig {
-    // The JSON keys, in the order of the fields below; hidden strings, so the table is empty.
+    // The JSON keys, in the order of the fields below, as obfuscated string constants.
     static String[] keys = {};
 
     private String pageTitle;

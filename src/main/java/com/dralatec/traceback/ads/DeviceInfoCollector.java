@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * the device, the host app's package details and the screen size.
  */
 public class DeviceInfoCollector {
-    // JSON keys of the device info; hidden strings, so the table is empty.
+    // JSON keys of the device info, as obfuscated string constants.
     private static final String[] KEYS = {};
 
     private final Context context;

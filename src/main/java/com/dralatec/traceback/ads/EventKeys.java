@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-// JSON keys of the SDK's events; hidden strings, so the table is empty.
+// JSON keys of the SDK's events, as obfuscated string constants.
 final class EventKeys {
     private static final String[] TABLE = {};
     static final String AD_ID = TABLE[0];

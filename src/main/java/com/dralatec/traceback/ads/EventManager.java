@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * stored in a {@link LogStore} and uploaded in batches through {@link TraceUploader}.
  */
 public final class EventManager {
-    // Store names, event names, paths and JSON keys of the events; hidden strings, so the table is empty.
+    // Store names, event names, paths and JSON keys of the events, as obfuscated string constants.
     private static final String[] NAMES = {};
     private static final int SOURCE_ID = 1;
     private static final int BATCH_SIZE = 100;

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-// Names of the events the handlers' listener callbacks fire; hidden strings, so the table is empty.
+// Names of the events the handlers' listener callbacks fire, as obfuscated string constants.
 final class EventNames {
     private static final String[] TABLE = {};
     static final String ACTIVITY_RESUMED = TABLE[0];

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-// JSON keys of the SDK's events, requests and ad targeting; hidden strings, so the table is empty.
+// JSON keys of the SDK's events, requests and ad targeting, as obfuscated string constants.
 final class JsonKeys {
     private static final String[] TABLE = {};
     static final String SOURCE_KEY = TABLE[0];

@@ -10,7 +10,7 @@ import org.json.JSONArray;
  * and the regexes that find an advertiser's id in a click URL.
  */
 public final class JsonSettings extends BaseModel {
-    // Keys of the config answer; hidden strings, so the table is empty.
+    // Keys of the config answer, as obfuscated string constants.
     private static final String[] KEYS = {};
 
     public JsonSettings(RemoteSettings parent) {

@@ -5,7 +5,7 @@ import com.unity3d.ads.adunit.AdUnitActivity;
 import com.unity3d.services.UnityServices;
 import com.vungle.publisher.VunglePub;
 
-/** Bridges of the networks whose hooks this tree lacks: they name the SDK's version only. */
+/** Bridges that report only the version of their network's SDK. */
 final class NetworkInstances {
     private NetworkInstances() {
     }

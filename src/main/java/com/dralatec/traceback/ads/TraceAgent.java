@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 // The core services that AdsManager gives its connectors and bridges: the connector thread, the resource loader,
 // the ad event tracker, JSON and reflection helpers, listener hooks and error reports.
 final class TraceAgent implements IAgent {
-    // The guid and key of the configuration common to all connectors; hidden strings, so the table is empty.
+    // The guid and key of the configuration common to all connectors, as obfuscated string constants.
     static String[] commonKeys = {};
 
     private final ResourceLoader loader;

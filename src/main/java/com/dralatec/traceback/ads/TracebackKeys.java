@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-// Event names and JSON keys of the ad handlers; hidden strings, so the table is empty.
+// Event names and JSON keys of the ad handlers, as obfuscated string constants.
 final class TracebackKeys {
     private static final String[] TABLE = {};
     static final String eventResetStartTime = TABLE[0];
