@@ -36,9 +36,9 @@ public final class EqualsOperator extends ComparisonOperation {
     @Override
     final boolean compareNonNumeric(Object firstOperand, Object secondOperand) {
         flowCounter = (flowState + 17) % 128;
-        // Identity test with ==, not equals(). Two distinct String objects with the same text
-        // count as differing.
-        if (firstOperand == secondOperand) {
+        // Value test with equals(). Two distinct String objects with the same text
+        // count as the same.
+        if (firstOperand == secondOperand || (firstOperand != null && firstOperand.equals(secondOperand))) {
             return false;
         }
         flowState = (flowCounter + 125) % 128;
