@@ -153,7 +153,7 @@ public final class FieldFinder {
         };
         // matchedFields is shared between calls, so it is cleared and read only while the lock is
         // held.
-        synchronized (this) {
+        synchronized (UrlJsonUtils.class) {
             if (this.matchedFields == null) {
                 this.matchedFields = new ArrayList();
             }
