@@ -31,7 +31,7 @@ final class OnTouchReplacer extends SafeRunnable {
 
         @Override
         public final boolean onTouch(View v, MotionEvent event) {
-            this.this$1.this$0.postOnConnectorThread(new OnTouchReplacer.Delivery(this, v, event));
+            this.this$1.this$0.postOnConnectorThread(new OnTouchReplacer.Delivery(this, v, MotionEvent.obtain(event)));
             // Returns false before the posted listener runs, so this never reports the touch as
             // consumed.
             return false;
