@@ -29,7 +29,7 @@ public final class ZeroCheckExpression extends ComparisonOperation {
         int i = roundState + 13;
         roundCounter = i % 128;
         int i2 = i % 2;
-        if ((left == right ? 1 : 0) != 0) {
+        if ((left == right || (left != null && left.equals(right)) ? 1 : 0) != 0) {
             int i3 = roundCounter + 11;
             roundState = i3 % 128;
             if ((i3 % 2 != 0 ? 76 : 42) != 42) {}
