@@ -57,6 +57,10 @@ public class ScriptNodesTest {
         assertEquals(true, eval(new NegativeCheckExpression(num(7), num(5), null), scope));
         assertEquals(true, eval(new NonNegativeExpression(num(5), num(5), null), scope));
         assertEquals(false, eval(new PositiveCheckExpression(num(6), num(5), null), scope));
+        // A string made at run time holds the literal's text in another object.
+        Scope2 text = scope("s", new String("ad"));
+        assertEquals(true, eval(new ZeroCheckExpression(var("s"), new StringLiteral("ad", null), null), text));
+        assertEquals(false, eval(new EqualsOperator(var("s"), new StringLiteral("ad", null), null), text));
         BaseHandler yes = new NumberLiteral(true, null);
         BaseHandler no = new NumberLiteral(false, null);
         assertEquals(false, eval(new AndExpression(yes, no, null), scope));
