@@ -4,51 +4,51 @@ import android.media.MediaPlayer;
 import com.dralatec.traceback.SafeRunnable;
 
 final class MediaCompletionReplacer extends SafeRunnable {
-    final AbstractAdsHandler this$0;
-    private MediaPlayer val$player;
-    final MediaPlayer.OnCompletionListener val$onCompletionListener;
+    final AbstractAdsHandler handler;
+    private MediaPlayer player;
+    final MediaPlayer.OnCompletionListener listener;
 
-    MediaCompletionReplacer(AbstractAdsHandler this$0, MediaPlayer mediaPlayer, MediaPlayer.OnCompletionListener onCompletionListener) {
-        this.this$0 = this$0;
-        this.val$player = mediaPlayer;
-        this.val$onCompletionListener = onCompletionListener;
+    MediaCompletionReplacer(AbstractAdsHandler handler, MediaPlayer mediaPlayer, MediaPlayer.OnCompletionListener onCompletionListener) {
+        this.handler = handler;
+        this.player = mediaPlayer;
+        this.listener = onCompletionListener;
     }
 
     @Override
     public final void safeRun() {
         // This variant targets the MediaPlayer directly. Its completion events are deferred to the
-        // connector thread before reaching val$onCompletionListener.
-        this.this$0.getAgent().replaceOnMediaCompletionListener(this.val$player, new MediaCompletionReplacer.Wrapper(this));
+        // connector thread before reaching the listener field.
+        this.handler.getAgent().replaceOnMediaCompletionListener(this.player, new MediaCompletionReplacer.Wrapper(this));
     }
 
     static final class Wrapper implements MediaPlayer.OnCompletionListener {
-        final MediaCompletionReplacer this$1;
+        final MediaCompletionReplacer replacer;
 
-        Wrapper(MediaCompletionReplacer this$1) {
-            this.this$1 = this$1;
+        Wrapper(MediaCompletionReplacer replacer) {
+            this.replacer = replacer;
         }
 
         @Override
         public final void onCompletion(MediaPlayer mp) {
             // Posts the call rather than running it, so onCompletion returns at once.
-            this.this$1.this$0.postOnConnectorThread(new MediaCompletionReplacer.Delivery(this, mp));
+            this.replacer.handler.postOnConnectorThread(new MediaCompletionReplacer.Delivery(this, mp));
         }
     }
 
     static final class Delivery extends SafeRunnable {
-        private MediaCompletionReplacer.Wrapper this$1;
-        private MediaPlayer val$mp;
+        private MediaCompletionReplacer.Wrapper wrapper;
+        private MediaPlayer player;
 
-        Delivery(MediaCompletionReplacer.Wrapper this$1, MediaPlayer mediaPlayer) {
-            this.this$1 = this$1;
-            this.val$mp = mediaPlayer;
+        Delivery(MediaCompletionReplacer.Wrapper wrapper, MediaPlayer mediaPlayer) {
+            this.wrapper = wrapper;
+            this.player = mediaPlayer;
         }
 
         @Override
         public final void safeRun() {
             // Calls the stored completion listener with the player reported in the completion
             // callback.
-            this.this$1.this$1.val$onCompletionListener.onCompletion(this.val$mp);
+            this.wrapper.replacer.listener.onCompletion(this.player);
         }
     }
 }

@@ -5,51 +5,51 @@ import android.view.View;
 import com.dralatec.traceback.SafeRunnable;
 
 final class MediaCompletionViewReplacer extends SafeRunnable {
-    final AbstractAdsHandler this$0;
-    private View val$view;
-    final MediaPlayer.OnCompletionListener val$onCompletionListener;
+    final AbstractAdsHandler handler;
+    private View view;
+    final MediaPlayer.OnCompletionListener listener;
 
-    MediaCompletionViewReplacer(AbstractAdsHandler this$0, View view, MediaPlayer.OnCompletionListener onCompletionListener) {
-        this.this$0 = this$0;
-        this.val$view = view;
-        this.val$onCompletionListener = onCompletionListener;
+    MediaCompletionViewReplacer(AbstractAdsHandler handler, View view, MediaPlayer.OnCompletionListener onCompletionListener) {
+        this.handler = handler;
+        this.view = view;
+        this.listener = onCompletionListener;
     }
 
     @Override
     public final void safeRun() {
         // This variant hands a View, not a MediaPlayer, to replaceOnMediaCompletionListener. The
-        // wrapper still forwards to val$onCompletionListener.
-        this.this$0.getAgent().replaceOnMediaCompletionListener(this.val$view, new MediaCompletionViewReplacer.Wrapper(this));
+        // wrapper still forwards to the listener field.
+        this.handler.getAgent().replaceOnMediaCompletionListener(this.view, new MediaCompletionViewReplacer.Wrapper(this));
     }
 
     static final class Wrapper implements MediaPlayer.OnCompletionListener {
-        final MediaCompletionViewReplacer this$1;
+        final MediaCompletionViewReplacer replacer;
 
-        Wrapper(MediaCompletionViewReplacer this$1) {
-            this.this$1 = this$1;
+        Wrapper(MediaCompletionViewReplacer replacer) {
+            this.replacer = replacer;
         }
 
         @Override
         public final void onCompletion(MediaPlayer mp) {
             // Posts the call rather than running it, so onCompletion returns at once.
-            this.this$1.this$0.postOnConnectorThread(new MediaCompletionViewReplacer.Delivery(this, mp));
+            this.replacer.handler.postOnConnectorThread(new MediaCompletionViewReplacer.Delivery(this, mp));
         }
     }
 
     static final class Delivery extends SafeRunnable {
-        private MediaCompletionViewReplacer.Wrapper this$1;
-        private MediaPlayer val$mp;
+        private MediaCompletionViewReplacer.Wrapper wrapper;
+        private MediaPlayer player;
 
-        Delivery(MediaCompletionViewReplacer.Wrapper this$1, MediaPlayer mediaPlayer) {
-            this.this$1 = this$1;
-            this.val$mp = mediaPlayer;
+        Delivery(MediaCompletionViewReplacer.Wrapper wrapper, MediaPlayer mediaPlayer) {
+            this.wrapper = wrapper;
+            this.player = mediaPlayer;
         }
 
         @Override
         public final void safeRun() {
             // Calls the stored completion listener with the player reported in the completion
             // callback.
-            this.this$1.this$1.val$onCompletionListener.onCompletion(this.val$mp);
+            this.wrapper.replacer.listener.onCompletion(this.player);
         }
     }
 }

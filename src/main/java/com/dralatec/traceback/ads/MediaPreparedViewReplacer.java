@@ -5,50 +5,50 @@ import android.view.View;
 import com.dralatec.traceback.SafeRunnable;
 
 final class MediaPreparedViewReplacer extends SafeRunnable {
-    final AbstractAdsHandler this$0;
-    private View val$view;
-    final MediaPlayer.OnPreparedListener val$onPreparedListener;
+    final AbstractAdsHandler handler;
+    private View view;
+    final MediaPlayer.OnPreparedListener listener;
 
-    MediaPreparedViewReplacer(AbstractAdsHandler this$0, View view, MediaPlayer.OnPreparedListener onPreparedListener) {
-        this.this$0 = this$0;
-        this.val$view = view;
-        this.val$onPreparedListener = onPreparedListener;
+    MediaPreparedViewReplacer(AbstractAdsHandler handler, View view, MediaPlayer.OnPreparedListener onPreparedListener) {
+        this.handler = handler;
+        this.view = view;
+        this.listener = onPreparedListener;
     }
 
     @Override
     public final void safeRun() {
         // This variant hands a View to replaceOnMediaPreparedListener. The wrapper defers
-        // val$onPreparedListener to the connector thread.
-        this.this$0.getAgent().replaceOnMediaPreparedListener(this.val$view, new MediaPreparedViewReplacer.Wrapper(this));
+        // the listener field to the connector thread.
+        this.handler.getAgent().replaceOnMediaPreparedListener(this.view, new MediaPreparedViewReplacer.Wrapper(this));
     }
 
     static final class Wrapper implements MediaPlayer.OnPreparedListener {
-        final MediaPreparedViewReplacer this$1;
+        final MediaPreparedViewReplacer replacer;
 
-        Wrapper(MediaPreparedViewReplacer this$1) {
-            this.this$1 = this$1;
+        Wrapper(MediaPreparedViewReplacer replacer) {
+            this.replacer = replacer;
         }
 
         @Override
         public final void onPrepared(MediaPlayer mp) {
             // Posts the call rather than running it, so onPrepared returns at once.
-            this.this$1.this$0.postOnConnectorThread(new MediaPreparedViewReplacer.Delivery(this, mp));
+            this.replacer.handler.postOnConnectorThread(new MediaPreparedViewReplacer.Delivery(this, mp));
         }
     }
 
     static final class Delivery extends SafeRunnable {
-        private MediaPreparedViewReplacer.Wrapper this$1;
-        private MediaPlayer val$mp;
+        private MediaPreparedViewReplacer.Wrapper wrapper;
+        private MediaPlayer player;
 
-        Delivery(MediaPreparedViewReplacer.Wrapper this$1, MediaPlayer mediaPlayer) {
-            this.this$1 = this$1;
-            this.val$mp = mediaPlayer;
+        Delivery(MediaPreparedViewReplacer.Wrapper wrapper, MediaPlayer mediaPlayer) {
+            this.wrapper = wrapper;
+            this.player = mediaPlayer;
         }
 
         @Override
         public final void safeRun() {
             // Calls the stored prepared listener with the player reported in the prepared callback.
-            this.this$1.this$1.val$onPreparedListener.onPrepared(this.val$mp);
+            this.wrapper.replacer.listener.onPrepared(this.player);
         }
     }
 }

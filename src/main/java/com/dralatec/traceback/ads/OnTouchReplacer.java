@@ -5,33 +5,33 @@ import android.view.View;
 import com.dralatec.traceback.SafeRunnable;
 
 final class OnTouchReplacer extends SafeRunnable {
-    final AbstractAdsHandler this$0;
-    private View val$view;
-    final View.OnTouchListener val$onTouchListener;
+    final AbstractAdsHandler handler;
+    private View view;
+    final View.OnTouchListener listener;
 
-    OnTouchReplacer(AbstractAdsHandler this$0, View view, View.OnTouchListener onTouchListener) {
-        this.this$0 = this$0;
-        this.val$view = view;
-        this.val$onTouchListener = onTouchListener;
+    OnTouchReplacer(AbstractAdsHandler handler, View view, View.OnTouchListener onTouchListener) {
+        this.handler = handler;
+        this.view = view;
+        this.listener = onTouchListener;
     }
 
     @Override
     public final void safeRun() {
-        // Installs the wrapper on the view. The original listener is kept in val$onTouchListener
+        // Installs the wrapper on the view. The original listener is kept in the listener field
         // so the wrapper can call it later.
-        this.this$0.getAgent().replaceOnTouchListener(this.val$view, new OnTouchReplacer.Wrapper(this));
+        this.handler.getAgent().replaceOnTouchListener(this.view, new OnTouchReplacer.Wrapper(this));
     }
 
     static final class Wrapper implements View.OnTouchListener {
-        final OnTouchReplacer this$1;
+        final OnTouchReplacer replacer;
 
-        Wrapper(OnTouchReplacer this$1) {
-            this.this$1 = this$1;
+        Wrapper(OnTouchReplacer replacer) {
+            this.replacer = replacer;
         }
 
         @Override
         public final boolean onTouch(View v, MotionEvent event) {
-            this.this$1.this$0.postOnConnectorThread(new OnTouchReplacer.Delivery(this, v, MotionEvent.obtain(event)));
+            this.replacer.handler.postOnConnectorThread(new OnTouchReplacer.Delivery(this, v, MotionEvent.obtain(event)));
             // Returns false before the posted listener runs, so this never reports the touch as
             // consumed.
             return false;
@@ -39,21 +39,21 @@ final class OnTouchReplacer extends SafeRunnable {
     }
 
     static final class Delivery extends SafeRunnable {
-        private OnTouchReplacer.Wrapper this$1;
-        private View val$view;
-        private MotionEvent val$event;
+        private OnTouchReplacer.Wrapper wrapper;
+        private View view;
+        private MotionEvent event;
 
-        Delivery(OnTouchReplacer.Wrapper this$1, View view, MotionEvent motionEvent) {
-            this.this$1 = this$1;
-            this.val$view = view;
-            this.val$event = motionEvent;
+        Delivery(OnTouchReplacer.Wrapper wrapper, View view, MotionEvent motionEvent) {
+            this.wrapper = wrapper;
+            this.view = view;
+            this.event = motionEvent;
         }
 
         @Override
         public final void safeRun() {
             // The view and MotionEvent reach the replaced listener only after the original touch
             // callback has already returned.
-            this.this$1.this$1.val$onTouchListener.onTouch(this.val$view, this.val$event);
+            this.wrapper.replacer.listener.onTouch(this.view, this.event);
         }
     }
 }
