@@ -7,27 +7,27 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Each callback calls val$callbackPre directly on the calling thread. It then creates a new task
- * that hands val$callbackPost the same arguments via runOnConnectorThread. Pre therefore always
+ * Each callback calls callbackPre directly on the calling thread. It then creates a new task
+ * that hands callbackPost the same arguments via runOnConnectorThread. Pre therefore always
  * starts before post is even scheduled.
  */
 final class ActivityHandlerCallback extends WebViewCallbackAdapter {
-    private AbstractAdsHandler this$0;
-    private WebViewCallbackAdapter val$callbackPost;
-    private WebViewCallbackAdapter val$callbackPre;
+    private AbstractAdsHandler handler;
+    private WebViewCallbackAdapter callbackPost;
+    private WebViewCallbackAdapter callbackPre;
 
-    ActivityHandlerCallback(AbstractAdsHandler this$0, WebViewCallbackAdapter callbackPre, WebViewCallbackAdapter callbackPost) {
-        this.this$0 = this$0;
-        this.val$callbackPre = callbackPre;
-        this.val$callbackPost = callbackPost;
+    ActivityHandlerCallback(AbstractAdsHandler handler, WebViewCallbackAdapter callbackPre, WebViewCallbackAdapter callbackPost) {
+        this.handler = handler;
+        this.callbackPre = callbackPre;
+        this.callbackPost = callbackPost;
     }
 
     @Override
     public final void onEventStart(JSONObject outerView, WebView innerView, Activity activityView) {
         // Pre runs first. If it throws, the post task for this callback is never scheduled.
-        this.val$callbackPre.onEventStart(outerView, innerView, activityView);
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        this.callbackPre.onEventStart(outerView, innerView, activityView);
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventStart(outerView, innerView, activityView);
@@ -37,9 +37,9 @@ final class ActivityHandlerCallback extends WebViewCallbackAdapter {
 
     @Override
     public final void onEventResume(JSONObject outerView, WebView innerView, Activity activityView) {
-        this.val$callbackPre.onEventResume(outerView, innerView, activityView);
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        this.callbackPre.onEventResume(outerView, innerView, activityView);
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventResume(outerView, innerView, activityView);
@@ -49,11 +49,11 @@ final class ActivityHandlerCallback extends WebViewCallbackAdapter {
 
     @Override
     public final void onEventResumeWithData(JSONObject outerView, WebView innerView, Object data, Activity activityView) {
-        this.val$callbackPre.onEventResumeWithData(outerView, innerView, data, activityView);
+        this.callbackPre.onEventResumeWithData(outerView, innerView, data, activityView);
         // The data object is passed on unchanged to the post callback, together with the two views
         // and the activity.
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventResumeWithData(outerView, innerView, data, activityView);
@@ -63,9 +63,9 @@ final class ActivityHandlerCallback extends WebViewCallbackAdapter {
 
     @Override
     public final void onEventErrorWithData(JSONObject outerView, WebView innerView, Object data, Activity activityView) {
-        this.val$callbackPre.onEventErrorWithData(outerView, innerView, data, activityView);
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        this.callbackPre.onEventErrorWithData(outerView, innerView, data, activityView);
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventErrorWithData(outerView, innerView, data, activityView);
@@ -75,9 +75,9 @@ final class ActivityHandlerCallback extends WebViewCallbackAdapter {
 
     @Override
     public final void onEventPause(JSONObject outerView, WebView innerView, Activity activityView) {
-        this.val$callbackPre.onEventPause(outerView, innerView, activityView);
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        this.callbackPre.onEventPause(outerView, innerView, activityView);
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventPause(outerView, innerView, activityView);
@@ -87,9 +87,9 @@ final class ActivityHandlerCallback extends WebViewCallbackAdapter {
 
     @Override
     public final void onEventError(JSONObject outerView, WebView innerView, Activity activityView) {
-        this.val$callbackPre.onEventError(outerView, innerView, activityView);
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        this.callbackPre.onEventError(outerView, innerView, activityView);
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventError(outerView, innerView, activityView);
@@ -99,9 +99,9 @@ final class ActivityHandlerCallback extends WebViewCallbackAdapter {
 
     @Override
     public final void onEventStartWithData(JSONObject outerView, WebView innerView, Object data, Activity activityView) {
-        this.val$callbackPre.onEventStartWithData(outerView, innerView, data, activityView);
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        this.callbackPre.onEventStartWithData(outerView, innerView, data, activityView);
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventStartWithData(outerView, innerView, data, activityView);
@@ -111,9 +111,9 @@ final class ActivityHandlerCallback extends WebViewCallbackAdapter {
 
     @Override
     public final void onEventEnd(JSONObject outerView, WebView innerView, Activity activityView) {
-        this.val$callbackPre.onEventEnd(outerView, innerView, activityView);
-        final WebViewCallbackAdapter callback = this.val$callbackPost;
-        this.this$0.runOnConnectorThread(new SafeRunnable() {
+        this.callbackPre.onEventEnd(outerView, innerView, activityView);
+        final WebViewCallbackAdapter callback = this.callbackPost;
+        this.handler.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 callback.onEventEnd(outerView, innerView, activityView);

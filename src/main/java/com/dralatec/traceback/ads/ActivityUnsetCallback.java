@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import android.app.Activity;
 
 final class ActivityUnsetCallback extends AppLifecycleListener {
-    private AbstractAdsHandler this$0;
+    private AbstractAdsHandler handler;
 
-    ActivityUnsetCallback(AbstractAdsHandler this$0) {
-        this.this$0 = this$0;
+    ActivityUnsetCallback(AbstractAdsHandler handler) {
+        this.handler = handler;
     }
 
     /**
@@ -15,11 +15,11 @@ final class ActivityUnsetCallback extends AppLifecycleListener {
      */
     @Override
     public final void onActivityResumed(Activity activity) {
-        this.this$0.sendEvent(EventNames.ACTIVITY_RESUMED, this.this$0.buildActivityJson(activity));
+        this.handler.sendEvent(EventNames.ACTIVITY_RESUMED, this.handler.buildActivityJson(activity));
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        this.this$0.sendEvent(EventNames.ACTIVITY_PAUSED, this.this$0.buildActivityJson(activity));
+        this.handler.sendEvent(EventNames.ACTIVITY_PAUSED, this.handler.buildActivityJson(activity));
     }
 }

@@ -9,57 +9,57 @@ import org.json.JSONObject;
  * carrying a value go through the 6-argument dispatchViewEvent and the rest through the 5-argument one.
  */
 final class WindowListenerCallback extends WebViewEventAdapter {
-    private AbstractAdsHandler this$0;
-    private String val$placementName;
+    private AbstractAdsHandler handler;
+    private String placementName;
 
-    WindowListenerCallback(AbstractAdsHandler this$0, String placementName) {
-        this.this$0 = this$0;
-        this.val$placementName = placementName;
+    WindowListenerCallback(AbstractAdsHandler handler, String placementName) {
+        this.handler = handler;
+        this.placementName = placementName;
     }
 
     @Override
     public final void onWebViewLongClick(JSONObject outerView, WebView innerView, View targetView) {
         // Long click without a value sends WEB_VIEW_LONG_CLICK. With a value it sends
         // WEB_VIEW_VALUE instead.
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_LONG_CLICK, this.val$placementName, outerView, innerView, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_LONG_CLICK, this.placementName, outerView, innerView, targetView);
     }
 
     @Override
     public final void onWebViewLoad(JSONObject outerView, WebView innerView, View targetView) {
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_LOAD, this.val$placementName, outerView, innerView, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_LOAD, this.placementName, outerView, innerView, targetView);
     }
 
     @Override
     public final void onWebViewFocusWithValue(JSONObject outerView, WebView innerView, Object value, View targetView) {
         // Focus with a value and long click with a value both send WEB_VIEW_VALUE, so the event
         // name alone cannot tell them apart.
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_VALUE, this.val$placementName, outerView, innerView, value, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_VALUE, this.placementName, outerView, innerView, value, targetView);
     }
 
     @Override
     public final void onWebViewLongClickWithValue(JSONObject outerView, WebView innerView, Object value, View targetView) {
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_VALUE, this.val$placementName, outerView, innerView, value, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_VALUE, this.placementName, outerView, innerView, value, targetView);
     }
 
     @Override
     public final void onWebViewClick(JSONObject outerView, WebView innerView, View targetView) {
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_CLICK, this.val$placementName, outerView, innerView, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_CLICK, this.placementName, outerView, innerView, targetView);
     }
 
     @Override
     public final void onWebViewFocus(JSONObject outerView, WebView innerView, View targetView) {
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_FOCUS, this.val$placementName, outerView, innerView, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_FOCUS, this.placementName, outerView, innerView, targetView);
     }
 
     @Override
     public final void onWebViewLoadWithValue(JSONObject outerView, WebView innerView, Object value, View targetView) {
         // Load with a value has its own WEB_VIEW_LOAD_VALUE name, unlike the other value
         // callbacks.
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_LOAD_VALUE, this.val$placementName, outerView, innerView, value, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_LOAD_VALUE, this.placementName, outerView, innerView, value, targetView);
     }
 
     @Override
     public final void onWebViewScroll(JSONObject outerView, WebView innerView, View targetView) {
-        this.this$0.dispatchViewEvent(EventNames.WEB_VIEW_SCROLL, this.val$placementName, outerView, innerView, targetView);
+        this.handler.dispatchViewEvent(EventNames.WEB_VIEW_SCROLL, this.placementName, outerView, innerView, targetView);
     }
 }
