@@ -780,14 +780,14 @@ public final class AdColonyBridge extends CommandBridge {
                 int next = rewardOpIndex + 69;
                 rewardOpCounter = next % 128;
                 if (next % 2 == 0) {
-                    ((AdColonyRewardListener) getValue()).onReward(reward);
+                    getValue().onReward(reward);
                     try {
                         ((RewardListenerWrapper) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    ((AdColonyRewardListener) getValue()).onReward(reward);
+                    getValue().onReward(reward);
                 }
             }
         }

@@ -22,8 +22,8 @@ public final class AddExpression extends PairHandler {
             return new Value(s1 + s2);
         }
 
-        Number leftNumber = (Number) o1.toNumber();
-        Number rightNumber = (Number) o2.toNumber();
+        Number leftNumber = o1.toNumber();
+        Number rightNumber = o2.toNumber();
 
         // adding numbers
         if (leftNumber instanceof Double || rightNumber instanceof Double) {

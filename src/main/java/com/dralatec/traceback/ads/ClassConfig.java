@@ -189,16 +189,16 @@ public class ClassConfig extends AbstractScriptFunction {
         }
         switch (index) {
             case 0: {
-                final Class param1 = (Class) this.argumentAs(arguments, 0, Class.class);
-                final int param2 = (Integer) this.argumentAs(arguments, 1, Integer.class);
-                final boolean param3 = (Boolean) this.argumentAs(arguments, 2, Boolean.class);
-                final List param4 = (List) this.argumentAs(arguments, 3, List.class);
-                final List param5 = (List) this.argumentAs(arguments, 4, List.class);
-                final int param6 = (Integer) this.argumentAs(arguments, 5, Integer.class);
-                final int param7 = (Integer) this.argumentAs(arguments, 6, Integer.class);
-                final int param8 = (Integer) this.argumentAs(arguments, 7, Integer.class);
-                final boolean param9 = (Boolean) this.argumentAs(arguments, 8, Boolean.class);
-                final int param10 = (Integer) this.argumentAs(arguments, 9, Integer.class);
+                final Class param1 = this.argumentAs(arguments, 0, Class.class);
+                final int param2 = this.argumentAs(arguments, 1, Integer.class);
+                final boolean param3 = this.argumentAs(arguments, 2, Boolean.class);
+                final List param4 = this.argumentAs(arguments, 3, List.class);
+                final List param5 = this.argumentAs(arguments, 4, List.class);
+                final int param6 = this.argumentAs(arguments, 5, Integer.class);
+                final int param7 = this.argumentAs(arguments, 6, Integer.class);
+                final int param8 = this.argumentAs(arguments, 7, Integer.class);
+                final boolean param9 = this.argumentAs(arguments, 8, Boolean.class);
+                final int param10 = this.argumentAs(arguments, 9, Integer.class);
                 this.reset();
                 this.type = param1;
                 this.kind = param2;
@@ -301,52 +301,52 @@ public class ClassConfig extends AbstractScriptFunction {
                 }
                 switch (methodIndex) {
                     case 0: {
-                        final Class clazz = (Class) argumentAs(arguments, 0, Class.class);
+                        final Class clazz = argumentAs(arguments, 0, Class.class);
                         this.config.type = clazz;
                         return this;
                     }
                     case 1: {
-                        final List list = (List) argumentAs(arguments, 0, List.class);
+                        final List list = argumentAs(arguments, 0, List.class);
                         this.config.excludes = list;
                         return this;
                     }
                     case 2: {
-                        final int depthValue = (Integer) argumentAs(arguments, 0, Integer.class);
+                        final int depthValue = argumentAs(arguments, 0, Integer.class);
                         config.depth = depthValue;
                         return this;
                     }
                     case 3: {
-                        final int kindValue = (Integer) argumentAs(arguments, 0, Integer.class);
+                        final int kindValue = argumentAs(arguments, 0, Integer.class);
                         config.kind = kindValue;
                         return this;
                     }
                     case 4: {
-                        final boolean strict = (Boolean) argumentAs(arguments, 0, Boolean.class);
+                        final boolean strict = argumentAs(arguments, 0, Boolean.class);
                         config.strict = strict;
                         return this;
                     }
                     case 5: {
-                        final int setKindOffset = (Integer) argumentAs(arguments, 0, Integer.class);
+                        final int setKindOffset = argumentAs(arguments, 0, Integer.class);
                         final AbstractScriptFunction fn = config;
                         fn.offset = setKindOffset | fn.offset;
                         return this;
                     }
                     case 6: {
-                        final int setKindLimit = (Integer) argumentAs(arguments, 0, Integer.class);
+                        final int setKindLimit = argumentAs(arguments, 0, Integer.class);
                         final AbstractScriptFunction fn = config;
                         fn.limit = setKindLimit | fn.limit;
                         return this;
                     }
                     case 7: {
-                        final boolean setKindActive = (Boolean) argumentAs(arguments, 0, Boolean.class);
-                        final int setKindCount = arguments.size() > 1 ? (Integer) argumentAs(arguments, 1, Integer.class) : -1;
+                        final boolean setKindActive = argumentAs(arguments, 0, Boolean.class);
+                        final int setKindCount = arguments.size() > 1 ? argumentAs(arguments, 1, Integer.class) : -1;
                         final AbstractScriptFunction fn = config;
                         fn.active = setKindActive;
                         fn.count = setKindCount;
                         return this;
                     }
                     case 8: {
-                        final Class included = (Class) argumentAs(arguments, 0, Class.class);
+                        final Class included = argumentAs(arguments, 0, Class.class);
                         config.includes.add(included);
                         counterD2 = (counterC2 + 91) % 128;
                         return this;

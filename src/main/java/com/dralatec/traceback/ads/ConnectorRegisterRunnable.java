@@ -67,7 +67,7 @@ final class ConnectorRegisterRunnable extends SafeRunnable
                 {
                     try
                     {
-                        ((JSONObject) outer.store.getAdDataById().get(outer.session.getNetworkName())).put(decodeChars("").intern(), false);
+                        outer.store.getAdDataById().get(outer.session.getNetworkName()).put(decodeChars("").intern(), false);
                     }
                     catch (JSONException e)
                     {

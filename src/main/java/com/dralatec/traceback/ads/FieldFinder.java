@@ -162,7 +162,7 @@ public final class FieldFinder {
             if (this.matchedFields.isEmpty()) {
                 return null;
             }
-            Field field = (Field) this.matchedFields.get(0);
+            Field field = this.matchedFields.get(0);
             return field;
         }
     }
@@ -191,7 +191,7 @@ public final class FieldFinder {
             if (this.matchedFields.isEmpty()) {
                 return null;
             }
-            Field field = (Field) this.matchedFields.get(0);
+            Field field = this.matchedFields.get(0);
             return field;
         }
     }

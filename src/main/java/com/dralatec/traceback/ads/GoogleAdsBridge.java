@@ -447,7 +447,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u9a86', 26, 913).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        Context context = (Context) argumentAs(args, 0, Context.class);
+        Context context = argumentAs(args, 0, Context.class);
         return MobileAds.getRewardedVideoAdInstance(context);
       }
     });
@@ -455,7 +455,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 26, 939).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        RewardedVideoAd ad = (RewardedVideoAd) argumentAs(args, 0, RewardedVideoAd.class);
+        RewardedVideoAd ad = argumentAs(args, 0, RewardedVideoAd.class);
         return ad.getAdMetadata();
       }
     });
@@ -463,7 +463,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\ud274', 26, 965).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        RewardedVideoAd ad = (RewardedVideoAd) argumentAs(args, 0, RewardedVideoAd.class);
+        RewardedVideoAd ad = argumentAs(args, 0, RewardedVideoAd.class);
         return ad.getRewardedVideoAdListener();
       }
     });
@@ -471,9 +471,9 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 26, 991).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        RewardedVideoAd ad = (RewardedVideoAd) argumentAs(args, 0, RewardedVideoAd.class);
+        RewardedVideoAd ad = argumentAs(args, 0, RewardedVideoAd.class);
         RewardedVideoAdListener listener =
-            (RewardedVideoAdListener) argumentAs(args, 1, RewardedVideoAdListener.class);
+            argumentAs(args, 1, RewardedVideoAdListener.class);
         ad.setRewardedVideoAdListener(listener);
         return null;
       }
@@ -483,7 +483,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         RewardedVideoAdListener listener =
-            (RewardedVideoAdListener) argumentAs(args, 0, RewardedVideoAdListener.class);
+            argumentAs(args, 0, RewardedVideoAdListener.class);
         return bridge.new RewardedAdListenerProxy(listener, call);
       }
     });
@@ -491,7 +491,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u789d', 17, 1046).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        RewardItem item = (RewardItem) argumentAs(args, 0, RewardItem.class);
+        RewardItem item = argumentAs(args, 0, RewardItem.class);
         return item.getType();
       }
     });
@@ -499,7 +499,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u4da0', 19, 1063).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        RewardItem item = (RewardItem) argumentAs(args, 0, RewardItem.class);
+        RewardItem item = argumentAs(args, 0, RewardItem.class);
         return item.getAmount();
       }
     });
@@ -507,7 +507,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u91d8', 24, 1082).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        AdView adView = (AdView) argumentAs(args, 0, AdView.class);
+        AdView adView = argumentAs(args, 0, AdView.class);
         return adView.getVideoController();
       }
     });
@@ -515,7 +515,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\uef76', 15, 1106).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        AdView adView = (AdView) argumentAs(args, 0, AdView.class);
+        AdView adView = argumentAs(args, 0, AdView.class);
         return adView.getAdSize();
       }
     });
@@ -523,7 +523,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\ucbd3', 17, 1121).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        AdView adView = (AdView) argumentAs(args, 0, AdView.class);
+        AdView adView = argumentAs(args, 0, AdView.class);
         return adView.getAdUnitId();
       }
     });
@@ -531,7 +531,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 19, 1138).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        AdView adView = (AdView) argumentAs(args, 0, AdView.class);
+        AdView adView = argumentAs(args, 0, AdView.class);
         return adView.getAdListener();
       }
     });
@@ -539,8 +539,8 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u7370', 19, 1157).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        AdView adView = (AdView) argumentAs(args, 0, AdView.class);
-        AdListener listener = (AdListener) argumentAs(args, 1, AdListener.class);
+        AdView adView = argumentAs(args, 0, AdView.class);
+        AdListener listener = argumentAs(args, 1, AdListener.class);
         adView.setAdListener(listener);
         return null;
       }
@@ -549,7 +549,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 24, 1176).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        AdListener listener = (AdListener) argumentAs(args, 0, AdListener.class);
+        AdListener listener = argumentAs(args, 0, AdListener.class);
         return bridge.new AdListenerProxy(listener, call);
       }
     });
@@ -557,7 +557,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\uc301', 33, 1200).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        PublisherAdView adView = (PublisherAdView) argumentAs(args, 0, PublisherAdView.class);
+        PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
         return adView.getVideoController();
       }
     });
@@ -565,7 +565,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 24, 1233).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        PublisherAdView adView = (PublisherAdView) argumentAs(args, 0, PublisherAdView.class);
+        PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
         return adView.getAdSize();
       }
     });
@@ -573,7 +573,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 26, 1257).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        PublisherAdView adView = (PublisherAdView) argumentAs(args, 0, PublisherAdView.class);
+        PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
         return adView.getAdUnitId();
       }
     });
@@ -581,7 +581,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 28, 1283).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        PublisherAdView adView = (PublisherAdView) argumentAs(args, 0, PublisherAdView.class);
+        PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
         return adView.getAdListener();
       }
     });
@@ -589,8 +589,8 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u63ab', 28, 1311).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        PublisherAdView adView = (PublisherAdView) argumentAs(args, 0, PublisherAdView.class);
-        AdListener listener = (AdListener) argumentAs(args, 1, AdListener.class);
+        PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
+        AdListener listener = argumentAs(args, 1, AdListener.class);
         adView.setAdListener(listener);
         return null;
       }
@@ -599,7 +599,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\ub057', 26, 1339).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getCallToActionView();
       }
     });
@@ -607,7 +607,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 18, 1365).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getBodyView();
       }
     });
@@ -615,7 +615,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 22, 1383).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getHeadlineView();
       }
     });
@@ -623,7 +623,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 18, 1405).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getIconView();
       }
     });
@@ -631,7 +631,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 19, 1423).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getImageView();
       }
     });
@@ -639,7 +639,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\uee6c', 19, 1442).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getMediaView();
       }
     });
@@ -647,7 +647,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u37be', 19, 1461).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getPriceView();
       }
     });
@@ -655,7 +655,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 19, 1480).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getStoreView();
       }
     });
@@ -663,7 +663,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 24, 1499).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) argumentAs(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
         return view.getStarRatingView();
       }
     });
@@ -671,7 +671,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 25, 1523).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeContentAdView view = (NativeContentAdView) argumentAs(args, 0, NativeContentAdView.class);
+        NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
         return view.getCallToActionView();
       }
     });
@@ -679,7 +679,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u7720', 17, 1548).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeContentAdView view = (NativeContentAdView) argumentAs(args, 0, NativeContentAdView.class);
+        NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
         return view.getBodyView();
       }
     });
@@ -687,7 +687,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\ucdad', 21, 1565).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeContentAdView view = (NativeContentAdView) argumentAs(args, 0, NativeContentAdView.class);
+        NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
         return view.getHeadlineView();
       }
     });
@@ -695,7 +695,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 17, 1586).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeContentAdView view = (NativeContentAdView) argumentAs(args, 0, NativeContentAdView.class);
+        NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
         return view.getLogoView();
       }
     });
@@ -703,7 +703,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 18, 1603).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeContentAdView view = (NativeContentAdView) argumentAs(args, 0, NativeContentAdView.class);
+        NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
         return view.getImageView();
       }
     });
@@ -711,7 +711,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\uef80', 23, 1621).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeContentAdView view = (NativeContentAdView) argumentAs(args, 0, NativeContentAdView.class);
+        NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
         return view.getAdvertiserView();
       }
     });
@@ -719,7 +719,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\u2e1d', 18, 1644).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        NativeContentAdView view = (NativeContentAdView) argumentAs(args, 0, NativeContentAdView.class);
+        NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
         return view.getMediaView();
       }
     });
@@ -727,7 +727,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 25, 1662).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getCallToActionView();
       }
     });
@@ -735,7 +735,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\ub616', 17, 1687).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getBodyView();
       }
     });
@@ -743,7 +743,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\ubb98', 21, 1704).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getHeadlineView();
       }
     });
@@ -751,7 +751,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 17, 1725).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getIconView();
       }
     });
@@ -759,7 +759,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 18, 1742).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getImageView();
       }
     });
@@ -767,7 +767,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 18, 1760).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getMediaView();
       }
     });
@@ -775,7 +775,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 18, 1778).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getPriceView();
       }
     });
@@ -783,7 +783,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 18, 1796).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getStoreView();
       }
     });
@@ -791,7 +791,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\ue580', 23, 1814).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getStarRatingView();
       }
     });
@@ -799,7 +799,7 @@ public final class GoogleAdsBridge extends CommandBridge {
     handlers.put(decode('\0', 23, 1837).intern(), new Handler2() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) argumentAs(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
         return view.getAdvertiserView();
       }
     });

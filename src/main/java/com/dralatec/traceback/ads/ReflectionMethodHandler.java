@@ -6,8 +6,8 @@ import java.util.List;
 public final class ReflectionMethodHandler extends AgentHelperBase {
     public static Object invokeMethod(ConnectorAdsHandler handler, List<Object> list) {
         Class cls = argumentAs(list, 0, Class.class);
-        List<Object> list2 = list.size() <= 1 ? new ArrayList() : (List) argumentAs(list, 1, List.class);
-        List list3 = list.size() > 2 ? (List) argumentAs(list, 2, List.class) : null;
+        List<Object> list2 = list.size() <= 1 ? new ArrayList() : argumentAs(list, 1, List.class);
+        List list3 = list.size() > 2 ? argumentAs(list, 2, List.class) : null;
         try {
             if (list3 != null) {
                 Class[] clsArr = new Class[list3.size()];
