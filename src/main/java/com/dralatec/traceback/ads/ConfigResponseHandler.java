@@ -6,6 +6,8 @@ import com.dralatec.traceback.LogUtils;
 
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+
 final class ConfigResponseHandler implements ResultListener {
     final SettingsValue settings;
     final ConfigManager.ConfigManagerImpl impl;
@@ -55,7 +57,7 @@ final class ConfigResponseHandler implements ResultListener {
             status = -1;
         }
         LogUtils.LogError(decodeString(new int[]{}, "", true).intern(), decodeString(new int[]{}, "", true).intern() + status);
-        if (status != 403) {
+        if (status != HttpURLConnection.HTTP_FORBIDDEN) {
             scheduleRetry(this.impl.getRetryTimeout());
         }
     }

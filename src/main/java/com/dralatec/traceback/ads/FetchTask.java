@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
 
             try {
                 TraceEvent hits = HttpHelper.get(id);
-                if (hits == null || hits.getInfo().getCode() != 200) {
+                if (hits == null || hits.getInfo().getCode() != HttpURLConnection.HTTP_OK) {
                     if (!callback.loader.runner.getSender().isConnected()) {
                         callback.loader.runner.getSender()
                                 .addListener(new CompletionListener(this, id, url, listener));

@@ -23,7 +23,7 @@ final class FrameRunnable extends SafeRunnable {
                 observer.onComplete();
             }
 
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // Re-run on the next frame via the Choreographer.
                 if (tracker.frameCallback == null) {
                     tracker.frameCallback = new FrameListener(this);

@@ -20,7 +20,7 @@ final class ReferrerRetryRunnable extends SafeRunnable {
 
         try {
             owner.retryCount++;
-            SharedPreferences prefs = context.getSharedPreferences(AttributionManager.decodeString('\u0309', 14, 91).intern(), 0);
+            SharedPreferences prefs = context.getSharedPreferences(AttributionManager.decodeString('\u0309', 14, 91).intern(), Context.MODE_PRIVATE);
 
             String referrer = AppsFlyerProperties.getInstance().getReferrer(context);
             Map<String, String> exception = null;

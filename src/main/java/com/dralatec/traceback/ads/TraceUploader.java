@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.LogUtils;
@@ -66,7 +67,7 @@ public final class TraceUploader {
 }
 
     public final
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     void upload(final String url, final JSONObject json, ResultListener listener) {
         if (!TextUtils.isEmpty(url) == true) {
         final ResponseSupplier supplier = new ResponseSupplier() {

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 public class UrlJsonUtils {
 
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public static void executeAsync(AsyncTask<Object, Object, Object> task, Object... objArr) {
         int i = stateCounter + 51;
         stateIndex = i % 128;

@@ -40,7 +40,7 @@ public final class WebClientFactory {
             Context context = view.getContext();
             Intent intent;
             try {
-                intent = Intent.parseUri(uri, 1);
+                intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
             } catch (Exception ignored) {
                 return false;
             }
@@ -65,7 +65,7 @@ public final class WebClientFactory {
     }
 
     public static WebViewClient createViewClient(WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26 && currentConfig().isSettingEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && currentConfig().isSettingEnabled()) {
             if (viewClientPending) {
                 final Context context = webView.getContext();
                 viewClientPending = false;
@@ -87,7 +87,7 @@ public final class WebClientFactory {
     }
 
     public static WebChromeClient createChromeClient(WebView webView) {
-        boolean hasDefaultClient = Build.VERSION.SDK_INT >= 26 && currentConfig().isDefaultEnabled();
+        boolean hasDefaultClient = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && currentConfig().isDefaultEnabled();
         if (hasDefaultClient) {
             if (chromeClientPending) {
                 final Context context = webView.getContext();
