@@ -1,4 +1,4 @@
-// Stand-in for this SDK's own helper in the legacy Inneractive SDK's package: only the members AdAdapter2 calls.
+// Stand-in for this SDK's own helper in the legacy Inneractive SDK's package: only the members InneractiveAdapter calls.
 package com.inneractive.api.ads.sdk;
 
 public final class DralatecBridge {

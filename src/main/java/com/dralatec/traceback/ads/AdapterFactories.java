@@ -37,10 +37,10 @@ public final class AdapterFactories {
         @Override
         public final CommandBridge createAdapter(final IAgent agent) {
             if (isSdkPresent()) {
-                return new AdAdapter2.VideoViewHandler(
+                return new InneractiveAdapter.VideoViewHandler(
                         decodeString("").intern(), agent);
             }
-            return new AdAdapter2.FullscreenVideoHandler(
+            return new InneractiveAdapter.FullscreenVideoHandler(
                     decodeString("").intern(), agent);
         }
 
@@ -118,7 +118,7 @@ public final class AdapterFactories {
 
         @Override
         public final CommandBridge createAdapter(final IAgent agent) {
-            return new AdAdapter2.InneractiveAdapters(decodeChars("", true, new int[]{}).intern(), agent);
+            return new InneractiveAdapter.InneractiveAdapters(decodeChars("", true, new int[]{}).intern(), agent);
         }
 
         @Override

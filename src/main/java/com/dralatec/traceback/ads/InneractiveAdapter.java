@@ -56,9 +56,9 @@ import java.util.Map;
  * Abstract base for the ad adapters; the shown nested handler resolves class keys to ad SDK
  * classes and reports the SDK version.
  */
-public abstract class AdAdapter2 extends CommandBridge {
+public abstract class InneractiveAdapter extends CommandBridge {
 
-    AdAdapter2(String networkName, IAgent parent) {
+    InneractiveAdapter(String networkName, IAgent parent) {
         super(networkName, parent);
     }
 
@@ -584,7 +584,7 @@ public abstract class AdAdapter2 extends CommandBridge {
      * Handler whose lookups share two static seed counters. Whether a call returns normally or
      * throws depends on the parity of those seeds at call time.
      */
-    public static class BaseVideoHandler extends AdAdapter2 {
+    public static class BaseVideoHandler extends InneractiveAdapter {
 
         /**
          * Each update reads one seed and writes the other modulo 128. Every write is a
@@ -983,13 +983,13 @@ public abstract class AdAdapter2 extends CommandBridge {
                 case 25:
                     // These nested listener types are resolved through the same table as the SDK's
                     // own classes.
-                    return com.dralatec.traceback.ads.AdAdapter2.BaseVideoHandler.FullscreenEventsHandler.class;
+                    return com.dralatec.traceback.ads.InneractiveAdapter.BaseVideoHandler.FullscreenEventsHandler.class;
 
                 case 26:
                     return ListenerAdapter.class;
 
                 case 27:
-                    return com.dralatec.traceback.ads.AdAdapter2.BaseVideoHandler.BrowserEventsListener.class;
+                    return com.dralatec.traceback.ads.InneractiveAdapter.BaseVideoHandler.BrowserEventsListener.class;
 
                 case 28:
                     return Tap.class;
@@ -2102,7 +2102,7 @@ public abstract class AdAdapter2 extends CommandBridge {
      * that calls one static accessor. decodeLabel resolves a label to an SDK class. bannerTypeOf
      * and creativeTypeOf resolve a name to an enum constant.
      */
-    public static final class InneractiveAdapters extends AdAdapter2 {
+    public static final class InneractiveAdapters extends InneractiveAdapter {
         // Counters stepped by the branch checks in this class.
         private static int evenCounter;
         /**
@@ -2427,7 +2427,7 @@ public abstract class AdAdapter2 extends CommandBridge {
                         oddCounter = step % 128;
                         if (step % 2 == 0) {
                             try {
-                                ((AdAdapter2.InneractiveAdapters) null).superHashCode();
+                                ((InneractiveAdapter.InneractiveAdapters) null).superHashCode();
                                 return type;
                             } catch (Throwable e) {
                                 throw e;
@@ -2446,7 +2446,7 @@ public abstract class AdAdapter2 extends CommandBridge {
                 case 13:
                     // The only index that resolves to a class nested in this adapter rather than a
                     // type from the SDK package.
-                    return AdAdapter2.InneractiveAdapters.InterstitialListener2.class;
+                    return InneractiveAdapter.InneractiveAdapters.InterstitialListener2.class;
                 case 14:
                     return InneractiveBaseVideoViewConfig.class;
                 case 15:
@@ -2698,7 +2698,7 @@ public abstract class AdAdapter2 extends CommandBridge {
                         oddCounter = step % 128;
                         if (step % 2 == 0) {
                             try {
-                                ((AdAdapter2.InneractiveAdapters) null).superHashCode();
+                                ((InneractiveAdapter.InneractiveAdapters) null).superHashCode();
                                 return type;
                             } catch (Throwable e) {
                                 throw e;
@@ -2793,7 +2793,7 @@ public abstract class AdAdapter2 extends CommandBridge {
             if ((step % 2 == 0 ? 1 : 0) != 0) {
                 appId = request.getAppId();
                 try {
-                    ((AdAdapter2.InneractiveAdapters) null).superHashCode();
+                    ((InneractiveAdapter.InneractiveAdapters) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
