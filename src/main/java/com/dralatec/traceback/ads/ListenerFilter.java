@@ -5,9 +5,9 @@ import com.kochava.base.AttributionListener;
 import java.lang.reflect.Field;
 
 final class ListenerFilter implements AccessorFilter {
-    private AttributionTracker2 tracker;
+    private KochavaAttributionTracker tracker;
 
-    ListenerFilter(AttributionTracker2 tracker) {
+    ListenerFilter(KochavaAttributionTracker tracker) {
         this.tracker = tracker;
     }
 

@@ -16,7 +16,7 @@ public interface Loader {
      */
     public static void loadAll(final Context context, final AttributionCallback callback) {
         Loader[] loaders = {new PrefsLoader(), new AttributionManager(), new AttributionReporter(),
-                new AttributionTracker(), AttributionTracker2.create()};
+                new AttributionTracker(), KochavaAttributionTracker.create()};
         for (final Loader loader : loaders) {
             new SafeRunnable() {
                 @Override

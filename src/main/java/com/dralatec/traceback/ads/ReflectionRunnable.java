@@ -10,10 +10,10 @@ import java.util.Arrays;
 import java.util.List;
 
 final class ReflectionRunnable extends SafeRunnable {
-    private AttributionTracker2 tracker;
+    private KochavaAttributionTracker tracker;
     private AttributionCallback callback;
 
-    ReflectionRunnable(AttributionTracker2 tracker, AttributionCallback callback) {
+    ReflectionRunnable(KochavaAttributionTracker tracker, AttributionCallback callback) {
         this.tracker = tracker;
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ final class ReflectionRunnable extends SafeRunnable {
             trackingClassAccessor.setAccessible(true);
             Object trackingClass = trackingClassAccessor.get(null);
 
-            List<String> additionalInterfaces = Arrays.asList(AttributionTracker2.decryptString(7, "", 17, false, 154).intern());
+            List<String> additionalInterfaces = Arrays.asList(KochavaAttributionTracker.decryptString(7, "", 17, false, 154).intern());
 
             if (tracker.hasAttributionUpdateListener()) {
 
@@ -35,7 +35,7 @@ final class ReflectionRunnable extends SafeRunnable {
 
                 if (updateListenerAccessor != null) {
                     AttributionUpdateListener listener = (AttributionUpdateListener) updateListenerAccessor.get();
-                    if (!(listener instanceof AttributionTracker2.UpdateListenerWrapper)) {
+                    if (!(listener instanceof KochavaAttributionTracker.UpdateListenerWrapper)) {
                         Object updateListener = tracker.new UpdateListenerWrapper(listener, callback);
                         updateListenerAccessor.set(updateListener);
                     }
@@ -48,7 +48,7 @@ final class ReflectionRunnable extends SafeRunnable {
                     return;
                 }
                 AttributionListener listener = (AttributionListener) listenerAccessor.get();
-                if (!(listener instanceof AttributionTracker2.ListenerWrapper)) {
+                if (!(listener instanceof KochavaAttributionTracker.ListenerWrapper)) {
                     // wrap the current listener
                     Object newListener = tracker.new ListenerWrapper(listener, callback);
                     // and install the wrapper in its place
@@ -56,9 +56,9 @@ final class ReflectionRunnable extends SafeRunnable {
                 }
             }
         } catch (Throwable error) {
-            LogHelper.logErrorWithJson(AttributionTracker2.decryptString(13, "", 23, false, 152).intern(),
-                    AttributionTracker2.decryptString(18, "", 25, true, 159).intern(),
-                    AttributionTracker2.decryptString(5, "", 7, false, 160).intern(), error, null);
+            LogHelper.logErrorWithJson(KochavaAttributionTracker.decryptString(13, "", 23, false, 152).intern(),
+                    KochavaAttributionTracker.decryptString(18, "", 25, true, 159).intern(),
+                    KochavaAttributionTracker.decryptString(5, "", 7, false, 160).intern(), error, null);
         }
     }
 }

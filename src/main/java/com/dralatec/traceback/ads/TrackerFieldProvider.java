@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 import java.lang.reflect.Field;
 
 final class TrackerFieldProvider implements FieldProvider {
-    private AttributionTracker2 tracker;
+    private KochavaAttributionTracker tracker;
 
-    TrackerFieldProvider(AttributionTracker2 tracker) {
+    TrackerFieldProvider(KochavaAttributionTracker tracker) {
         this.tracker = tracker;
     }
 

@@ -5,9 +5,9 @@ import com.kochava.base.AttributionUpdateListener;
 import java.lang.reflect.Field;
 
 final class UpdateListenerFilter implements AccessorFilter {
-    private AttributionTracker2 tracker;
+    private KochavaAttributionTracker tracker;
 
-    UpdateListenerFilter(AttributionTracker2 tracker) {
+    UpdateListenerFilter(KochavaAttributionTracker tracker) {
         this.tracker = tracker;
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Reports Kochava attribution data and hooks the tracker's attribution listeners.
  */
-public abstract class AttributionTracker2 implements Loader {
+public abstract class KochavaAttributionTracker implements Loader {
 
     private static final int CHAR_OFFSET = 60;
 
@@ -27,7 +27,7 @@ public abstract class AttributionTracker2 implements Loader {
      * Creates a tracker that uses the Kochava listener classes directly when Prode is enabled,
      * otherwise one that looks them up by name.
      */
-    public static AttributionTracker2 create() {
+    public static KochavaAttributionTracker create() {
         boolean hasAttributionHooking = Prode.isEnabled();
 
         if (hasAttributionHooking) {
@@ -114,18 +114,18 @@ public abstract class AttributionTracker2 implements Loader {
             @Override
             public void safeRun() {
                 try {
-                    AttributionTracker2 tracker = AttributionTracker2.this;
+                    KochavaAttributionTracker tracker = KochavaAttributionTracker.this;
                     final Handler handler = new Handler();
                     handler.post(new ReflectionRunnable(tracker, callback));
                     tracker.reportAttribution(callback);
-                    synchronized (AttributionTracker2.class) {
+                    synchronized (KochavaAttributionTracker.class) {
                         retryCount++;
                         if (retryEnabled && retryCount < 5) {
                             new Handler(Looper.getMainLooper()).postDelayed(new RetryRunnable(tracker, callback), 5000);
                         }
                     }
                 } catch (Throwable exception) {
-                    synchronized (AttributionTracker2.class) {
+                    synchronized (KochavaAttributionTracker.class) {
                         retryEnabled = false;
                     }
                 }
@@ -209,7 +209,7 @@ public abstract class AttributionTracker2 implements Loader {
     /**
      * AttributionTracker that looks the Kochava listener classes up by name at runtime.
      */
-    static class ReflectiveTracker extends AttributionTracker2 {
+    static class ReflectiveTracker extends KochavaAttributionTracker {
         @Override
         protected Class getListenerClass() throws ClassNotFoundException {
             return Class.forName(decodeString(36, (byte) 24,
