@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class BlockCipher2 {
+public final class BlowfishBlock {
     // Runs the Feistel rounds over one two-word block; the subkeys are used in reverse order when flag is false.
     public static void processBlock(int left, int right, boolean flag, int rounds, int[] key, int[][] tables, int[] output) {
         int temp;
