@@ -6,19 +6,19 @@ import java.util.List;
  * Runs a sequence of rules in a child scope, stopping at the first result that
  * is flagged, interrupted or terminated.
  */
-public final class AllRule extends Handler2 {
+public final class AllRule extends Statement {
 
     private static int[] keys = {};
 
-    private Handler2[] rules;
+    private Statement[] rules;
 
     /**
      * Constructs a {@code AllRule} object.
      *
-     * @param data - the {@link Handler2}s to run in order
+     * @param data - the {@link Statement}s to run in order
      */
-    public AllRule(List<Handler2> data) {
-        rules = new Handler2[data.size()];
+    public AllRule(List<Statement> data) {
+        rules = new Statement[data.size()];
         data.toArray(rules);
     }
 
@@ -26,7 +26,7 @@ public final class AllRule extends Handler2 {
     public final Value process(Scope2 v, ConnectorAdsHandler listener) {
         Value result = new Value(null);
         final Scope2 child = new Scope2(v);
-        for (Handler2 r : rules) {
+        for (Statement r : rules) {
             result = r.process(child, listener);
             if (result.isFlag() || result.isFlagged() || result.isMarked()) {
                 return result;
@@ -40,7 +40,7 @@ public final class AllRule extends Handler2 {
         StringBuilder sb = new StringBuilder();
 
         sb.append(decode(new int[]{ -1834070189 , 1682929094 } , 2).intern());
-        for (Handler2 r : rules) {
+        for (Statement r : rules) {
             sb.append(decode(new int[]{ -1083970288 , 1832884244 } , 4).intern());
             sb.append(r.toString());
             sb.append(decode(new int[]{ 197474091 , 926455725 } , 1).intern());

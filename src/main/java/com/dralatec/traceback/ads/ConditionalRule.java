@@ -5,14 +5,14 @@ package com.dralatec.traceback.ads;
  * and an optional fallback rule that is processed otherwise. Without a fallback,
  * a condition that does not hold gives a {@code false} value.
  */
-public final class ConditionalRule extends Handler2 {
+public final class ConditionalRule extends Statement {
 
     private static char mask = '\u0003';
     private static char[] table = {};
 
     private BaseHandler condition;
-    private Handler2 whenTrue;
-    private Handler2 fallback;
+    private Statement whenTrue;
+    private Statement fallback;
 
     /**
      * Constructs a {@code ConditionalRule} object with three components.
@@ -23,8 +23,8 @@ public final class ConditionalRule extends Handler2 {
      */
     public ConditionalRule(
             final BaseHandler data ,
-            final Handler2 ruleData ,
-            final Handler2 s ) {
+            final Statement ruleData ,
+            final Statement s ) {
 
         condition = data;
         whenTrue = ruleData;
@@ -37,7 +37,7 @@ public final class ConditionalRule extends Handler2 {
             return whenTrue.process(v, listener);
         }
 
-        Handler2 fallback = this.fallback;
+        Statement fallback = this.fallback;
         if (fallback != null) {
             return fallback.process(v, listener);
         }

@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 /**
  * A rule whose result is always an empty value marked with {@code setFlagged()}.
  */
-public final class EmptyRule extends Handler2 {
+public final class EmptyRule extends Statement {
 
     private static char[] table = {};
 

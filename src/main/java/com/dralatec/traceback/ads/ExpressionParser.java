@@ -21,7 +21,7 @@ public final class ExpressionParser {
     private static long decodeKey;
     private static char[] charTable;
     private static Map<BaseHandler, BaseHandler> valueCache;
-    private static Map<Handler2, Handler2> typeCache;
+    private static Map<Statement, Statement> typeCache;
     static int stateIndex;
 
     static {
@@ -62,7 +62,7 @@ public final class ExpressionParser {
 
     // --- Internal helpers ---
 
-    private Handler2 parseTypeNode(List<TraceBackToken> tokenList) {
+    private Statement parseTypeNode(List<TraceBackToken> tokenList) {
         String text = nextToken(tokenList).getText();
         int kind = -1;
         switch (text.hashCode()) {
@@ -119,8 +119,8 @@ public final class ExpressionParser {
         }
         switch (kind) {
             case 0: {
-                Handler2 rule = new WrapperRule(null);
-                Handler2 cached = typeCache.get(rule);
+                Statement rule = new WrapperRule(null);
+                Statement cached = typeCache.get(rule);
                 if (cached != null) {
                     rule = cached;
                 } else {
@@ -141,8 +141,8 @@ public final class ExpressionParser {
                 expected = decodeString('\0', 1, 148).intern();
                 message = decodeString('\0', 44, 149).intern();
                 expectToken(nextToken(tokenList), expected, condition, message);
-                Handler2 thenBranch = parseTypeNode(tokenList);
-                Handler2 elseBranch = null;
+                Statement thenBranch = parseTypeNode(tokenList);
+                Statement elseBranch = null;
                 if (this.tokenPosition < tokenList.size()) {
                     stateCounter = (stateIndex + 71) % 128;
                     if (peekToken(tokenList).matches(decodeString('\0', 4, 193).intern())) {
@@ -152,8 +152,8 @@ public final class ExpressionParser {
                         elseBranch = parseTypeNode(tokenList);
                     }
                 }
-                Handler2 rule = new ConditionalRule(condition, thenBranch, elseBranch);
-                Handler2 cached = typeCache.get(rule);
+                Statement rule = new ConditionalRule(condition, thenBranch, elseBranch);
+                Statement cached = typeCache.get(rule);
                 if (cached == null) {
                     typeCache.put(rule, rule);
                 } else {
@@ -172,7 +172,7 @@ public final class ExpressionParser {
                 expectToken(nextToken(tokenList), expected, condition, message);
                 BaseHandler update = parseOptional(tokenList, decodeString('\0', 1, 148).intern());
                 ForLoop loop = new ForLoop(init, condition, update, parseTypeNode(tokenList));
-                Handler2 cached = typeCache.get(loop);
+                Statement cached = typeCache.get(loop);
                 if (cached == null) {
                     typeCache.put(loop, loop);
                     cached = loop;
@@ -188,7 +188,7 @@ public final class ExpressionParser {
                 message = decodeString('\0', 47, 350).intern();
                 expectToken(nextToken(tokenList), expected, null, message);
                 LoopHandler loop = new LoopHandler(condition, parseTypeNode(tokenList));
-                Handler2 cached = typeCache.get(loop);
+                Statement cached = typeCache.get(loop);
                 if (cached == null) {
                     typeCache.put(loop, loop);
                     cached = loop;
@@ -196,10 +196,10 @@ public final class ExpressionParser {
                 return cached;
             }
             case 4: {
-                Handler2 rule;
+                Statement rule;
                 if (peekToken(tokenList).matches(decodeString('\0', 1, 43).intern())) {
                     rule = new ResultFlaggingHandler(null);
-                    Handler2 cached = typeCache.get(rule);
+                    Statement cached = typeCache.get(rule);
                     if (cached == null) {
                         typeCache.put(rule, rule);
                     } else {
@@ -207,7 +207,7 @@ public final class ExpressionParser {
                     }
                 } else {
                     rule = new ResultFlaggingHandler(parseExpression(tokenList));
-                    Handler2 cached = typeCache.get(rule);
+                    Statement cached = typeCache.get(rule);
                     if (cached == null) {
                         int i = stateCounter + 57;
                         stateIndex = i % 128;
@@ -228,8 +228,8 @@ public final class ExpressionParser {
                 String expected = decodeString('\0', 1, 43).intern();
                 String message = decodeString('\uf5d5', 35, 688).intern();
                 expectToken(nextToken(tokenList), expected, null, message);
-                Handler2 rule = new EmptyRule();
-                Handler2 cached = typeCache.get(rule);
+                Statement rule = new EmptyRule();
+                Statement cached = typeCache.get(rule);
                 if (cached == null) {
                     typeCache.put(rule, rule);
                 } else {
@@ -241,8 +241,8 @@ public final class ExpressionParser {
                 String expected = decodeString('\0', 1, 43).intern();
                 String message = decodeString('\0', 38, 723).intern();
                 expectToken(nextToken(tokenList), expected, null, message);
-                Handler2 rule = new NullExpression();
-                Handler2 cached = typeCache.get(rule);
+                Statement rule = new NullExpression();
+                Statement cached = typeCache.get(rule);
                 if (cached != null) {
                     rule = cached;
                 } else {
@@ -295,7 +295,7 @@ public final class ExpressionParser {
                 expectToken(nextToken(tokenList), expected, null, message);
                 AllRule catchBlock = parseArgList(tokenList);
                 TryCatchHandler rule = new TryCatchHandler(tryBlock, catchBlock, catchVariable);
-                Handler2 cached = typeCache.get(rule);
+                Statement cached = typeCache.get(rule);
                 if (cached == null) {
                     typeCache.put(rule, rule);
                     cached = rule;
@@ -308,8 +308,8 @@ public final class ExpressionParser {
                 String expected = decodeString('\0', 1, 43).intern();
                 String message = decodeString('\0', 31, 76).intern();
                 expectToken(nextToken(tokenList), expected, expression, message);
-                Handler2 rule = new WrapperRule(expression);
-                Handler2 cached = typeCache.get(rule);
+                Statement rule = new WrapperRule(expression);
+                Statement cached = typeCache.get(rule);
                 if (cached == null) {
                     typeCache.put(rule, rule);
                 } else {
@@ -338,7 +338,7 @@ public final class ExpressionParser {
     }
 
     private AllRule parseArgList(List<TraceBackToken> tokenList) {
-        List<Handler2> statements = new ArrayList<>();
+        List<Statement> statements = new ArrayList<>();
         TraceBackToken next = peekToken(tokenList);
         while (!next.matches(decodeString('\u3222', 1, 761).intern())) {
             statements.add(parseTypeNode(tokenList));
@@ -346,8 +346,8 @@ public final class ExpressionParser {
             stateCounter = (stateIndex + 91) % 128;
         }
         this.tokenPosition++;
-        Handler2 block = new AllRule(statements);
-        Handler2 cached = typeCache.get(block);
+        Statement block = new AllRule(statements);
+        Statement cached = typeCache.get(block);
         if (cached != null) {
             block = cached;
         } else {

@@ -1,11 +1,11 @@
 package com.dralatec.traceback.ads;
 
-public final class ForLoop extends Handler2 {
+public final class ForLoop extends Statement {
 
     private BaseHandler init, condition, update;
-    private Handler2 body;
+    private Statement body;
 
-    public ForLoop(BaseHandler init, BaseHandler condition, BaseHandler update, Handler2 body) {
+    public ForLoop(BaseHandler init, BaseHandler condition, BaseHandler update, Statement body) {
         super();
         this.init = init;
         this.condition = condition;

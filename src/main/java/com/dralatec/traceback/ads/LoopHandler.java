@@ -1,15 +1,15 @@
 package com.dralatec.traceback.ads;
 
-public final class LoopHandler extends Handler2 {
+public final class LoopHandler extends Statement {
 
     
     private static int flowSeed = 0;
     private static int flowCursor = 1;
     private static long decodeKey = -5917988338269189164L;
     private BaseHandler condition;
-    private Handler2 body;
+    private Statement body;
 
-    public LoopHandler(BaseHandler condition, Handler2 body) {
+    public LoopHandler(BaseHandler condition, Statement body) {
         this.condition = condition;
         this.body = body;
     }

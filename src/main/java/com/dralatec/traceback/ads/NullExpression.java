@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class NullExpression extends Handler2 {
+public final class NullExpression extends Statement {
 
     public NullExpression() {
         super();

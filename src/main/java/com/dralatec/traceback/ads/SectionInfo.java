@@ -16,7 +16,7 @@ public class SectionInfo {
     private static int indexBase = -1994065684;
     private String name;
     private String[] paramNames;
-    private Handler2 handler;
+    private Statement handler;
 
     public final String getName() {
         return name;

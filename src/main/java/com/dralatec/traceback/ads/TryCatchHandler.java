@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TryCatchHandler extends Handler2 {
+public final class TryCatchHandler extends Statement {
 
     private AllRule primaryHandler;
     private AllRule fallbackHandler;

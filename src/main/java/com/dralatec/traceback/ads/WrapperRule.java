@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * A rule that wraps a {@link BaseHandler} and resolves it when processed.
  */
-public class WrapperRule extends Handler2 {
+public class WrapperRule extends Statement {
 
     private static long key = 6238512784915609081L;
 

@@ -91,24 +91,24 @@ public class ScriptNodesTest {
     public void loopsBreakAndReturn() {
         Scope2 scope = scope("sum", 0);
         // for (i = 0; i < 5; i = i + 1) sum = sum + i;
-        Handler2 body = new WrapperRule(new ChainNode(var("sum"), new AddExpression(var("sum"), var("i"), null), null));
+        Statement body = new WrapperRule(new ChainNode(var("sum"), new AddExpression(var("sum"), var("i"), null), null));
         new ForLoop(new ChainNode(var("i"), num(0), null), new LessThanOperator(var("i"), num(5), null),
                 new ChainNode(var("i"), new AddExpression(var("i"), num(1), null), null), body).process(scope, null);
         assertEquals(10, scope.lookup("sum"));
 
         // while (true) { n = n + 1; if (n == 3) break; }
         scope.store("n", 0);
-        Handler2 increment = new WrapperRule(new ChainNode(var("n"), new AddExpression(var("n"), num(1), null), null));
-        Handler2 stop = new ConditionalRule(new ZeroCheckExpression(var("n"), num(3), null), new EmptyRule(), null);
+        Statement increment = new WrapperRule(new ChainNode(var("n"), new AddExpression(var("n"), num(1), null), null));
+        Statement stop = new ConditionalRule(new ZeroCheckExpression(var("n"), num(3), null), new EmptyRule(), null);
         new LoopHandler(new NumberLiteral(true, null), new AllRule(Arrays.asList(increment, stop))).process(scope, null);
         assertEquals(3, scope.lookup("n"));
 
         // { return 7; sum = 0; }
-        Value result = new AllRule(Arrays.<Handler2>asList(new ResultFlaggingHandler(num(7)),
+        Value result = new AllRule(Arrays.<Statement>asList(new ResultFlaggingHandler(num(7)),
                 new WrapperRule(new ChainNode(var("sum"), num(0), null)))).process(scope, null);
         assertTrue(result.isFlag());
         assertEquals(7, result.getValue());
         assertEquals(10, scope.lookup("sum"));
-        assertFalse(new AllRule(Arrays.<Handler2>asList(new NullExpression())).process(scope, null).isFlag());
+        assertFalse(new AllRule(Arrays.<Statement>asList(new NullExpression())).process(scope, null).isFlag());
     }
 }

@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
-public abstract class Handler2 {
+public abstract class Statement {
     public abstract Value process(Scope2 context, ConnectorAdsHandler connector);
 }
