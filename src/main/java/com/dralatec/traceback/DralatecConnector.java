@@ -7,7 +7,7 @@ import com.dralatec.traceback.ads.AbstractAdsHandler;
 import com.dralatec.traceback.ads.CharBlockMixer;
 import com.dralatec.traceback.ads.Connector;
 import com.dralatec.traceback.ads.LogHelper;
-import com.dralatec.traceback.ads.MainThread2;
+import com.dralatec.traceback.ads.ThreadDispatcher;
 import com.dralatec.traceback.ads.StringCallback;
 
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public abstract class DralatecConnector implements Connector
             localAbstractAdsHandler.unregisterFromAllEvents();
             localAbstractAdsHandler.release();
         }
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 DralatecConnector.this.adListeners.clear();

@@ -617,7 +617,7 @@ public abstract class AbstractAdsHandler implements EventRegistry {
     public void runOnMainThread(SafeRunnable task) {
         int step = opCounter + 89;
         opCounterNext = step % 128;
-        MainThread2.runOnMainThread(task);
+        ThreadDispatcher.runOnMainThread(task);
         step = opCounter + 75;
         opCounterNext = step % 128;
         if (step % 2 == 0) {
@@ -628,7 +628,7 @@ public abstract class AbstractAdsHandler implements EventRegistry {
     public void postOnMainThread(SafeRunnable task) {
         int step = opCounterNext + 13;
         opCounter = step % 128;
-        MainThread2.postToMainThread(task);
+        ThreadDispatcher.postToMainThread(task);
         step = opCounter + 51;
         opCounterNext = step % 128;
         if (step % 2 == 0) {
@@ -640,7 +640,7 @@ public abstract class AbstractAdsHandler implements EventRegistry {
     public void postDeplayedOnMainThread(SafeRunnable r, long d) {
         int step = opCounterNext + 21;
         opCounter = step % 128;
-        MainThread2.postToMainThreadDelayed(r, d);
+        ThreadDispatcher.postToMainThreadDelayed(r, d);
         step = opCounter + 67;
         opCounterNext = step % 128;
     }
@@ -649,10 +649,10 @@ public abstract class AbstractAdsHandler implements EventRegistry {
         int step = opCounter + 109;
         opCounterNext = step % 128;
         if (step % 2 == 0) {
-            MainThread2.postToMainThreadDelayed(r, d);
+            ThreadDispatcher.postToMainThreadDelayed(r, d);
             int result = 95 / 0;
         } else {
-            MainThread2.postToMainThreadDelayed(r, d);
+            ThreadDispatcher.postToMainThreadDelayed(r, d);
         }
         step = opCounterNext + 65;
         opCounter = step % 128;

@@ -59,10 +59,10 @@ public final class AdsManager {
     public final synchronized void start(final Context context, final Runnable task) {
         if (!this.started) {
             LogUtils.ExtLogInfo(decodeText(87, '\0', 16).intern(), decodeText(103, '\u616f', 49).intern());
-            MainThread2.runOnMainThread(new InitRunnable(this, context, task));
+            ThreadDispatcher.runOnMainThread(new InitRunnable(this, context, task));
             this.started = true;
         } else {
-            MainThread2.runOnMainThread(new SafeRunnable() {
+            ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     task.run();
@@ -220,7 +220,7 @@ public final class AdsManager {
                     name = checks.get(0).getNetworkName();
                 }
                 if (ConfigManager.getInstance().isAllowed(name, manager.appKey)) {
-                    MainThread2.postToMainThread(new ConnectorSetupRunnable(manager, name, context, network, checks));
+                    ThreadDispatcher.postToMainThread(new ConnectorSetupRunnable(manager, name, context, network, checks));
                     continue;
                 }
                 TaskRecord record = new TaskRecord(network, manager.statusListener);
@@ -230,7 +230,7 @@ public final class AdsManager {
                 manager.getAdDataById().put(name, ad);
             }
         }
-        MainThread2.postToMainThread(new CompletionRunnable(manager, onComplete));
+        ThreadDispatcher.postToMainThread(new CompletionRunnable(manager, onComplete));
     }
 
     static void removeFilteredConnectors(AdsManager manager) {
@@ -262,7 +262,7 @@ public final class AdsManager {
                     manager.getAdDataById().put(name, createAdJson(version));
                 }
                 String resourceId = manager.agent.requestResource(request, new DetectionCallback(manager, context, bundle, network, name, check));
-                MainThread2.postToMainThreadDelayed(new DetectionTimeoutRunnable(manager, context, resourceId, bundle, network, name, check), 2000L);
+                ThreadDispatcher.postToMainThreadDelayed(new DetectionTimeoutRunnable(manager, context, resourceId, bundle, network, name, check), 2000L);
             }
         }
     }
@@ -286,7 +286,7 @@ public final class AdsManager {
 
     static void startConnector(AdsManager manager, Context context, String network, String name, AdProvider check,
                                AdsConnector connector, String resourceId, CommandBridge bundle) {
-        MainThread2.postToMainThread(new ConnectorStartRunnable(manager, connector, check, network, resourceId, bundle, name, context));
+        ThreadDispatcher.postToMainThread(new ConnectorStartRunnable(manager, connector, check, network, resourceId, bundle, name, context));
     }
 
     static boolean isVersionAllowed(Connector connector) {
@@ -300,7 +300,7 @@ public final class AdsManager {
     static void registerConnector(AdsManager manager, Connector connector, String network, String name, Context context) {
         TaskRecord record = new TaskRecord(connector, manager.statusListener);
         manager.getAdWrappers().put(name, record);
-        MainThread2.runOnMainThread(new ConnectorRegisterRunnable(manager, connector, record, context, network, name));
+        ThreadDispatcher.runOnMainThread(new ConnectorRegisterRunnable(manager, connector, record, context, network, name));
     }
 
     private static char[] decodeChars = {};

@@ -20,7 +20,7 @@ final class AttributionDataListener implements AttributionDataHandler {
     @Override
     public final void handle(JSONObject params) {
         try {
-            MainThread2.runOnMainThread(new AttributionSender(tracker, callback, JsonUtils.toStringMap(params)));
+            ThreadDispatcher.runOnMainThread(new AttributionSender(tracker, callback, JsonUtils.toStringMap(params)));
         } catch (Throwable e) {
             LogHelper.logError(decode(24, (byte) 100, "").intern(),
                     decode(31, (byte) 8, "").intern(), e, false);

@@ -166,7 +166,7 @@ public final class AttributionManager implements Loader {
                     result.put(key, obj.toString());
                 }
 
-                MainThread2.runOnMainThread(new ReportRunnable(AttributionManager.this, callback, result, context));
+                ThreadDispatcher.runOnMainThread(new ReportRunnable(AttributionManager.this, callback, result, context));
             } catch (Throwable t) {
                 LogHelper.logError(decode('\u5d41', 25, 0).intern(), decode('\uf2fd', 32, 25).intern(), t, false);
             }
@@ -185,7 +185,7 @@ public final class AttributionManager implements Loader {
         @Override
         public void onInstallConversionDataLoaded(Map<String, String> map) {
             try {
-                MainThread2.runOnMainThread(new ReportRunnable(AttributionManager.this, callback, map, context));
+                ThreadDispatcher.runOnMainThread(new ReportRunnable(AttributionManager.this, callback, map, context));
 
             } catch (Throwable t) {
                 LogHelper.logError(decode('\u5d41', 25, 0).intern(), decode('\0', 38, 57).intern(), t, false);

@@ -50,7 +50,7 @@ public final class AttributionReporter implements Loader {
                     .getAttribution();
             if (attribution != null) {
                 if (attribution != null) {
-                    MainThread2.runOnMainThread(new AdjustReportRunnable(reporter, listener, attribution));
+                    ThreadDispatcher.runOnMainThread(new AdjustReportRunnable(reporter, listener, attribution));
                 }
                 reporter.mainHandler = null;
                 reporter.retryRunnable = null;

@@ -14,7 +14,7 @@ final class CompletionRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        MainThread2.postToMainThread(new ConnectorStep(this));
+        ThreadDispatcher.postToMainThread(new ConnectorStep(this));
     }
 
     static final class ConnectorStep extends SafeRunnable {
@@ -41,7 +41,7 @@ final class CompletionRunnable extends SafeRunnable {
 
         @Override
         public final void safeRun() {
-            MainThread2.postToMainThread(this.parent.outer.callback);
+            ThreadDispatcher.postToMainThread(this.parent.outer.callback);
         }
     }
 }

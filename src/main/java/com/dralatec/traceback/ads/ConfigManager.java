@@ -155,7 +155,7 @@ public abstract class ConfigManager extends BaseModel {
             this.handler.removeCallbacksAndMessages(null);
             this.handler = null;
             final ConfigManagerImpl self = this;
-            MainThread2.runOnMainThread(new SafeRunnable() {
+            ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                 @Override
                 public void safeRun() {
                     self.runningTasks.clear();

@@ -73,7 +73,7 @@ final class ConfigResponseHandler implements ResultListener {
     private void scheduleRetry(int interval) {
         synchronized (this.impl) {
             if (this.impl.handler != null) {
-                MainThread2.postToBackgroundThreadDelayed(new ConfigRetryTask(this), interval);
+                ThreadDispatcher.postToBackgroundThreadDelayed(new ConfigRetryTask(this), interval);
             }
         }
     }

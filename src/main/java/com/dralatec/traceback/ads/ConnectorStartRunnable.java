@@ -72,7 +72,7 @@ final class ConnectorStartRunnable extends SafeRunnable {
                     }
                 }
             } else {
-                MainThread2.runOnMainThread(new ConnectorUnavailableRunnable(this));
+                ThreadDispatcher.runOnMainThread(new ConnectorUnavailableRunnable(this));
             }
         }
     }

@@ -548,17 +548,17 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         String decodeString = decodeString(16, (char) 0, 0).intern();
         if (isStarted()) {
             LogUtils.ExtLogError(decodeString, decodeString(48, (char) 0, 16).intern());
-            MainThread2.runOnMainThread(new InitResultTask(this, false));
+            ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
         if (this.initialized) {
             LogUtils.LogDebug(decodeString, decodeString(39, (char) 6244, 64).intern());
-            MainThread2.runOnMainThread(new InitResultTask(this, false));
+            ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
         if (generateUserId && !collectDeviceId) {
             LogUtils.ExtLogError(decodeString, decodeString(80, (char) 0, 103).intern());
-            MainThread2.runOnMainThread(new InitResultTask(this, false));
+            ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
         if (TextUtils.isEmpty(userId)) {
@@ -567,7 +567,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             int i2 = a2 % 2;
             if (!generateUserId) {
                 LogUtils.ExtLogError(decodeString, decodeString(51, (char) 0, 183).intern());
-                MainThread2.runOnMainThread(new InitResultTask(this, false));
+                ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
                 return;
             }
         }
@@ -588,10 +588,10 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         if (TextUtils.isEmpty(androidKey)) {
             LogUtils.ExtLogError(decodeString, decodeString(49, (char) 15200, 234).intern());
-            MainThread2.runOnMainThread(new InitResultTask(this, false));
+            ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
-        MainThread2.postToBackgroundThread(new StartSdkTask(this, androidKey, context, testMode, activity, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors, userId));
+        ThreadDispatcher.postToBackgroundThread(new StartSdkTask(this, androidKey, context, testMode, activity, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors, userId));
         int a3 = flowState + 99;
         flowCounter = a3 % 128;
         int i3 = a3 % 2;
@@ -1206,7 +1206,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     static void postNotifyTask(DralatecTracebackImpl manager) {
-        MainThread2.runOnMainThread(new SdkConfiguredTask(manager));
+        ThreadDispatcher.runOnMainThread(new SdkConfiguredTask(manager));
         int a2 = flowState + 99;
         flowCounter = a2 % 128;
         if (a2 % 2 != 0) {
@@ -1260,7 +1260,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     static void postInitResult(DralatecTracebackImpl manager, boolean success) {
-        MainThread2.runOnMainThread(new InitResultTask(manager, success));
+        ThreadDispatcher.runOnMainThread(new InitResultTask(manager, success));
         int a2 = flowCounter + 93;
         flowState = a2 % 128;
         if (a2 % 2 == 0) {

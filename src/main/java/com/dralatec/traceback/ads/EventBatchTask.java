@@ -39,7 +39,7 @@ final class EventBatchTask extends SafeRunnable {
         } catch (JSONException e) {
             LogUtils.LogError(decode(new int[]{}, "", true).intern(), decode(new int[]{}, "", false).intern(), e);
         }
-        MainThread2.runOnMainThread(new EventDeliveryTask(callback, result));
+        ThreadDispatcher.runOnMainThread(new EventDeliveryTask(callback, result));
         int nextStep = flowState + 125;
         flowCounter = nextStep % 128;
         int parity = nextStep % 2;

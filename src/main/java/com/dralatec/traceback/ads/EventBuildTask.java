@@ -59,7 +59,7 @@ final class EventBuildTask extends SafeRunnable {
         }
         final JSONObject processedData = generator.fillDeviceInfo(jObj, flag, true,
                 eventName.equals(decode(new int[]{}, "", false).intern()));
-        MainThread2.runOnMainThread(new EventDeliveryTask(callback, processedData));
+        ThreadDispatcher.runOnMainThread(new EventDeliveryTask(callback, processedData));
     }
 
     // Decodes a string from the cipher table using the given offsets and bit mask.

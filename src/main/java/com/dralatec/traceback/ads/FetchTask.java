@@ -67,7 +67,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
 
                 if (!TextUtils.isEmpty(result)) {
                     callback.loader.store.putWithTimestamp(url, result);
-                    MainThread2.postToMainThread(
+                    ThreadDispatcher.postToMainThread(
                             new CallbackRunnable(this, listener, url, result)
                     );
                 }

@@ -58,7 +58,7 @@ public final class KeyValueStore {
             @Override
             public void safeRun() {
                 final HashMap<String, String> map = getEntries(key);
-                MainThread2.runOnMainThread(new SafeRunnable() {
+                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onEntries(map);
@@ -82,7 +82,7 @@ public final class KeyValueStore {
             @Override
             public void safeRun() {
                 final String value = getValue(key);
-                MainThread2.runOnMainThread(new SafeRunnable() {
+                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onValue(value);
@@ -155,7 +155,7 @@ public final class KeyValueStore {
             public void safeRun() {
                 // Runs on the handler thread, so it sees every write posted before it.
                 final boolean isExpired = isExpired(key, expirationTimeMillis);
-                MainThread2.runOnMainThread(new SafeRunnable() {
+                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onResult(isExpired);

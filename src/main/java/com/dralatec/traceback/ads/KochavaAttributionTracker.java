@@ -47,7 +47,7 @@ public abstract class KochavaAttributionTracker implements Loader {
         }
         final Map params = new HashMap();
         params.put(decryptString(3, "", 4, true, 162).intern(), attribution);
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             private static final long EVENT_KEY = -8652295067666957042L;
 
             @Override

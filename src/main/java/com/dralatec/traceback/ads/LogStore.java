@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Key-value store wrapper for StoredEntry records, backed by KeyValueStore.
- * Runs its operations on the store's handler and delivers callbacks through MainThread2.
+ * Runs its operations on the store's handler and delivers callbacks through ThreadDispatcher.
  */
 public final class LogStore {
     private boolean ready = false;
@@ -58,7 +58,7 @@ public final class LogStore {
                     }
                 }
 
-                MainThread2.runOnMainThread(new SafeRunnable() {
+                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onResult(result);
@@ -70,7 +70,7 @@ public final class LogStore {
             public void onThrowableCaught(Throwable throwable) {
                 super.onThrowableCaught(throwable);
 
-                MainThread2.runOnMainThread(new SafeRunnable() {
+                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onResult(new ArrayList<StoredEntry>());
@@ -85,7 +85,7 @@ public final class LogStore {
             @Override
             public void safeRun() {
                 final int count = storage.count(prefixed(decodeString(1, (byte) 82, "|").intern()));
-                MainThread2.runOnMainThread(new SafeRunnable() {
+                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onCount(count);
@@ -120,7 +120,7 @@ public final class LogStore {
                 }
 
                 if (completion != null) {
-                    MainThread2.runOnMainThread(completion);
+                    ThreadDispatcher.runOnMainThread(completion);
                 }
             }
         });

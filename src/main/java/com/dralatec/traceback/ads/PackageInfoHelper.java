@@ -37,7 +37,7 @@ public final class PackageInfoHelper {
 
     public final void filterInstalledPackages(final List<String> packageNames,
                                               final PackageNamesCallback callback) {
-        MainThread2.postToBackgroundThread(new PackageScanTask(this, new ApplicationInfosCallback() {
+        ThreadDispatcher.postToBackgroundThread(new PackageScanTask(this, new ApplicationInfosCallback() {
             @Override
             public final void onResult(List<ApplicationInfo> applicationInfos) {
                 List<String> installedPackages = new ArrayList<>();
@@ -57,7 +57,7 @@ public final class PackageInfoHelper {
     }
 
     public final void requestInstalledApplications(ApplicationInfosCallback callback) {
-        MainThread2.postToBackgroundThread(new PackageScanTask(this, callback));
+        ThreadDispatcher.postToBackgroundThread(new PackageScanTask(this, callback));
         int i = counter + 49;
         lastIndex = i % 128;
         int i1 = i % 2;

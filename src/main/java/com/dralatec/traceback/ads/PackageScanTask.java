@@ -30,7 +30,7 @@ final class PackageScanTask extends SafeRunnable {
                     ("").intern()).append(e.getLocalizedMessage()).toString());
         }
         final List<ApplicationInfo> infos = cachedInfos;
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 callback.onResult(infos);

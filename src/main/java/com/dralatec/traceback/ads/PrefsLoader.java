@@ -21,7 +21,7 @@ public final class PrefsLoader implements Loader {
     @Override
     public final void load(final Context context, final AttributionCallback callback) {
         final String attrString = UrlJsonUtils.getPreferences(context).getString(PrefsLoader.decryptText("").intern(), null);
-        MainThread2.postToMainThread(new LoadTask(this, attrString, callback, context));
+        ThreadDispatcher.postToMainThread(new LoadTask(this, attrString, callback, context));
         int stepSeed1 = stepIndex;
         stepSeed1 = 119 + stepSeed1;
         stepSeed = stepSeed1 % 128;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * RecordCache keeps the record, unit and wrapped entries, each keyed by
  * the fields of its JSON definition. All changes are posted through
- * {@link MainThread2}.
+ * {@link ThreadDispatcher}.
  */
 public final class RecordCache {
     private Map<String, RecordEntry> recordsByKey = new HashMap<>();
@@ -23,7 +23,7 @@ public final class RecordCache {
      * Add a "record" definition, or update the existing one with the same key.
      */
     public final void addRecord(final JSONObject json, final WebViewCallbackAdapter adapter, final AppLifecycleListener lifecycle) {
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String uqid = buildKey(json);
@@ -44,7 +44,7 @@ public final class RecordCache {
      * Release all record entries.
      */
     public final void flushRecords() {
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List<RecordEntry> items = new ArrayList<>(recordsByKey.values());
@@ -60,7 +60,7 @@ public final class RecordCache {
      * Add a unit definition, or update the existing one with the same key.
      */
     public final void addUnit(final JSONObject json, final WebViewEventAdapter listener) {
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String uqid = buildKey(json);
@@ -80,7 +80,7 @@ public final class RecordCache {
      * Drop all unit listeners and unregister the units from the ViewTreeWatcher.
      */
     public final void flushUnits() {
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List<UnitEntry> items = new ArrayList<>(unitsByKey.values());
@@ -97,7 +97,7 @@ public final class RecordCache {
      * Add a wrapped definition, or update the existing one with the same key.
      */
     public final void addWrapped(final JSONObject json, final ViewEventAdapter adapter, final ViewFilter filter) {
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String uqid = buildKey(json);
@@ -124,7 +124,7 @@ public final class RecordCache {
      * Release all wrapped entries.
      */
     public final void flushWrapped() {
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List<WrappedEntry> items = new ArrayList<>(wrappersByKey.values());

@@ -35,7 +35,7 @@ final class ReferrerRetryRunnable extends SafeRunnable {
                 }
                 exception = AttributionManager.parseJsonMap(raw);
             }
-            MainThread2.runOnMainThread(new ReportRunnable(owner, callback, exception, context));
+            ThreadDispatcher.runOnMainThread(new ReportRunnable(owner, callback, exception, context));
         } catch (Exception e) {
             // no conversion data yet: try again later
             if (e instanceof RuntimeException && owner.retryCount < 20) {

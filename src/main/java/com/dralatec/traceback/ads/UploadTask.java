@@ -93,12 +93,12 @@ final class UploadTask extends AsyncTask<Object, Object, Object> {
                     LogUtils.LogDebug(TraceUploader.logTag, decodeString(39, "", 46, true, 261).intern() + key);
 
                     final ResponseDelivery responseDelivery = new ResponseDelivery(this, listener, response);
-                    MainThread2.runOnMainThread(responseDelivery);
+                    ThreadDispatcher.runOnMainThread(responseDelivery);
                 }
                 else
                 {
                     final ResultNotifier failure = new ResultNotifier(this, response, listener);
-                    MainThread2.runOnMainThread(failure);
+                    ThreadDispatcher.runOnMainThread(failure);
                 }
             }
             catch (final Exception ex)

@@ -70,7 +70,7 @@ public final class ViewTreeWatcher {
         FrameTicker.getInstance().addObserver(this.treeListener);
 
         // A new listener is first told about every view already known, on the main thread.
-        MainThread2.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 for (View view : views) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.dralatec.traceback.SafeRunnable;
 
-public final class MainThread2 {
+public final class ThreadDispatcher {
     private static char[] keyChars;
     private static char keyChar;
     private static Handler mainHandler;
@@ -16,10 +16,10 @@ public final class MainThread2 {
     private static int opIndexB = 0;
 
     static {
-        MainThread2.initKeys();
-        MainThread2.mainHandler = new Handler(Looper.getMainLooper());
-        int i = MainThread2.opIndexA + 71;
-        MainThread2.opIndexB = i % 128;
+        ThreadDispatcher.initKeys();
+        ThreadDispatcher.mainHandler = new Handler(Looper.getMainLooper());
+        int i = ThreadDispatcher.opIndexA + 71;
+        ThreadDispatcher.opIndexB = i % 128;
         if ((i % 2 != 0 ? (char) 0 : (char) 1) == 0) {
             Object[] objArr2;
             try {
@@ -31,18 +31,18 @@ public final class MainThread2 {
         }
     }
 
-    public MainThread2() {
+    public ThreadDispatcher() {
         super();
     }
 
     public static Handler getMainHandler() {
-        int i = MainThread2.opIndexB + 55;
-        MainThread2.opIndexA = i % 128;
+        int i = ThreadDispatcher.opIndexB + 55;
+        ThreadDispatcher.opIndexA = i % 128;
         Handler handler;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
-            handler = MainThread2.mainHandler;
+            handler = ThreadDispatcher.mainHandler;
         } else {
-            handler = MainThread2.mainHandler;
+            handler = ThreadDispatcher.mainHandler;
             Object objArr2 = null;
             int hashCode = objArr2.hashCode();
         }
@@ -50,8 +50,8 @@ public final class MainThread2 {
     }
 
     public static void runOnMainThread(Runnable runnable) {
-        int i = MainThread2.opIndexA + 39;
-        MainThread2.opIndexB = i % 128;
+        int i = ThreadDispatcher.opIndexA + 39;
+        ThreadDispatcher.opIndexB = i % 128;
         if ((i % 2 != 0 ? 46 : 78) != 78) {
             Looper looper = Looper.myLooper();
             Looper mainLooper = Looper.getMainLooper();
@@ -65,9 +65,9 @@ public final class MainThread2 {
             runnable.run();
             return;
         }
-        MainThread2.mainHandler.post(runnable);
-        int i2 = MainThread2.opIndexA + 93;
-        MainThread2.opIndexB = i2 % 128;
+        ThreadDispatcher.mainHandler.post(runnable);
+        int i2 = ThreadDispatcher.opIndexA + 93;
+        ThreadDispatcher.opIndexB = i2 % 128;
         boolean z4 = i2 % 2 != 0;
         if (z4) {
             Object objArr2 = null;
@@ -76,16 +76,16 @@ public final class MainThread2 {
     }
 
     public static void postToMainThread(Runnable runnable) {
-        int i = MainThread2.opIndexB + 27;
-        MainThread2.opIndexA = i % 128;
+        int i = ThreadDispatcher.opIndexB + 27;
+        ThreadDispatcher.opIndexA = i % 128;
         if ((i % 2 == 0 ? '1' : 'J') != 'J') {
-            MainThread2.mainHandler.post(runnable);
+            ThreadDispatcher.mainHandler.post(runnable);
             int n = 74 / 0;
         } else {
-            MainThread2.mainHandler.post(runnable);
+            ThreadDispatcher.mainHandler.post(runnable);
         }
-        int i2 = MainThread2.opIndexA + 31;
-        MainThread2.opIndexB = i2 % 128;
+        int i2 = ThreadDispatcher.opIndexA + 31;
+        ThreadDispatcher.opIndexB = i2 % 128;
         boolean z4 = i2 % 2 == 0;
         if (z4) {
             int n2 = 95 / 0;
@@ -93,29 +93,29 @@ public final class MainThread2 {
     }
 
     public static void postToMainThreadDelayed(final SafeRunnable runnable, long delayMs) {
-        int i = MainThread2.opIndexB + 53;
-        MainThread2.opIndexA = i % 128;
+        int i = ThreadDispatcher.opIndexB + 53;
+        ThreadDispatcher.opIndexA = i % 128;
         if ((i % 2 == 0 ? 'W' : '\'') != 'W') {
-            MainThread2.mainHandler.postDelayed(runnable, delayMs);
+            ThreadDispatcher.mainHandler.postDelayed(runnable, delayMs);
         } else {
-            MainThread2.mainHandler.postDelayed(runnable, delayMs);
+            ThreadDispatcher.mainHandler.postDelayed(runnable, delayMs);
             Object objArr2 = null;
             int hashCode = objArr2.hashCode();
         }
     }
 
     public static void postToBackgroundThread(Runnable runnable) {
-        int i = MainThread2.opIndexB + 71;
-        MainThread2.opIndexA = i % 128;
+        int i = ThreadDispatcher.opIndexB + 71;
+        ThreadDispatcher.opIndexA = i % 128;
         if (i % 2 == 0) {
-            MainThread2.getBackgroundHandler().post(runnable);
+            ThreadDispatcher.getBackgroundHandler().post(runnable);
             Object objArr2 = null;
             int hashCode = objArr2.hashCode();
         } else {
-            MainThread2.getBackgroundHandler().post(runnable);
+            ThreadDispatcher.getBackgroundHandler().post(runnable);
         }
-        int i2 = MainThread2.opIndexA + 59;
-        MainThread2.opIndexB = i2 % 128;
+        int i2 = ThreadDispatcher.opIndexA + 59;
+        ThreadDispatcher.opIndexB = i2 % 128;
         if ((i2 % 2 != 0 ? '\u0001' : '\b') != '\b') {
             Object objArr4 = null;
             int hashCode2 = objArr4.hashCode();
@@ -123,16 +123,16 @@ public final class MainThread2 {
     }
 
     public static void postToBackgroundThreadDelayed(Runnable runnable, long delayMs) {
-        int i = MainThread2.opIndexA + 55;
-        MainThread2.opIndexB = i % 128;
+        int i = ThreadDispatcher.opIndexA + 55;
+        ThreadDispatcher.opIndexB = i % 128;
         if (i % 2 != 0) {
-            MainThread2.getBackgroundHandler().postDelayed(runnable, delayMs);
+            ThreadDispatcher.getBackgroundHandler().postDelayed(runnable, delayMs);
             int n2 = 99 / 0;
         } else {
-            MainThread2.getBackgroundHandler().postDelayed(runnable, delayMs);
+            ThreadDispatcher.getBackgroundHandler().postDelayed(runnable, delayMs);
         }
-        int i2 = MainThread2.opIndexA + 71;
-        MainThread2.opIndexB = i2 % 128;
+        int i2 = ThreadDispatcher.opIndexA + 71;
+        ThreadDispatcher.opIndexB = i2 % 128;
         if ((i2 % 2 != 0 ? 'e' : '\u0001') != '\u0001') {
             int n = 69 / 0;
         }
@@ -140,24 +140,24 @@ public final class MainThread2 {
 
     // Lazily starts the background thread on first use.
     private synchronized static Handler getBackgroundHandler() {
-        int i = MainThread2.opIndexA + 13;
-        MainThread2.opIndexB = i % 128;
+        int i = ThreadDispatcher.opIndexA + 13;
+        ThreadDispatcher.opIndexB = i % 128;
         Handler existing;
         if ((i % 2 != 0 ? '\u0001' : 0) != 0) {
-            existing = MainThread2.backgroundHandler;
+            existing = ThreadDispatcher.backgroundHandler;
             Object objArr2 = null;
             int hashCode = objArr2.hashCode();
         } else {
-            existing = MainThread2.backgroundHandler;
+            existing = ThreadDispatcher.backgroundHandler;
         }
         if (existing == null) {
-            HandlerThread handlerThread = new HandlerThread(MainThread2.decipher((byte) 2, 10, "").intern());
+            HandlerThread handlerThread = new HandlerThread(ThreadDispatcher.decipher((byte) 2, 10, "").intern());
             handlerThread.start();
-            MainThread2.backgroundHandler = new Handler(handlerThread.getLooper());
+            ThreadDispatcher.backgroundHandler = new Handler(handlerThread.getLooper());
         }
-        Handler h2 = MainThread2.backgroundHandler;
-        int i2 = MainThread2.opIndexB + 45;
-        MainThread2.opIndexA = i2 % 128;
+        Handler h2 = ThreadDispatcher.backgroundHandler;
+        int i2 = ThreadDispatcher.opIndexB + 45;
+        ThreadDispatcher.opIndexA = i2 % 128;
         int n = i2 % 2;
         return h2;
     }
@@ -165,8 +165,8 @@ public final class MainThread2 {
     // Decodes an encoded string pairwise against the key table.
     private static String decipher(byte b, int n, String s) {
         Object s2 = s;
-        int i = MainThread2.opIndexA + 125;
-        MainThread2.opIndexB = i % 128;
+        int i = ThreadDispatcher.opIndexA + 125;
+        ThreadDispatcher.opIndexB = i % 128;
         if (i % 2 != 0) {
             try {
                 int o4 = 63 / 0;
@@ -180,9 +180,9 @@ public final class MainThread2 {
             s2 = s.toCharArray();
         }
         char[] s4 = (char[]) s2;
-        char[] keyChars2 = MainThread2.keyChars;
+        char[] keyChars2 = ThreadDispatcher.keyChars;
 
-        char keyChar2 = MainThread2.keyChar;
+        char keyChar2 = ThreadDispatcher.keyChar;
 
         char[] utxt = new char[n];
 
@@ -208,8 +208,8 @@ public final class MainThread2 {
                         utxt[i4 + 1] = keyChars2[multiplyAdd2];
                     } else {
                         if (divide == divide2) {
-                            int i13 = MainThread2.opIndexB + 21;
-                            MainThread2.opIndexA = i13 % 128;
+                            int i13 = ThreadDispatcher.opIndexB + 21;
+                            ThreadDispatcher.opIndexA = i13 % 128;
                             int n2 = i13 % 2;
                             int wrapPrevious3 = IntMath.wrapPrevious(remainder, keyChar2);
                             int wrapPrevious4 = IntMath.wrapPrevious(remainder2, keyChar2);
@@ -225,8 +225,8 @@ public final class MainThread2 {
                         }
                     }
                 } else {
-                    int i13 = MainThread2.opIndexA + 11;
-                    MainThread2.opIndexB = i13 % 128;
+                    int i13 = ThreadDispatcher.opIndexA + 11;
+                    ThreadDispatcher.opIndexB = i13 % 128;
                     int n2 = i13 % 2;
                     utxt[i4] = (char) (char2 - b);
                     utxt[i4 + 1] = (char) (char3 - b);
@@ -237,7 +237,7 @@ public final class MainThread2 {
     }
 
     static void initKeys() {
-        MainThread2.keyChar = '\003';
-        MainThread2.keyChars = new char[] {};
+        ThreadDispatcher.keyChar = '\003';
+        ThreadDispatcher.keyChars = new char[] {};
     }
 }
