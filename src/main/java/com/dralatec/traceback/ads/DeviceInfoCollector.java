@@ -39,10 +39,10 @@ public class DeviceInfoCollector {
             result.put(key(7), Build.MODEL);
             result.put(key(8), DeviceInfo.screenWidth);
             result.put(key(9), DeviceInfo.screenHeight);
-            result.put(key(10), PackageInfoHelper2.detectEnvironment());
+            result.put(key(10), HostPackageInfoHelper.detectEnvironment());
         }
         if (applySequenceLogic) {
-            PackageInfoHelper2.addPackageDetails(context, result);
+            HostPackageInfoHelper.addPackageDetails(context, result);
         }
         return result;
     }

@@ -69,7 +69,7 @@ final class StartSdkTask extends SafeRunnable {
             DralatecTracebackImpl.setResourceLoader(owner, new ResourceLoader(
                     appContext, owner.sessionManager, owner.adEvents.getPrefix()
             ));
-            final String version = PackageInfoHelper2.getVersionName(appContext);
+            final String version = HostPackageInfoHelper.getVersionName(appContext);
             ConfigManager.getInstance().setActiveTask(new StartSdkTaskSettingsListener(this, version));
             ConfigManager.getInstance().addTask(owner.settingsListener);
             DralatecTracebackImpl.migrateStoredValue(owner, appContext);

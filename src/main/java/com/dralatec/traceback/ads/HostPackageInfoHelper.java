@@ -10,7 +10,7 @@ import com.dralatec.traceback.LogUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PackageInfoHelper2 {
+public final class HostPackageInfoHelper {
     private static char[] encodedChars = {};
     private static long xorKey = -121061238219515730L;
 
