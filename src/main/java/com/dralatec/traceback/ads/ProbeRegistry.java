@@ -55,7 +55,7 @@ final class ProbeRegistry {
 		map.put(decode('\u0000', 8, 37).intern(), Arrays.asList(new AdapterRegistry.AppLovinLegacyAdapter(), new AdapterRegistry.AppLovinAdapter()));
 		map.put(decode('\uc406', 7, 45).intern(), null);
 		map.put(decode('\u0000', 8, 52).intern(), null);
-		map.put(decode('\u0000', 9, 60).intern(), Arrays.asList(new PangleAdapter2()));
+		map.put(decode('\u0000', 9, 60).intern(), Arrays.asList(new PangleProvider()));
 		map.put(decode('\ub713', 10, 69).intern(), Arrays.asList(new ChartboostProvider()));
 		map.put(decode('\u0000', 10, 79).intern(), null);
 		map.put(decode('\u0000', 12, 89).intern(), null);

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class PangleAdapter2 implements AdProvider {
+public final class PangleProvider implements AdProvider {
 
     // Counters stepped by the control-flow obfuscation.
     private static int flowState = 1;
