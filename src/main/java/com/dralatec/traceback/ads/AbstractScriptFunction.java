@@ -79,7 +79,7 @@ public abstract class AbstractScriptFunction extends AgentHelperBase implements 
      */
 
     @Override
-    public Object invoke2(String property, List<Object> args, MessageSink sink, Scope2 scope) {
+    public Object invoke2(String property, List<Object> args, MessageSink sink, VariableScope scope) {
         // Property names are matched by hash first, then against their decoded name.
         int match = -1;
         switch (property.hashCode()) {

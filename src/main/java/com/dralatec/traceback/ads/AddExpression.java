@@ -7,7 +7,7 @@ public final class AddExpression extends PairHandler {
     }
 
     @Override
-    public final Value handle(Scope2 scope, ConnectorAdsHandler usingHandler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler usingHandler) {
         Value o1 = getFirst().resolve(scope, usingHandler);
         Value o2 = getSecond().resolve(scope, usingHandler);
 

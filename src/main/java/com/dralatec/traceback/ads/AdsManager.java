@@ -33,7 +33,7 @@ public final class AdsManager {
     IAgent agent;
     String appKey;
     BridgeFunctionRouter cacheStore = new BridgeFunctionRouter();
-    Scope2 preferences = Scope2.createDefault();
+    VariableScope preferences = VariableScope.createDefault();
     Map<String, FilterCondition> ruleByKey = new HashMap<String, FilterCondition>();
     ConnectorStatusListener statusListener;
     DralatecAdsCustomData customData;

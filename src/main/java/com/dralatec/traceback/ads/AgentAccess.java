@@ -93,7 +93,7 @@ public final class AgentAccess extends AgentHelperBase {
         int alt2 = i % 2;
         return activity;
     }
-    public final void addEventExpander(Scope2 scope, ConnectorAdsHandler adsHandler, List<Object> args) throws NoSuchMethodException {
+    public final void addEventExpander(VariableScope scope, ConnectorAdsHandler adsHandler, List<Object> args) throws NoSuchMethodException {
         adsHandler.addEventExpander(new JsonCallback(this, findMethodFromArgs(adsHandler, args, 0), scope, adsHandler));
     }
     public static AdTargeting newJsonHolder() {

@@ -23,9 +23,9 @@ public final class AllRule extends Statement {
     }
 
     @Override
-    public final Value process(Scope2 v, ConnectorAdsHandler listener) {
+    public final Value process(VariableScope v, ConnectorAdsHandler listener) {
         Value result = new Value(null);
-        final Scope2 child = new Scope2(v);
+        final VariableScope child = new VariableScope(v);
         for (Statement r : rules) {
             result = r.process(child, listener);
             if (result.isFlag() || result.isFlagged() || result.isMarked()) {

@@ -12,7 +12,7 @@ public final class AndExpression extends PairHandler {
     }
 
     @Override
-    public final Value handle(Scope2 functions, ConnectorAdsHandler connector) {
+    public final Value handle(VariableScope functions, ConnectorAdsHandler connector) {
         boolean firstValue = getFirst().resolve(functions, connector).toBoolean();
         boolean z = false;
         if (firstValue && (getSecond().resolve(functions, connector).toBoolean() ? 0 : 1) != 1) {

@@ -8,7 +8,7 @@ public abstract class ArithmeticExpression extends PairHandler {
     }
 
     @Override
-    public final Value handle(Scope2 functions, ConnectorAdsHandler connector) {
+    public final Value handle(VariableScope functions, ConnectorAdsHandler connector) {
         return new Value(apply(getFirst().resolve(functions, connector).toNumber(), getSecond().resolve(functions, connector).toNumber()));
     }
 }

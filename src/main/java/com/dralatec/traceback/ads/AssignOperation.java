@@ -24,7 +24,7 @@ public final class AssignOperation
   }
   
   @Override
-  public final Value handle(Scope2 scope, ConnectorAdsHandler handler)
+  public final Value handle(VariableScope scope, ConnectorAdsHandler handler)
   {
     Value key = getRight().resolve(scope, handler);
     Value assigned = this.value.resolve(scope, handler);

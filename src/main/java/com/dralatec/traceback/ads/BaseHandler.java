@@ -7,10 +7,10 @@ public abstract class BaseHandler {
         this.context = context;
     }
 
-    public abstract Value handle(Scope2 scope, ConnectorAdsHandler handler);
+    public abstract Value handle(VariableScope scope, ConnectorAdsHandler handler);
 
     // Keeps handling while the result wraps another handler.
-    public final Value resolve(Scope2 scope, ConnectorAdsHandler handler) {
+    public final Value resolve(VariableScope scope, ConnectorAdsHandler handler) {
         BaseHandler current = this;
 
         while (true) {

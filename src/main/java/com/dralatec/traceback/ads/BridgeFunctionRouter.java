@@ -29,14 +29,14 @@ public final class BridgeFunctionRouter {
 
     private static boolean takesRouterArgs(Method method) {
         for (Class<?> type : method.getParameterTypes()) {
-            if (type != Scope2.class && type != ConnectorAdsHandler.class && type != List.class) {
+            if (type != VariableScope.class && type != ConnectorAdsHandler.class && type != List.class) {
                 return false;
             }
         }
         return true;
     }
 
-    public Object invoke(ConnectorAdsHandler handler, String name, List<Object> args, Scope2 scope) {
+    public Object invoke(ConnectorAdsHandler handler, String name, List<Object> args, VariableScope scope) {
         Method method = functions.get(name);
         if (method == null) {
             return handler.getWebViewWrapper().invoke(name, args, handler.getAdListener());
@@ -44,7 +44,7 @@ public final class BridgeFunctionRouter {
         Class<?>[] types = method.getParameterTypes();
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
-            values[i] = types[i] == Scope2.class ? scope : types[i] == ConnectorAdsHandler.class ? handler : args;
+            values[i] = types[i] == VariableScope.class ? scope : types[i] == ConnectorAdsHandler.class ? handler : args;
         }
         try {
             return method.invoke(owners.get(name), values);

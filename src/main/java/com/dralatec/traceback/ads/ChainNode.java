@@ -37,7 +37,7 @@ public final class ChainNode extends BaseHandler {
      * @return the value of the inner handler.
      */
     @Override
-    public final Value handle(Scope2 scope,
+    public final Value handle(VariableScope scope,
                               ConnectorAdsHandler connector) {
         int i = seedIndex + 67;
         nextSeedIndex = i % 128;

@@ -11,7 +11,7 @@ public abstract class ComparisonOperation
   }
   
   @Override
-  public final Value handle(Scope2 scope, ConnectorAdsHandler handler)
+  public final Value handle(VariableScope scope, ConnectorAdsHandler handler)
   {
     Object first = getFirst().resolve(scope, handler).getValue();
     Object second = getSecond().resolve(scope, handler).getValue();

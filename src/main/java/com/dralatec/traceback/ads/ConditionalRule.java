@@ -32,7 +32,7 @@ public final class ConditionalRule extends Statement {
     }
 
     @Override
-    public final Value process(Scope2 v, ConnectorAdsHandler listener) {
+    public final Value process(VariableScope v, ConnectorAdsHandler listener) {
         if (condition.resolve(v, listener).toBoolean()) {
             return whenTrue.process(v, listener);
         }

@@ -31,7 +31,7 @@ public final class ConnectorAdsHandler extends AbstractAdsHandler {
 
     private Scope adConfig;
 
-    Scope2 adsRegistry;
+    VariableScope adsRegistry;
 
     private BridgeFunctionRouter adsProvider;
     private CommandBridge webViewWrapper;
@@ -43,11 +43,11 @@ public final class ConnectorAdsHandler extends AbstractAdsHandler {
                                BridgeFunctionRouter adsProvider,
                                CommandBridge webViewWrapper,
                                Scope adConfig,
-                               Scope2 parentRegistry) {
+                               VariableScope parentRegistry) {
         super(connector);
 
         this.adConfig = adConfig;
-        this.adsRegistry = new Scope2(new HashMap<String, Object>(), parentRegistry, true);
+        this.adsRegistry = new VariableScope(new HashMap<String, Object>(), parentRegistry, true);
         this.adsRegistry.declareKeys(this.adConfig.collectNames());
         this.adsRegistry.store(decodeString('\u57ad', 12, 0).intern(), webViewWrapper);
 

@@ -24,11 +24,11 @@ public final class ConnectorConfig {
     private String pageKey;
     private AppInfo settings;
     private Map<String, SectionConfig> items = new LinkedHashMap<String, SectionConfig>();
-    private Scope2 tags;
+    private VariableScope tags;
     private List<String> adFields = new ArrayList<String>();
     private JSONObject lookup;
 
-    public ConnectorConfig(String json, Scope2 parent) {
+    public ConnectorConfig(String json, VariableScope parent) {
         JSONObject config;
         try {
             config = new JSONObject(json);
@@ -57,7 +57,7 @@ public final class ConnectorConfig {
                 values.put(name, variables.opt(name));
             }
         }
-        tags = new Scope2(values, parent, false);
+        tags = new VariableScope(values, parent, false);
         JSONArray fields = config.optJSONArray(keys[8]);
         for (int i = 0; fields != null && i < fields.length(); i++) {
             adFields.add(fields.optString(i));
@@ -73,7 +73,7 @@ public final class ConnectorConfig {
         return items;
     }
 
-    public Scope2 getTags() {
+    public VariableScope getTags() {
         return tags;
     }
 

@@ -10,7 +10,7 @@ public final class DelegateExpression extends BaseHandler {
     }
 
     @Override
-    public final Value handle(Scope2 scope, ConnectorAdsHandler handler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler handler) {
         return inner.resolve(scope, handler);
     }
 

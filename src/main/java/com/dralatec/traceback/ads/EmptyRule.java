@@ -10,7 +10,7 @@ public final class EmptyRule extends Statement {
     private static char[] table = {};
 
     @Override
-    public final Value process(Scope2 v, ConnectorAdsHandler listener) {
+    public final Value process(VariableScope v, ConnectorAdsHandler listener) {
         Value result = new Value(null);
         result.setFlagged();
         return result;

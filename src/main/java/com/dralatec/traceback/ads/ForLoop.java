@@ -14,7 +14,7 @@ public final class ForLoop extends Statement {
     }
 
     @Override
-    public final Value process(Scope2 scope, ConnectorAdsHandler usingHandler) {
+    public final Value process(VariableScope scope, ConnectorAdsHandler usingHandler) {
         if (init != null) {
             init.resolve(scope, usingHandler);
         }

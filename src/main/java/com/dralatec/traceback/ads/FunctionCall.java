@@ -60,7 +60,7 @@ public class FunctionCall extends BaseHandler {
     }
 
     @Override
-    public Value handle(Scope2 scope, ConnectorAdsHandler ch) {
+    public Value handle(VariableScope scope, ConnectorAdsHandler ch) {
         List<Object> arguments = evaluateArgs(scope, ch);
         if (name.equals(decode(3, (byte) 10, "").intern())) {
             LogUtils.LogError(new StringBuilder().append(decode(4, (byte) 13, "").intern())
@@ -81,7 +81,7 @@ public class FunctionCall extends BaseHandler {
         return value;
     }
 
-    final List<Object> evaluateArgs(Scope2 scope, ConnectorAdsHandler ch) {
+    final List<Object> evaluateArgs(VariableScope scope, ConnectorAdsHandler ch) {
         List<Object> result = new ArrayList<>();
         BaseHandler[] handlers = args;
         int length = handlers.length;

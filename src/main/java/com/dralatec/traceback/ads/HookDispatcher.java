@@ -17,14 +17,14 @@ public final class HookDispatcher extends AgentHelperBase {
             public final Bracket getCondition() {
                 return new Bracket() {
                     @Override
-                    public final boolean matches(Accessor accessor, Scope2 scope, ConnectorAdsHandler handler, List filters) {
+                    public final boolean matches(Accessor accessor, VariableScope scope, ConnectorAdsHandler handler, List filters) {
                         return section.execute(scope, handler, Collections.<Object>singletonList(accessor)).toBoolean();
                     }
                 };
             }
         };
     }
-    public final <T> Accessor<T> createHook(Scope2 hookScope, ConnectorAdsHandler adsHandler, List<Object> args) {
+    public final <T> Accessor<T> createHook(VariableScope hookScope, ConnectorAdsHandler adsHandler, List<Object> args) {
         Object baseObject = argumentAs(args, 0, Object.class);
         Route config = argumentAs(args, 1, Route.class);
         List<Object> extras = listArgument(args, 2);
@@ -33,7 +33,7 @@ public final class HookDispatcher extends AgentHelperBase {
             TrackingConfig cfg = config.build(new AccessorFilter() {
                 private HookDispatcher dispatcher;
                 private Route route;
-                private Scope2 scope;
+                private VariableScope scope;
                 private ConnectorAdsHandler handler;
                 private List filters;
                 {
@@ -53,7 +53,7 @@ public final class HookDispatcher extends AgentHelperBase {
         }
         return created;
     }
-    public final Object invokeHook(Scope2 scope, ConnectorAdsHandler adsHandler, List<Object> args) {
+    public final Object invokeHook(VariableScope scope, ConnectorAdsHandler adsHandler, List<Object> args) {
         Accessor<Object> accessor = createHook(scope, adsHandler, args);
         Object outcome = null;
         if (accessor != null) {

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 final class JsonCallback implements JsonResponder {
     private AgentAccess owner;
     private SectionInfo invoker;
-    private Scope2 target;
+    private VariableScope target;
     private ConnectorAdsHandler agentContext;
-    JsonCallback(AgentAccess outer, SectionInfo action, Scope2 scope, ConnectorAdsHandler context) {
+    JsonCallback(AgentAccess outer, SectionInfo action, VariableScope scope, ConnectorAdsHandler context) {
         this.owner = outer;
         this.invoker = action;
         this.target = scope;

@@ -15,7 +15,7 @@ public final class JsonIndexExpression extends BinaryOperation {
     }
 
     @Override
-    public final Value handle(Scope2 scope, ConnectorAdsHandler handler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler handler) {
         Value key = getRight().resolve(scope, handler);
         try {
             Object target = getLeft().resolve(scope, handler).getValue();

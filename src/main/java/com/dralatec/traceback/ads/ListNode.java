@@ -38,7 +38,7 @@ public final class ListNode extends BaseHandler {
      * @return a list of the resolved values encapsulated in a value.
      */
     @Override
-    public final Value handle(Scope2 scope,
+    public final Value handle(VariableScope scope,
                               ConnectorAdsHandler connector) {
         // Handlers run in array order and each contributes its raw value rather than its wrapper.
         // An empty node yields an empty list, never null.

@@ -8,7 +8,7 @@ public class Literal<T> extends BaseHandler {
     }
 
     @Override
-    public final Value handle(Scope2 scope, ConnectorAdsHandler usingHandler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler usingHandler) {
         return new Value(value);
     }
 

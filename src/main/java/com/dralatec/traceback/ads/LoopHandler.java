@@ -15,7 +15,7 @@ public final class LoopHandler extends Statement {
     }
 
     @Override
-    public Value process(Scope2 context, ConnectorAdsHandler connector) {
+    public Value process(VariableScope context, ConnectorAdsHandler connector) {
         while (condition.resolve(context, connector).toBoolean()) {
             Value pv = body.process(context, connector);
             // A flagged result ends the loop; a result with the return flag is passed on.

@@ -19,7 +19,7 @@ public final class MethodInvoker extends FunctionCall {
     }
 
     @Override
-    public final Value handle(Scope2 scope, ConnectorAdsHandler ch) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler ch) {
         Object object = target.resolve(scope, ch).getValue();
         List<Object> arguments = evaluateArgs(scope, ch);
         if (object instanceof Invocable) {

@@ -16,9 +16,9 @@ public final class NotOperator extends BaseHandler {
     }
 
     @Override
-    public final Value handle(Scope2 scope2, ConnectorAdsHandler connectorAdsHandler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler connectorAdsHandler) {
         // The operand is resolved again on every call, and its boolean value is inverted.
-        return new Value(!this.operand.resolve(scope2, connectorAdsHandler).toBoolean());
+        return new Value(!this.operand.resolve(scope, connectorAdsHandler).toBoolean());
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class NullExpression extends Statement {
     }
 
     @Override
-    public final Value process(Scope2 scope, ConnectorAdsHandler usingHandler) {
+    public final Value process(VariableScope scope, ConnectorAdsHandler usingHandler) {
         Value v = new Value(null);
         v.mark();
         return v;

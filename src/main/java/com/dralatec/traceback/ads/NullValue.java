@@ -36,7 +36,7 @@ public final class NullValue extends BaseHandler {
     }
 
     @Override
-    public final Value handle(Scope2 scope2, ConnectorAdsHandler connectorAdsHandler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler connectorAdsHandler) {
         // A new Value is made on every call; none is shared.
         Value value = new Value(null);
         int next = flowState + 61;

@@ -22,7 +22,7 @@ public final class ObjectLiteral extends BaseHandler {
     }
 
     @Override
-    public final Value handle(Scope2 scope, ConnectorAdsHandler ch) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler ch) {
         JSONObject obj = new JSONObject();
         Iterator<String> iterator = entries.keySet().iterator();
         int tick = counter + 43;

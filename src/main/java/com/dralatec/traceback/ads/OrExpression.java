@@ -7,7 +7,7 @@ public final class OrExpression extends PairHandler {
     }
 
     @Override
-    public final Value handle(Scope2 scope, ConnectorAdsHandler usingHandler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler usingHandler) {
         boolean left = getFirst().resolve(scope, usingHandler).toBoolean();
         // the second operand is only evaluated when the first one is false
         boolean result = left || getSecond().resolve(scope, usingHandler).toBoolean();

@@ -12,7 +12,7 @@ public final class ResultFlaggingHandler extends WrapperRule {
     }
 
     @Override
-    public Value process(Scope2 context, ConnectorAdsHandler connector) {
+    public Value process(VariableScope context, ConnectorAdsHandler connector) {
         int entryStep = (flowSeed + 97) % 128;
         flowCursor = entryStep;
         int entryParity = entryStep % 2;

@@ -52,9 +52,9 @@ public class SectionInfo {
         }
     }
 
-    public final Value execute(Scope2 parentScope, ConnectorAdsHandler ctx, List<Object> params) {
+    public final Value execute(VariableScope parentScope, ConnectorAdsHandler ctx, List<Object> params) {
         Map<String, Object> vars = buildParams(ctx, params, Arrays.asList(paramNames));
-        Scope2 scope = new Scope2(vars, parentScope.getRoot());
+        VariableScope scope = new VariableScope(vars, parentScope.getRoot());
         if(handler != null) {
             return handler.process(scope, ctx);
         }

@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
 public abstract class Statement {
-    public abstract Value process(Scope2 context, ConnectorAdsHandler connector);
+    public abstract Value process(VariableScope context, ConnectorAdsHandler connector);
 }

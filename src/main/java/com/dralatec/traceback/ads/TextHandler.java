@@ -13,7 +13,7 @@ public final class TextHandler extends BaseHandler {
     }
     
     @Override
-    public Value handle(Scope2 scope, ConnectorAdsHandler handler) {
+    public Value handle(VariableScope scope, ConnectorAdsHandler handler) {
         // A fixed suffix is cut from the text, and the rest is evaluated by the handler's web view
         // wrapper; the outcome is wrapped in a Value.
         String json = UrlJsonUtils.removeSuffix(text, unscramble(null, null, 127, "\u0085\u0085\u0084\u0083\u0082\u0081").intern());

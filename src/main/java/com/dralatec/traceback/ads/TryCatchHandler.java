@@ -16,10 +16,10 @@ public final class TryCatchHandler extends Statement {
     }
 
     @Override
-    public Value process(Scope2 context, ConnectorAdsHandler connector) {
+    public Value process(VariableScope context, ConnectorAdsHandler connector) {
         try {
             if (primaryHandler != null) {
-                return primaryHandler.process(new Scope2(context), connector);
+                return primaryHandler.process(new VariableScope(context), connector);
             }
         } catch (Throwable err) {
             if (fallbackHandler != null) {
@@ -28,7 +28,7 @@ public final class TryCatchHandler extends Statement {
                     localValues.put(StringInterner.intern(errorKey.getName()), err);
                 }
 
-                return fallbackHandler.process(new Scope2(localValues, context), connector);
+                return fallbackHandler.process(new VariableScope(localValues, context), connector);
             }
         }
 

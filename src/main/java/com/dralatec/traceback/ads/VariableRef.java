@@ -29,7 +29,7 @@ public final class VariableRef
   }
   
   @Override
-  public final Value handle(Scope2 scope, ConnectorAdsHandler handler)
+  public final Value handle(VariableScope scope, ConnectorAdsHandler handler)
   {
     Value result;
     try

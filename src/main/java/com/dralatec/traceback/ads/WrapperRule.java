@@ -23,7 +23,7 @@ public class WrapperRule extends Statement {
     }
 
     @Override
-    public Value process(Scope2 v , ConnectorAdsHandler listener) {
+    public Value process(VariableScope v , ConnectorAdsHandler listener) {
         if (inner != null) {
             return inner.resolve(v, listener);
         }

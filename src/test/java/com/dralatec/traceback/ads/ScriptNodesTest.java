@@ -26,19 +26,19 @@ public class ScriptNodesTest {
         return new VariableRef(name, null);
     }
 
-    private static Object eval(BaseHandler node, Scope2 scope) {
+    private static Object eval(BaseHandler node, VariableScope scope) {
         return node.resolve(scope, null).getValue();
     }
 
-    private static Scope2 scope(String name, Object value) {
+    private static VariableScope scope(String name, Object value) {
         Map<String, Object> values = new HashMap<String, Object>();
         values.put(name, value);
-        return new Scope2(values, Scope2.createDefault(), true);
+        return new VariableScope(values, VariableScope.createDefault(), true);
     }
 
     @Test
     public void arithmeticFollowsOperandTypes() {
-        Scope2 scope = Scope2.createDefault();
+        VariableScope scope = VariableScope.createDefault();
         // (2 + 3) * 4 - 10 / 5 % 3
         BaseHandler sum = new DelegateExpression(new AddExpression(num(2), num(3), null), null);
         BaseHandler product = new MultiplyOperator(sum, num(4), null);
@@ -50,7 +50,7 @@ public class ScriptNodesTest {
 
     @Test
     public void comparisonsAndLogic() {
-        Scope2 scope = Scope2.createDefault();
+        VariableScope scope = VariableScope.createDefault();
         assertEquals(true, eval(new LessThanOperator(num(3), num(5), null), scope));
         assertEquals(true, eval(new ZeroCheckExpression(num(5), new NumberLiteral(5L, null), null), scope));
         assertEquals(false, eval(new EqualsOperator(num(5), num(5), null), scope));
@@ -58,7 +58,7 @@ public class ScriptNodesTest {
         assertEquals(true, eval(new NonNegativeExpression(num(5), num(5), null), scope));
         assertEquals(false, eval(new PositiveCheckExpression(num(6), num(5), null), scope));
         // A string made at run time holds the literal's text in another object.
-        Scope2 text = scope("s", new String("ad"));
+        VariableScope text = scope("s", new String("ad"));
         assertEquals(true, eval(new ZeroCheckExpression(var("s"), new StringLiteral("ad", null), null), text));
         assertEquals(false, eval(new EqualsOperator(var("s"), new StringLiteral("ad", null), null), text));
         BaseHandler yes = new NumberLiteral(true, null);
@@ -70,7 +70,7 @@ public class ScriptNodesTest {
 
     @Test
     public void nullChecks() {
-        Scope2 scope = scope("x", null);
+        VariableScope scope = scope("x", null);
         // NullValue's constant decodes from an empty table when its class loads, so the null comes from the scope.
         assertEquals(true, eval(new ZeroCheckExpression(var("x"), var("x"), null), scope));
         assertEquals(true, eval(new EqualsOperator(num(1), var("x"), null), scope));
@@ -78,8 +78,8 @@ public class ScriptNodesTest {
 
     @Test
     public void assignmentStoresInScopeAndObjects() throws Exception {
-        Scope2 scope = scope("obj", new JSONObject());
-        Scope2 block = new Scope2(scope);
+        VariableScope scope = scope("obj", new JSONObject());
+        VariableScope block = new VariableScope(scope);
         eval(new ChainNode(var("x"), new AddExpression(num(40), num(2), null), null), block);
         assertEquals(42, eval(var("x"), scope));
         eval(new AssignOperation(var("obj"), new StringLiteral("k", null), var("x"), null), block);
@@ -89,7 +89,7 @@ public class ScriptNodesTest {
 
     @Test
     public void loopsBreakAndReturn() {
-        Scope2 scope = scope("sum", 0);
+        VariableScope scope = scope("sum", 0);
         // for (i = 0; i < 5; i = i + 1) sum = sum + i;
         Statement body = new WrapperRule(new ChainNode(var("sum"), new AddExpression(var("sum"), var("i"), null), null));
         new ForLoop(new ChainNode(var("i"), num(0), null), new LessThanOperator(var("i"), num(5), null),

@@ -7,31 +7,31 @@ import java.util.NoSuchElementException;
 
 // A script's variables: its own values over a parent scope. A root scope (the process-wide one, a handler's
 // registry) takes the variables a script assigns without holding them anywhere below it.
-public final class Scope2 {
+public final class VariableScope {
     private final Map<String, Object> values;
-    private final Scope2 parent;
+    private final VariableScope parent;
     private final boolean root;
 
-    public Scope2(Scope2 parent) {
+    public VariableScope(VariableScope parent) {
         this(new HashMap<String, Object>(), parent, false);
     }
 
-    public Scope2(Map<String, Object> values, Scope2 parent) {
+    public VariableScope(Map<String, Object> values, VariableScope parent) {
         this(values, parent, false);
     }
 
-    public Scope2(Map<String, Object> values, Scope2 parent, boolean root) {
+    public VariableScope(Map<String, Object> values, VariableScope parent, boolean root) {
         this.values = values != null ? values : new HashMap<String, Object>();
         this.parent = parent;
         this.root = root;
     }
 
-    public static Scope2 createDefault() {
-        return new Scope2(new HashMap<String, Object>(), null, true);
+    public static VariableScope createDefault() {
+        return new VariableScope(new HashMap<String, Object>(), null, true);
     }
 
-    public Scope2 getRoot() {
-        Scope2 scope = this;
+    public VariableScope getRoot() {
+        VariableScope scope = this;
         while (!scope.root && scope.parent != null) {
             scope = scope.parent;
         }
@@ -47,7 +47,7 @@ public final class Scope2 {
     }
 
     public Object lookup(String name) {
-        for (Scope2 scope = this; scope != null; scope = scope.parent) {
+        for (VariableScope scope = this; scope != null; scope = scope.parent) {
             if (scope.values.containsKey(name)) {
                 return scope.values.get(name);
             }
@@ -56,7 +56,7 @@ public final class Scope2 {
     }
 
     public void store(String name, Object value) {
-        for (Scope2 scope = this; scope != null; scope = scope.parent) {
+        for (VariableScope scope = this; scope != null; scope = scope.parent) {
             if (scope.values.containsKey(name)) {
                 scope.values.put(name, value);
                 return;
