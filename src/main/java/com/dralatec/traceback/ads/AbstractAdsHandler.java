@@ -475,7 +475,7 @@ public abstract class AbstractAdsHandler implements EventRegistry {
         } else if (event.equals(TracebackKeys.eventAdClosed)) {
             adEventSender.onAdClosed(eventJson);
         } else if (event.equals(TracebackKeys.eventAdOpened)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdLeftApp)) {
             adEventSender.onAdLeftApp(eventJson);
         } else if (event.equals(TracebackKeys.eventAdLoaded)) {
@@ -483,9 +483,9 @@ public abstract class AbstractAdsHandler implements EventRegistry {
             opCounter = step % 128;
             adEventSender.onAdLoaded(eventJson);
         } else if (event.equals(TracebackKeys.eventAdCached)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdFilled)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdResumed)) {
             step = opCounter + 13;
             opCounterNext = step % 128;
@@ -502,23 +502,23 @@ public abstract class AbstractAdsHandler implements EventRegistry {
             opCounter = step % 128;
             adEventSender.onAdSkipped(eventJson);
         } else if (event.equals(TracebackKeys.eventAdReplayed)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdLoadedNative)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdVideoStarted)) {
             adEventSender.onAdVideoStarted(eventJson);
         } else if (event.equals(TracebackKeys.eventAdVideoEnded)) {
             adEventSender.onAdVideoCompleted(eventJson);
         } else if (event.equals(TracebackKeys.eventAdRewardClaimed)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdImpressionLogged)) {
             step = opCounter + 19;
             opCounterNext = step % 128;
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdHeaderShown)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         } else if (event.equals(TracebackKeys.eventAdFooterShown)) {
-            adEventSender.sendEvent2(event, eventJson);
+            adEventSender.postAdEvent(event, eventJson);
         }
     }
 

@@ -107,21 +107,21 @@ public class AdEventTracker extends EventDispatcher {
             }
             fillAppInfo(event);
             String beaconType = decode(12, '\0', 4).intern();
-            sendEvent2(beaconType, event);
+            postAdEvent(beaconType, event);
         }
         ((Map) this.lastShownTimes).put(adId, currentTime);
     }
 
     public final void onAdFailed(JSONObject event) {
         String beaconType = decode(19, '\0', 16).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void onAdClicked(JSONObject event) {
         fillTimestamp(event);
         fillAppInfo(event);
         String beaconType = decode(12, '\0', 35).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void scheduleAdImpression(JSONObject event) {
@@ -139,7 +139,7 @@ public class AdEventTracker extends EventDispatcher {
             public final void safeRun() {
                 AdEventTracker adEventTracker = AdEventTracker.this;
                 String beaconType = decodeLabel("").intern();
-                adEventTracker.sendEvent2(beaconType, event);
+                adEventTracker.postAdEvent(beaconType, event);
             }
 
             private String decodeLabel(String input) {
@@ -155,13 +155,13 @@ public class AdEventTracker extends EventDispatcher {
 
     public final void onAdCompleted(JSONObject event) {
         String beaconType = decode(11, '\0', 47).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void onAdShown(JSONObject event) {
         fillTimestamp(event);
         String beaconType = decode(11, '\udfa4', 58).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void onAdPresented(JSONObject event) {
@@ -179,7 +179,7 @@ public class AdEventTracker extends EventDispatcher {
             LogUtils.LogError(decode(20, '\0', 69).intern(), decode(50, '\0', 89).intern());
         }
         String beaconType = decode(11, '\ue26e', 139).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void onAdStarted(JSONObject event) {
@@ -222,17 +222,17 @@ public class AdEventTracker extends EventDispatcher {
         }
         if (!isForceRequested) {
             String beaconType = decode(10, '\0', 207).intern();
-            sendEvent2(beaconType, event);
+            postAdEvent(beaconType, event);
         } else if (event.has(EventKeys.CLICK_URL)) {
             String beaconType2 = decode(11, '\ue26e', 139).intern();
-            sendEvent2(beaconType2, event);
+            postAdEvent(beaconType2, event);
         }
     }
 
     public final void onAdDismissed(JSONObject event) {
         event.remove(decode(9, '\u1241', 217).intern());
         String beaconType = decode(13, '\ud383', 226).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void onAdExpired(JSONObject event) {
@@ -253,7 +253,7 @@ public class AdEventTracker extends EventDispatcher {
             LogUtils.LogError(decode(20, '\0', 69).intern(), decode(51, '\0', 239).intern());
         }
         String beaconType = decode(12, '\u2fc7', 290).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void onAdTimedOut(JSONObject event) {
@@ -273,7 +273,7 @@ public class AdEventTracker extends EventDispatcher {
             LogUtils.LogError(decode(20, '\0', 69).intern(), decode(50, '\0', 302).intern());
         }
         String beaconType = decode(11, '\u6584', 352).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     public final void onAdLeftApp(JSONObject event) {
@@ -287,7 +287,7 @@ public class AdEventTracker extends EventDispatcher {
             LogUtils.LogError(decode(20, '\0', 69).intern(), decode(48, '\uf565', 363).intern());
         }
         String beaconType = decode(9, '\u16c0', 411).intern();
-        sendEvent2(beaconType, event);
+        postAdEvent(beaconType, event);
     }
 
     private void fillAdvertiserId(JSONObject event) {
@@ -365,7 +365,7 @@ public class AdEventTracker extends EventDispatcher {
         if (this.adListener != null) {
             this.adListener.adClosed(event.optString(EventKeys.NETWORK), Advertising.AdType.fromInt(event.optInt(EventKeys.AD_TYPE)));
         }
-        sendEvent2(decode(9, '\u7b54', 535).intern(), event);
+        postAdEvent(decode(9, '\u7b54', 535).intern(), event);
         this.lastShownTimes.remove(adId);
         this.lastDisplayTime = event.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis());
     }
@@ -383,7 +383,7 @@ public class AdEventTracker extends EventDispatcher {
             putClickCount(event);
         }
         fillTimestamp(event);
-        sendEvent2(decode(13, '\0', 544).intern(), event);
+        postAdEvent(decode(13, '\0', 544).intern(), event);
     }
 
     public final void onAdInteraction(JSONObject event) {
@@ -394,7 +394,7 @@ public class AdEventTracker extends EventDispatcher {
             putClickCount(event);
         }
         fillTimestamp(event);
-        sendEvent2(decode(13, '\ucca4', 557).intern(), event);
+        postAdEvent(decode(13, '\ucca4', 557).intern(), event);
     }
 
     public final void onAdClickConfirmed(JSONObject event) {
@@ -413,61 +413,61 @@ public class AdEventTracker extends EventDispatcher {
         }
         fillTimestamp(event);
         fillAppInfo(event);
-        sendEvent2(decode(15, '\u4823', 570).intern(), event);
+        postAdEvent(decode(15, '\u4823', 570).intern(), event);
     }
 
     public final void onAdSkipped(JSONObject event) {
         fillTimestamp(event);
-        sendEvent2(decode(11, '\uba8d', 585).intern(), event);
+        postAdEvent(decode(11, '\uba8d', 585).intern(), event);
     }
 
     public final void onAdLoaded(JSONObject event) {
-        sendEvent2(decode(12, '\uf20b', 596).intern(), event);
+        postAdEvent(decode(12, '\uf20b', 596).intern(), event);
     }
 
     public final void onAdNoFill(JSONObject event) {
-        sendEvent2(decode(9, '\u1875', 608).intern(), event);
+        postAdEvent(decode(9, '\u1875', 608).intern(), event);
     }
 
     public final void onAdMuted(JSONObject event) {
-        sendEvent2(decode(13, '\u1eeb', 617).intern(), event);
+        postAdEvent(decode(13, '\u1eeb', 617).intern(), event);
     }
 
     public final void onAdRedirect(JSONObject event) {
         fillAdvertiserId(event);
-        sendEvent2(decode(11, '\0', 630).intern(), event);
+        postAdEvent(decode(11, '\0', 630).intern(), event);
     }
 
     public final void onAdUnmuted(JSONObject event) {
-        sendEvent2(decode(10, '\u32f2', 641).intern(), event);
+        postAdEvent(decode(10, '\u32f2', 641).intern(), event);
     }
 
     public final void onAdPaused(JSONObject event) {
-        sendEvent2(decode(11, '\u741f', 651).intern(), event);
+        postAdEvent(decode(11, '\u741f', 651).intern(), event);
     }
 
     public final void onAdResumed(JSONObject event) {
-        sendEvent2(decode(11, '\0', 662).intern(), event);
+        postAdEvent(decode(11, '\0', 662).intern(), event);
     }
 
     public final void onAdRewarded(JSONObject event) {
-        sendEvent2(decode(11, '\ua31f', 673).intern(), event);
+        postAdEvent(decode(11, '\ua31f', 673).intern(), event);
     }
 
     public final void onAdExpanded(JSONObject event) {
-        sendEvent2(decode(10, '\0', 684).intern(), event);
+        postAdEvent(decode(10, '\0', 684).intern(), event);
     }
 
     public final void onAdCollapsed(JSONObject event) {
-        sendEvent2(decode(11, '\0', 694).intern(), event);
+        postAdEvent(decode(11, '\0', 694).intern(), event);
     }
 
     public final void onAdVideoStarted(JSONObject event) {
-        sendEvent2(decode(15, '\udf64', 705).intern(), event);
+        postAdEvent(decode(15, '\udf64', 705).intern(), event);
     }
 
     public final void onAdVideoCompleted(JSONObject event) {
-        sendEvent2(decode(13, '\0', 720).intern(), event);
+        postAdEvent(decode(13, '\0', 720).intern(), event);
     }
 
     private void putClickCount(JSONObject event) {
@@ -499,7 +499,7 @@ public class AdEventTracker extends EventDispatcher {
         }
     }
 
-    public final void sendEvent2(String eventName, JSONObject event) {
+    public final void postAdEvent(String eventName, JSONObject event) {
         refreshAdConfig();
         if (event.optString(EventKeys.AD_ID, "").equals("")) {
             event.remove(EventKeys.AD_ID);
@@ -549,7 +549,7 @@ public class AdEventTracker extends EventDispatcher {
                     Iterator<JSONObject> iterator = map.values().iterator();
                     while (iterator.hasNext()) {
                         JSONObject object = iterator.next();
-                        AdEventTracker.this.sendEvent2(decodeName(null, 127, null, "").intern(), object);
+                        AdEventTracker.this.postAdEvent(decodeName(null, 127, null, "").intern(), object);
                     }
                 }
 
