@@ -252,7 +252,7 @@ public final class AdColonyBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         String sdkVersion = AdColony.getSDKVersion();
         if (TextUtils.isEmpty(sdkVersion)) {
             int counter = opIndex + 39;

@@ -361,7 +361,7 @@ public class AdEventBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         int next = counter2 + 13;
         cursor = next % 128;
         String version;

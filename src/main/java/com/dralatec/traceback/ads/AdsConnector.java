@@ -126,7 +126,7 @@ public final class AdsConnector extends DralatecConnector {
     public String getSdkVersion() {
         int nextIdx = guardIndex + 89; guardPrev = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
-        String user = deviceInfo.getName2();
+        String user = deviceInfo.readSdkVersion();
         int tempIdx = guardPrev + 41; guardIndex = tempIdx % 128;
         int newIdx2_1 = tempIdx % 2;
         if (newIdx2_1 == 0) {
@@ -150,14 +150,14 @@ public final class AdsConnector extends DralatecConnector {
 
     @Override
     public String getAppId() {
-        String id = deviceInfo.getName2();
+        String id = deviceInfo.readSdkVersion();
 
         if (!TextUtils.isEmpty(id)) {
             int tempIdx = guardPrev + 99; guardIndex = tempIdx % 128;
             int newIdx2_2 = tempIdx % 2;
             if (!unscrambleText("").intern().equals(id)
                     && !unscrambleText("").intern().equals(id)) {
-                return config.lookupValue(deviceInfo.getName2());
+                return config.lookupValue(deviceInfo.readSdkVersion());
             }
         }
 

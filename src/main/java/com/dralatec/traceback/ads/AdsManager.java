@@ -258,7 +258,7 @@ public final class AdsManager {
             if (request != null) {
                 CommandBridge bundle = check.createAdapter(manager.agent);
                 if (bundle != null) {
-                    String version = bundle.getName2();
+                    String version = bundle.readSdkVersion();
                     manager.getAdDataById().put(name, createAdJson(version));
                 }
                 String resourceId = manager.agent.requestResource(request, new DetectionCallback(manager, context, bundle, network, name, check));

@@ -70,7 +70,7 @@ public final class AerServBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         flowState = (flowCounter + 1) % 128;
         if (!hasName()) {
             flowCounter = (flowState + 61) % 128;

@@ -32,7 +32,7 @@ public final class AmazonAdsBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         String version = resolveName();
         Matcher matcher = Pattern.compile(decodeString('\u89e8', 13, 0).intern()).matcher(version);
         boolean matches = matcher.matches();

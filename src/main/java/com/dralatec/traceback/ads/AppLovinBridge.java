@@ -661,7 +661,7 @@ public final class AppLovinBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         int next = stepB + 11;
         stepA = next % 128;
         int parity = next % 2;

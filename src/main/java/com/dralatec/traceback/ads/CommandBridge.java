@@ -35,12 +35,12 @@ public abstract class CommandBridge extends AgentHelperBase {
     }
 
     /** The network SDK's version. */
-    public abstract String getName2();
+    public abstract String readSdkVersion();
 
     /** The SDK's full version, cached once read. */
     public String resolveName() {
         if (!hasName()) {
-            setName(getName2());
+            setName(readSdkVersion());
         }
         return name;
     }

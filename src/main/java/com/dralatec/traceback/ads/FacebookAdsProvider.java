@@ -136,7 +136,7 @@ public final class FacebookAdsProvider extends CommandBridge {
         return map;
     }
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         String name = null;
         try {
             name = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get((Object) null);

@@ -40,7 +40,7 @@ public final class FlurryBridge extends CommandBridge {
 
     
 	@Override
-	public final String getName2() {
+	public final String readSdkVersion() {
         final String idString = resolveName();
         final String pattern = decodeString('\0', 13, 0).intern();
         final Matcher matcher = Pattern.compile(pattern).matcher(idString);

@@ -812,7 +812,7 @@ public final class GoogleAdsBridge extends CommandBridge {
   }
 
   @Override
-  public final String getName2() {
+  public final String readSdkVersion() {
     int step = counterB + 97;
     counterA = step % 128;
     int length;

@@ -1733,7 +1733,7 @@ public abstract class HeyzapBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         int callCounter = HeyzapBridge.callCounter + 101;
         lastCounter = callCounter % 128;
         int parity = callCounter % 2;

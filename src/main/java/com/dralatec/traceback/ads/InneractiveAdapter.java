@@ -613,7 +613,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
         }
 
         @Override
-        public final String getName2() {
+        public final String readSdkVersion() {
             // The first call starts from nextSeed 1, giving 46, which is even, so it returns the
             // version. An odd sum fetches the version and then throws ArithmeticException, so the
             // caller never receives the string.
@@ -634,7 +634,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
         @Override
         Class decodeLabel(String s) {
             // The first call starts from lastSeed 0, giving 117, which is odd, so the lookup
-            // proceeds. After getName2 has set lastSeed to 46, the sum is 163, still odd. An even
+            // proceeds. After readSdkVersion has set lastSeed to 46, the sum is 163, still odd. An even
             // sum throws before any lookup is attempted.
             int seed = lastSeed + 117;
             nextSeed = seed % 128;
@@ -2141,7 +2141,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
 		}
 
 		@Override
-		public final String getName2()
+		public final String readSdkVersion()
 		{
 			int i = flowCounter + 1;
 			flowState = i % 128;

@@ -60,7 +60,7 @@ public final class LifestreetAdsBridge extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
 		return getAgent().getFirstString(SlotController.class, decode('\u6225', 16, 0).intern());
 	}
 

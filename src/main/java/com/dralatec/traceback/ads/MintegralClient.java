@@ -110,7 +110,7 @@ public final class MintegralClient extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         int next = branchSeed + 107;
         branchCounter = next % 128;
         int parity = next % 2;

@@ -87,7 +87,7 @@ private String readMoPubKey() {
                 }  }
 
 @Override
-public final String getName2() {
+public final String readSdkVersion() {
   String key = readMoPubKey();
   if ((key != null )) {
    String[] parts = key.split(decode('\0', 2, 0).intern());

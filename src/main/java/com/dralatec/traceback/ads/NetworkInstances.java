@@ -21,7 +21,7 @@ final class NetworkInstances {
         }
 
         @Override
-        public String getName2() {
+        public String readSdkVersion() {
             return getAgent().getFirstString(sdkClass, VERSION);
         }
     }

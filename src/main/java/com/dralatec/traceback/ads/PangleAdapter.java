@@ -60,7 +60,7 @@ public final class PangleAdapter extends CommandBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         int step = stateIndex + 97;
         stateCounter = step % 128;
         int parity = step % 2;

@@ -228,7 +228,7 @@ public final class PresageProvider extends CommandBridge {
 		return map;
 	}
 	@Override
-	public final String getName2() {
+	public final String readSdkVersion() {
 		String name = resolveName();
 		if (name == null) {
 			return null;

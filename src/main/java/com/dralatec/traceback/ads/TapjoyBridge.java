@@ -28,7 +28,7 @@ import java.util.Map;
 
 public final class TapjoyBridge extends CommandBridge {
     @Override
-    public final String getName2() {
+    public final String readSdkVersion() {
         int __k = guardIndex + 107;
         guardSeed = __k % 128;
         String version;
