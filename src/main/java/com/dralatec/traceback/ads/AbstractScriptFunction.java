@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Base class holding count, offset, active and limit values, which can be read by
- * property name through {@link #invoke2}.
+ * property name through {@link #callMethod}.
  */
 public abstract class AbstractScriptFunction extends AgentHelperBase implements Invocable {
 
@@ -79,7 +79,7 @@ public abstract class AbstractScriptFunction extends AgentHelperBase implements 
      */
 
     @Override
-    public Object invoke2(String property, List<Object> args, MessageSink sink, VariableScope scope) {
+    public Object callMethod(String property, List<Object> args, MessageSink sink, VariableScope scope) {
         // Property names are matched by hash first, then against their decoded name.
         int match = -1;
         switch (property.hashCode()) {

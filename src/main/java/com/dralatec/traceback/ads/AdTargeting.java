@@ -142,7 +142,7 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
   }
 
   @Override
-  public final Object invoke2(final String methodName, final List<Object> args, final MessageSink result, final VariableScope scope) {
+  public final Object callMethod(final String methodName, final List<Object> args, final MessageSink result, final VariableScope scope) {
     // Map the method name to an action through its hash, confirmed by comparing the decoded name
     int action = -1;
     switch (methodName.hashCode()) {

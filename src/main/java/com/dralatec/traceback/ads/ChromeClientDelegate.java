@@ -402,7 +402,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Invoc
 
     // Returns one of the two wrapped clients by key, or null for any other key
     @Override
-    public final Object invoke2(String method, List<Object> args, MessageSink messageSink, VariableScope scope) {
+    public final Object callMethod(String method, List<Object> args, MessageSink messageSink, VariableScope scope) {
         if (method.equals(decode('\0', 20, 1038).intern())) {
             return delegate;
         }

@@ -141,7 +141,7 @@ public class ClassConfig extends AbstractScriptFunction {
 
     // Dispatches a script call by its method name; unknown names go to the superclass.
     @Override
-    public final Object invoke2(final String methodName, final List<Object> arguments, final MessageSink messageSink, final VariableScope scope) {
+    public final Object callMethod(final String methodName, final List<Object> arguments, final MessageSink messageSink, final VariableScope scope) {
         int i = counterB + 19;
         counterA = i % 128;
         int hashCode = methodName.hashCode();
@@ -234,7 +234,7 @@ public class ClassConfig extends AbstractScriptFunction {
             case 6:
                 return this.depth;
             default:
-                return super.invoke2(methodName, arguments, messageSink, scope);
+                return super.callMethod(methodName, arguments, messageSink, scope);
         }
     }
 
@@ -246,7 +246,7 @@ public class ClassConfig extends AbstractScriptFunction {
         private static int counterD2 = 0;
 
         @Override
-        public final Object invoke2(final String methodName, final List<Object> arguments, final MessageSink messageSink, final VariableScope scope) {
+        public final Object callMethod(final String methodName, final List<Object> arguments, final MessageSink messageSink, final VariableScope scope) {
             while (true) {
                 int methodIndex;
                 switch (methodName.hashCode()) {

@@ -55,7 +55,7 @@ public class ClassSpec extends AbstractScriptFunction
    }
 
    @Override
-   public final Object invoke2(String function, List<Object> parameters, MessageSink messageSink, VariableScope scope)
+   public final Object callMethod(String function, List<Object> parameters, MessageSink messageSink, VariableScope scope)
    {
       int action = -1;
       // match on the hash first, so a name is only decoded for a likely candidate
@@ -116,7 +116,7 @@ public class ClassSpec extends AbstractScriptFunction
          case 4:
             return classes;
          default:
-            return super.invoke2(function, parameters, messageSink, scope);
+            return super.callMethod(function, parameters, messageSink, scope);
       }
       return null;
    }
@@ -191,7 +191,7 @@ public class ClassSpec extends AbstractScriptFunction
       }
 
       @Override
-      public final Object invoke2(String function, List<Object> parameters, MessageSink messageSink, VariableScope scope)
+      public final Object callMethod(String function, List<Object> parameters, MessageSink messageSink, VariableScope scope)
       {
          int action = -1;
          // match on the hash first, so a name is only decoded for a likely candidate

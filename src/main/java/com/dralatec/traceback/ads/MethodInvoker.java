@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// A method call on a value: an Invocable takes it through invoke2, any other object by reflection. The leading
+// A method call on a value: an Invocable takes it through callMethod, any other object by reflection. The leading
 // arguments, when given, are the method's parameter types (classes or class names).
 public final class MethodInvoker extends FunctionCall {
     private BaseHandler target;
@@ -23,7 +23,7 @@ public final class MethodInvoker extends FunctionCall {
         Object object = target.resolve(scope, ch).getValue();
         List<Object> arguments = evaluateArgs(scope, ch);
         if (object instanceof Invocable) {
-            return new Value(((Invocable) object).invoke2(getName(), arguments, ch.getAdListener(), scope));
+            return new Value(((Invocable) object).callMethod(getName(), arguments, ch.getAdListener(), scope));
         }
         try {
             Method method;
