@@ -108,12 +108,12 @@ public final class PackageInfoHelper {
         int i = counter + 123;
         lastIndex = i % 128;
         if (i % 2 != 0) {
-            ApplicationInfo applicationInfo = getApplicationInfo2(packageName);
+            ApplicationInfo applicationInfo = findApplicationInfo(packageName);
             ((PackageInfoHelper) null).superHashCode();
             if (applicationInfo == null) {
                 return false;
             }
-        } else if (getApplicationInfo2(packageName) == null) {
+        } else if (findApplicationInfo(packageName) == null) {
             return false;
         }
         int i1 = counter + 35;
@@ -129,7 +129,7 @@ public final class PackageInfoHelper {
         int i2 = counter + 9;
         lastIndex = i2 % 128;
         int i4 = i2 % 2;
-        ApplicationInfo applicationInfo = getApplicationInfo2(decryptString("",
+        ApplicationInfo applicationInfo = findApplicationInfo(decryptString("",
                 false, new int[]{}).intern());
         if (applicationInfo == null) {
             return -1;
@@ -140,7 +140,7 @@ public final class PackageInfoHelper {
         return applicationInfo.uid;
     }
 
-    private ApplicationInfo getApplicationInfo2(String packageName) {
+    private ApplicationInfo findApplicationInfo(String packageName) {
         int i2 = counter + 63;
         lastIndex = i2 % 128;
         int i3 = i2 % 2 != 0 ? 1 : 0;
