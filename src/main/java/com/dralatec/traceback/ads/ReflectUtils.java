@@ -60,7 +60,7 @@ public class ReflectUtils {
         return null;
     }
 
-    public static Object newInstance2(Class cls, List<Object> parameterList, Class... parameterTypes) throws Exception {
+    public static Object newInstanceByTypes(Class cls, List<Object> parameterList, Class... parameterTypes) throws Exception {
         int n = cursor + 59;
         lastCursor = n % 128;
 

@@ -12,7 +12,7 @@ public final class ReflectionMethodHandler extends AgentHelperBase {
             if (list3 != null) {
                 Class[] clsArr = new Class[list3.size()];
                 list3.toArray(clsArr);
-                return ReflectUtils.newInstance2(cls, list2, clsArr);
+                return ReflectUtils.newInstanceByTypes(cls, list2, clsArr);
             }
             return ReflectUtils.newMatchingInstance(cls, list2);
         } catch (Exception e) {
