@@ -279,47 +279,47 @@ public final class AdColonyBridge extends CommandBridge {
     }
 
     @Override
-    public final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    public final Map<String, FunctionHandler> createHandlerMap() {
+        Map<String, FunctionHandler> handlers = new HashMap<>();
         AdColonyBridge bridge = this;
-        handlers.put(decode('\0', 11, 334).intern(), new Handler2() {
+        handlers.put(decode('\0', 11, 334).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getInterstitialListener((AdColonyInterstitial) args.get(0));
             }
         });
-        handlers.put(decode('\uad99', 16, 345).intern(), new Handler2() {
+        handlers.put(decode('\uad99', 16, 345).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.wrapInterstitialListener(bridge, (AdColonyInterstitialListener) args.get(0), sink);
             }
         });
-        handlers.put(decode('\0', 11, 361).intern(), new Handler2() {
+        handlers.put(decode('\0', 11, 361).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 AdColonyBridge.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode('\u34eb', 13, 372).intern(), new Handler2() {
+        handlers.put(decode('\u34eb', 13, 372).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getInterstitialZoneId((AdColonyInterstitial) args.get(0));
             }
         });
-        handlers.put(decode('\u661f', 9, 385).intern(), new Handler2() {
+        handlers.put(decode('\u661f', 9, 385).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getZoneAdType((String) args.get(0));
             }
         });
-        handlers.put(decode('\0', 17, 394).intern(), new Handler2() {
+        handlers.put(decode('\0', 17, 394).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getRewardListener();
             }
         });
-        handlers.put(decode('\u2976', 22, 411).intern(), new Handler2() {
+        handlers.put(decode('\u2976', 22, 411).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.wrapRewardListener(bridge,
@@ -327,7 +327,7 @@ public final class AdColonyBridge extends CommandBridge {
                         sink);
             }
         });
-        handlers.put(decode('\u1a54', 17, 433).intern(), new Handler2() {
+        handlers.put(decode('\u1a54', 17, 433).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 AdColonyBridge.setRewardListener(
@@ -335,55 +335,55 @@ public final class AdColonyBridge extends CommandBridge {
                 return null;
             }
         });
-        handlers.put(decode('\u7607', 8, 450).intern(), new Handler2() {
+        handlers.put(decode('\u7607', 8, 450).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getAppOption();
             }
         });
-        handlers.put(decode('\ua1a4', 15, 458).intern(), new Handler2() {
+        handlers.put(decode('\ua1a4', 15, 458).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getRewardAmount((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode('\u4af6', 13, 473).intern(), new Handler2() {
+        handlers.put(decode('\u4af6', 13, 473).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getRewardName((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode('\u97b3', 15, 486).intern(), new Handler2() {
+        handlers.put(decode('\u97b3', 15, 486).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getRewardZoneId((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode('\u9052', 15, 501).intern(), new Handler2() {
+        handlers.put(decode('\u9052', 15, 501).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.isRewardSuccess((AdColonyReward) args.get(0));
             }
         });
-        handlers.put(decode('\0', 11, 516).intern(), new Handler2() {
+        handlers.put(decode('\0', 11, 516).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getZoneType((AdColonyZone) args.get(0));
             }
         });
-        handlers.put(decode('\0', 21, 527).intern(), new Handler2() {
+        handlers.put(decode('\0', 21, 527).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getSdkVersion();
             }
         });
-        handlers.put(decode('\0', 10, 548).intern(), new Handler2() {
+        handlers.put(decode('\0', 10, 548).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getCustomMessageText((AdColonyCustomMessage) args.get(0));
             }
         });
-        handlers.put(decode('\0', 14, 558).intern(), new Handler2() {
+        handlers.put(decode('\0', 14, 558).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdColonyBridge.getCustomMessageType((AdColonyCustomMessage) args.get(0));

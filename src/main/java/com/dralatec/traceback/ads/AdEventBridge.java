@@ -375,58 +375,58 @@ public class AdEventBridge extends CommandBridge {
     }
 
     @Override
-    Map<String, CommandBridge.Handler2> createHandlerMap() {
-        Map<String, CommandBridge.Handler2> handlerMap = new HashMap<>();
+    Map<String, CommandBridge.FunctionHandler> createHandlerMap() {
+        Map<String, CommandBridge.FunctionHandler> handlerMap = new HashMap<>();
         final AdEventBridge self = this;
-        handlerMap.put(decodeString('\u0000', 12, 468).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u0000', 12, 468).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.accessDecodedConstant();
             }
         });
-        handlerMap.put(decodeString('\u1b6c', 35, 480).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u1b6c', 35, 480).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.createInterstitialAdapter(self, (InterstitialAdEventListener) args.get(0), sink);
             }
         });
-        handlerMap.put(decodeString('\u0000', 29, 515).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u0000', 29, 515).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.createBannerAdapter(self, (BannerAdEventListener) args.get(0), sink);
             }
         });
-        handlerMap.put(decodeString('\u0000', 29, 544).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u0000', 29, 544).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.createNativeAdapter(self, (NativeAdEventListener) args.get(0), sink);
             }
         });
-        handlerMap.put(decodeString('\u0000', 26, 573).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u0000', 26, 573).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.createVideoAdapter(self, (VideoEventListener) args.get(0), sink);
             }
         });
-        handlerMap.put(decodeString('\u9029', 20, 599).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u9029', 20, 599).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.toPlacementType((String) args.get(0));
             }
         });
-        handlerMap.put(decodeString('\ue82e', 19, 619).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\ue82e', 19, 619).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.toMarkupType((String) args.get(0));
             }
         });
-        handlerMap.put(decodeString('\ub152', 12, 638).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\ub152', 12, 638).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.dataModelOf((AdContainer) args.get(0));
             }
         });
-        handlerMap.put(decodeString('\u62a4', 17, 650).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u62a4', 17, 650).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return AdEventBridge.toCreativeType((String) args.get(0));
@@ -704,16 +704,16 @@ public class AdEventBridge extends CommandBridge {
         }
 
         @Override
-        final Map<String, CommandBridge.Handler2> createHandlerMap() {
-            Map<String, CommandBridge.Handler2> handlerMap = super.createHandlerMap();
+        final Map<String, CommandBridge.FunctionHandler> createHandlerMap() {
+            Map<String, CommandBridge.FunctionHandler> handlerMap = super.createHandlerMap();
             final BannerAdHandler self = this;
-            handlerMap.put(decodeChars(0, "", '\u9996', "", "").intern(), new CommandBridge.Handler2() {
+            handlerMap.put(decodeChars(0, "", '\u9996', "", "").intern(), new CommandBridge.FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return BannerAdHandler.createInterstitialListener(self, (InMobiInterstitial.InterstitialAdListener2) args.get(0), sink);
                 }
             });
-            handlerMap.put(decodeChars(0, "", '\u0000', "", "").intern(), new CommandBridge.Handler2() {
+            handlerMap.put(decodeChars(0, "", '\u0000', "", "").intern(), new CommandBridge.FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return BannerAdHandler.createBannerListener(self, (InMobiBanner.BannerAdListener) args.get(0), sink);

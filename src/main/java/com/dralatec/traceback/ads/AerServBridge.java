@@ -407,46 +407,46 @@ public final class AerServBridge extends CommandBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, FunctionHandler> createHandlerMap() {
+        Map<String, FunctionHandler> handlers = new HashMap<>();
         AerServBridge bridge = this;
 
-        handlers.put(decodeString('\u6c26', 24, 671).intern(), new Handler2() {
+        handlers.put(decodeString('\u6c26', 24, 671).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.isCurrencyEnabled((AerServVirtualCurrency) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 22, 695).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 22, 695).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getCurrencyName((AerServVirtualCurrency) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 24, 717).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 24, 717).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getCurrencyAmount((AerServVirtualCurrency) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\ud81e', 27, 741).intern(), new Handler2() {
+        handlers.put(decodeString('\ud81e', 27, 741).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getCurrencyBuyerName((AerServVirtualCurrency) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 28, 768).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 28, 768).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getCurrencyBuyerPrice((AerServVirtualCurrency) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\uf23e', 15, 796).intern(), new Handler2() {
+        handlers.put(decodeString('\uf23e', 15, 796).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getAdSourceName(
@@ -454,56 +454,56 @@ public final class AerServBridge extends CommandBridge {
             }
         });
 
-        handlers.put(decodeString('\ueb9f', 9, 811).intern(), new Handler2() {
+        handlers.put(decodeString('\ueb9f', 9, 811).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getSiteId();
             }
         });
 
-        handlers.put(decodeString('\u910e', 16, 820).intern(), new Handler2() {
+        handlers.put(decodeString('\u910e', 16, 820).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getPlc((AerServConfig) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 7, 836).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 7, 836).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getVast((VASTProviderAd) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 17, 843).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 17, 843).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getTrackingEvents((Placement) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 10, 860).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 10, 860).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getAds((VAST) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 23, 870).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 23, 870).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getInLineImpressionUris((InLine) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 24, 893).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 24, 893).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getWrapperImpressionUris((Wrapper) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 28, 917).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 28, 917).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 AerServBridge.registerEventListener(
@@ -512,7 +512,7 @@ public final class AerServBridge extends CommandBridge {
             }
         });
 
-        handlers.put(decodeString('\u8029', 28, 945).intern(), new Handler2() {
+        handlers.put(decodeString('\u8029', 28, 945).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.createEventForwarder(
@@ -520,7 +520,7 @@ public final class AerServBridge extends CommandBridge {
             }
         });
 
-        handlers.put(decodeString('\ua363', 26, 973).intern(), new Handler2() {
+        handlers.put(decodeString('\ua363', 26, 973).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.createVastForwarder(
@@ -528,7 +528,7 @@ public final class AerServBridge extends CommandBridge {
             }
         });
 
-        handlers.put(decodeString('\u43a0', 27, 999).intern(), new Handler2() {
+        handlers.put(decodeString('\u43a0', 27, 999).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.createVpaidForwarder(
@@ -536,7 +536,7 @@ public final class AerServBridge extends CommandBridge {
             }
         });
 
-        handlers.put(decodeString('\u1b3b', 27, 1026).intern(), new Handler2() {
+        handlers.put(decodeString('\u1b3b', 27, 1026).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.createCompanionAdForwarder(
@@ -544,7 +544,7 @@ public final class AerServBridge extends CommandBridge {
             }
         });
 
-        handlers.put(decodeString('\u17a1', 25, 1053).intern(), new Handler2() {
+        handlers.put(decodeString('\u17a1', 25, 1053).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.createPlayPauseForwarder(
@@ -552,28 +552,28 @@ public final class AerServBridge extends CommandBridge {
             }
         });
 
-        handlers.put(decodeString('\u4cca', 19, 1078).intern(), new Handler2() {
+        handlers.put(decodeString('\u4cca', 19, 1078).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.parseEvent((String) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\u925d', 20, 1097).intern(), new Handler2() {
+        handlers.put(decodeString('\u925d', 20, 1097).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.parseAdType((String) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\u5124', 11, 1117).intern(), new Handler2() {
+        handlers.put(decodeString('\u5124', 11, 1117).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getAdMarkup((Placement) arguments.get(0));
             }
         });
 
-        handlers.put(decodeString('\0', 9, 1128).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 9, 1128).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arguments, MessageSink messageSink) {
                 return AerServBridge.getAdType((ProviderAd) arguments.get(0));

@@ -214,35 +214,35 @@ public final class AmazonAdsBridge extends CommandBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> hashMap = new HashMap<>();
+    final Map<String, FunctionHandler> createHandlerMap() {
+        Map<String, FunctionHandler> hashMap = new HashMap<>();
         final AmazonAdsBridge bridge = this;
-        hashMap.put(decodeString('\ub458', 15, 222).intern(), new Handler2() {
+        hashMap.put(decodeString('\ub458', 15, 222).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arrayList, MessageSink messageSink) {
                 return AmazonAdsBridge.getDralatecBridgeValue();
             }
         });
-        hashMap.put(decodeString('\0', 13, 237).intern(), new Handler2() {
+        hashMap.put(decodeString('\0', 13, 237).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arrayList, MessageSink messageSink) {
                 return AmazonAdsBridge.adTypeFor((String) arrayList.get(0));
             }
         });
-        hashMap.put(decodeString('\0', 13, 250).intern(), new Handler2() {
+        hashMap.put(decodeString('\0', 13, 250).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arrayList, MessageSink messageSink) {
                 AmazonAdsBridge.setAdListener((Ad) arrayList.get(0), (AdListener) arrayList.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString('\u6205', 18, 263).intern(), new Handler2() {
+        hashMap.put(decodeString('\u6205', 18, 263).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arrayList, MessageSink messageSink) {
                 return AmazonAdsBridge.wrapAdListener(bridge, (AdListener) arrayList.get(0), messageSink);
             }
         });
-        hashMap.put(decodeString('\0', 25, 281).intern(), new Handler2() {
+        hashMap.put(decodeString('\0', 25, 281).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> arrayList, MessageSink messageSink) {
                 return AmazonAdsBridge.wrapActivityAdapter(bridge,

@@ -689,127 +689,127 @@ public final class AppLovinBridge extends CommandBridge {
     }
 
     @Override
-    public final Map<String, CommandBridge.Handler2> createHandlerMap() {
-        Map<String, CommandBridge.Handler2> handlerMap = new HashMap<>();
+    public final Map<String, CommandBridge.FunctionHandler> createHandlerMap() {
+        Map<String, CommandBridge.FunctionHandler> handlerMap = new HashMap<>();
         AppLovinBridge bridge = this;
-        handlerMap.put(decodeString('\0', 31, 1329).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 31, 1329).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapClickListener(bridge, (AppLovinAdClickListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\uf22a', 18, 1360).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\uf22a', 18, 1360).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 AppLovinBridge.setClickListener((AppLovinInterstitialAdDialog) list.get(0), (AdClickListener) list.get(1));
                 return null;
             }
         });
-        handlerMap.put(decodeString('\0', 39, 1378).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 39, 1378).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapVideoPlaybackListener(bridge, (AppLovinAdVideoPlaybackListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\u8c44', 26, 1417).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u8c44', 26, 1417).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 AppLovinBridge.setVideoPlaybackListener((AppLovinInterstitialAdDialog) list.get(0), (VideoPlaybackListener) list.get(1));
                 return null;
             }
         });
-        handlerMap.put(decodeString('\0', 33, 1443).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 33, 1443).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapDisplayListener(bridge, (AppLovinAdDisplayListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\0', 20, 1476).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 20, 1476).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 AppLovinBridge.setDisplayListener((AdViewController) list.get(0), (AdDisplayListener) list.get(1));
                 return null;
             }
         });
-        handlerMap.put(decodeString('\ufae6', 32, 1496).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\ufae6', 32, 1496).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapRewardListener(bridge, (AppLovinAdRewardListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\0', 21, 1528).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 21, 1528).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapWebViewEventListener(bridge, (AppLovinWebViewActivity.EventListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\u509a', 35, 1549).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u509a', 35, 1549).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapAdViewEventListener(bridge, (AppLovinAdViewEventListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\0', 19, 1584).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 19, 1584).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.getAdViewController((AppLovinAdView) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\0', 13, 1603).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 13, 1603).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.getAdIdNumber((AppLovinAd) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\0', 7, 1616).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 7, 1616).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.getSize((AppLovinAd) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\ua0e2', 7, 1623).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\ua0e2', 7, 1623).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.getType((AppLovinAd) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\0', 9, 1630).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 9, 1630).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.getZoneId((AppLovinAd) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\0', 9, 1639).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 9, 1639).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.isVideoAd((AppLovinAd) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\u01b4', 8, 1648).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\u01b4', 8, 1648).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.isBannerSize((AppLovinAd) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\ub511', 16, 1656).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\ub511', 16, 1656).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.isIncentivized((AppLovinAd) list.get(0));
             }
         });
-        handlerMap.put(decodeString('\0', 21, 1672).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 21, 1672).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapMaxAdListener(bridge, (MaxAdListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\uafbd', 29, 1693).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\uafbd', 29, 1693).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapMaxRewardedAdListener(bridge, (MaxRewardedAdListener) list.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\0', 27, 1722).intern(), new CommandBridge.Handler2() {
+        handlerMap.put(decodeString('\0', 27, 1722).intern(), new CommandBridge.FunctionHandler() {
             @Override
             public final Object handle(List<Object> list, MessageSink context) {
                 return AppLovinBridge.wrapMaxAdViewAdListener(bridge, (MaxAdViewAdListener) list.get(0), context);

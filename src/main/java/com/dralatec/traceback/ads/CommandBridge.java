@@ -18,10 +18,10 @@ public abstract class CommandBridge extends AgentHelperBase {
     private final IAgent agent;
     private String name;
     private boolean named;
-    private Map<String, Handler2> handlers = Collections.emptyMap();
+    private Map<String, FunctionHandler> handlers = Collections.emptyMap();
 
     /** A script function of a bridge. */
-    public interface Handler2 {
+    public interface FunctionHandler {
         Object handle(List<Object> args, MessageSink sink);
     }
 
@@ -60,7 +60,7 @@ public abstract class CommandBridge extends AgentHelperBase {
     }
 
     /** The script functions, by name; subclasses add theirs to super's map. */
-    Map<String, Handler2> createHandlerMap() {
+    Map<String, FunctionHandler> createHandlerMap() {
         return new HashMap<>();
     }
 
@@ -70,7 +70,7 @@ public abstract class CommandBridge extends AgentHelperBase {
 
     /** Calls the script function of this name with the arguments. */
     public Object invoke(String function, List<Object> args, MessageSink sink) {
-        Handler2 handler = handlers.get(function);
+        FunctionHandler handler = handlers.get(function);
         if (handler == null) {
             throw new IllegalArgumentException(namespace + ": " + function);
         }

@@ -49,85 +49,85 @@ public final class FacebookAdsProvider extends CommandBridge {
         super(name, agent);
     }
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> map = new HashMap<>();
-        map.put(decodeString('\0', 24, 451).intern(), new Handler2() {
+    final Map<String, FunctionHandler> createHandlerMap() {
+        Map<String, FunctionHandler> map = new HashMap<>();
+        map.put(decodeString('\0', 24, 451).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 AdView arg = (AdView) objects.get(0);
                 return arg.getPlacementId();
             }
         });
-        map.put(decodeString('\ub115', 20, 475).intern(), new Handler2() {
+        map.put(decodeString('\ub115', 20, 475).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 Ad arg = (Ad) objects.get(0);
                 return arg.getPlacementId();
             }
         });
-        map.put(decodeString('\0', 18, 495).intern(), new Handler2() {
+        map.put(decodeString('\0', 18, 495).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return new AdListenerWrapper((AdListener) objects.get(0), sink);
             }
         });
-        map.put(decodeString('\u03e8', 13, 513).intern(), new Handler2() {
+        map.put(decodeString('\u03e8', 13, 513).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 ((AdView) objects.get(0)).setAdListener((AdListenerWrapper) objects.get(1));
                 return null;
             }
         });
-        map.put(decodeString('\0', 37, 526).intern(), new Handler2() {
+        map.put(decodeString('\0', 37, 526).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return decodeString('\u3157', 8, 784).intern();
             }
         });
-        map.put(decodeString('\u5d4a', 42, 563).intern(), new Handler2() {
+        map.put(decodeString('\u5d4a', 42, 563).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return decodeString('\u7265', 34, 792).intern();
             }
         });
-        map.put(decodeString('\0', 30, 605).intern(), new Handler2() {
+        map.put(decodeString('\0', 30, 605).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return new InterstitialAdListenerWrapper((InterstitialAdListener) objects.get(0), sink);
             }
         });
-        map.put(decodeString('\0', 24, 635).intern(), new Handler2() {
+        map.put(decodeString('\0', 24, 635).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 ((InterstitialAd) objects.get(0)).setAdListener((InterstitialAdListenerWrapper) objects.get(1));
                 return null;
             }
         });
-        map.put(decodeString('\u0987', 16, 659).intern(), new Handler2() {
+        map.put(decodeString('\u0987', 16, 659).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return DynamicLoaderFactory.getDynamicLoader();
             }
         });
-        map.put(decodeString('\0', 16, 675).intern(), new Handler2() {
+        map.put(decodeString('\0', 16, 675).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return ((AdAdapter) objects.get(0)).getPlacementType();
             }
         });
-        map.put(decodeString('\ub9e6', 24, 691).intern(), new Handler2() {
+        map.put(decodeString('\ub9e6', 24, 691).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return new NativeAdListenerWrapper((NativeAdListener) objects.get(0), sink);
             }
         });
-        map.put(decodeString('\0', 27, 715).intern(), new Handler2() {
+        map.put(decodeString('\0', 27, 715).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return new ViewCache((WeakHashMap) objects.get(0), sink);
             }
         });
-        map.put(decodeString('\ud15e', 31, 742).intern(), new Handler2() {
+        map.put(decodeString('\ud15e', 31, 742).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> objects, MessageSink sink) {
                 return new RewardedVideoListener((RewardedVideoAdListener) objects.get(0), sink);

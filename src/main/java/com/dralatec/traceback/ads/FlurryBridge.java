@@ -156,31 +156,31 @@ public final class FlurryBridge extends CommandBridge {
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlerMap() {
-		Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
+	final Map<String, FunctionHandler> createHandlerMap() {
+		Map<String, FunctionHandler> handlerMap = new HashMap<String, FunctionHandler>();
     	
-    	handlerMap.put(decodeString('\0', 19, 583).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 19, 583).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return resolveAdSpaceName((String) params.get(0));
 			}
     	});
     	
-    	handlerMap.put(decodeString('\0', 17, 602).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 17, 602).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((AdCreative) params.get(0)).getFormat();
 			}
     	});
     	
-    	handlerMap.put(decodeString('\0', 16, 619).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 16, 619).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdBanner) params.get(0)).getAdSpace();
 			}
     	});
     	
-    	handlerMap.put(decodeString('\0', 17, 635).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 17, 635).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
                 ((FlurryAdBanner) params.get(0)).setListener((FlurryAdBannerListener) params.get(1));
@@ -188,14 +188,14 @@ public final class FlurryBridge extends CommandBridge {
             }
         });
     	
-    	handlerMap.put(decodeString('\u4053', 22, 652).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\u4053', 22, 652).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdInterstitial) params.get(0)).getAdSpace();
 			}
     	});
     	
-    	handlerMap.put(decodeString('\ufad3', 23, 674).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\ufad3', 23, 674).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
                 ((FlurryAdInterstitial) params.get(0)).setListener((FlurryAdInterstitialListener) params.get(1));
@@ -203,21 +203,21 @@ public final class FlurryBridge extends CommandBridge {
             }
         });
         
-    	handlerMap.put(decodeString('\0', 16, 697).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 16, 697).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdNative) params.get(0)).getAdSpace();
 			}
     	});
     	
-    	handlerMap.put(decodeString('\0', 13, 713).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 13, 713).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdNative) params.get(0)).isVideoAd();
 			}
     	});
 
-        handlerMap.put(decodeString('\uc329', 17, 726).intern(), new Handler2() {
+        handlerMap.put(decodeString('\uc329', 17, 726).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
                 ((FlurryAdNative) params.get(0)).setListener((FlurryAdNativeListener) params.get(1));
@@ -225,28 +225,28 @@ public final class FlurryBridge extends CommandBridge {
             }
         });
     	
-    	handlerMap.put(decodeString('\u00f0', 18, 743).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\u00f0', 18, 743).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdNative) params.get(0)).getAssetList();
 			}
     	});
     	
-    	handlerMap.put(decodeString('\0', 18, 761).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 18, 761).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdNativeAsset) params.get(0)).getName();
 			}
     	});
     	
-    	handlerMap.put(decodeString('\0', 19, 779).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\0', 19, 779).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdNativeAsset) params.get(0)).getValue();
 			}
     	});
     	
-    	handlerMap.put(decodeString('\u531f', 18, 798).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\u531f', 18, 798).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return ((FlurryAdNativeAsset) params.get(0)).getType();
@@ -254,42 +254,42 @@ public final class FlurryBridge extends CommandBridge {
     	});
     	
 
-    	handlerMap.put(decodeString('\ub037', 22, 816).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\ub037', 22, 816).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return resolveAssetType((String) params.get(0));
 			}
     	});
     	
-    	handlerMap.put(decodeString('\u1e45', 18, 838).intern(), new Handler2() {
+    	handlerMap.put(decodeString('\u1e45', 18, 838).intern(), new FunctionHandler() {
 			@Override
 			public Object handle(List<Object> params, MessageSink sender) {
 				return resolveErrorType((String) params.get(0));
 			}
     	});
 
-        handlerMap.put(decodeString('\uf631', 30, 856).intern(), new Handler2() {
+        handlerMap.put(decodeString('\uf631', 30, 856).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
                 return new BannerAdListener((FlurryAdBannerListener) params.get(0), sender);
             }
         });
         
-        handlerMap.put(decodeString('\0', 36, 886).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 36, 886).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
                 return new InterstitialAdListener2((FlurryAdInterstitialListener) params.get(0), sender);
             }
         });
         
-        handlerMap.put(decodeString('\0', 30, 922).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 30, 922).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
                 return new NativeAdListener2((FlurryAdNativeListener) params.get(0), sender);
             }
         });
         
-        handlerMap.put(decodeString('\0', 27, 952).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 27, 952).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
                 return new SessionListener((FlurryAgentListener) params.get(0), sender);

@@ -441,10 +441,10 @@ public final class GoogleAdsBridge extends CommandBridge {
   }
 
   @Override
-  final Map<String, Handler2> createHandlerMap() {
-    Map<String, Handler2> handlers = new HashMap<>();
+  final Map<String, FunctionHandler> createHandlerMap() {
+    Map<String, FunctionHandler> handlers = new HashMap<>();
     final GoogleAdsBridge bridge = this;
-    handlers.put(decode('\u9a86', 26, 913).intern(), new Handler2() {
+    handlers.put(decode('\u9a86', 26, 913).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         Context context = argumentAs(args, 0, Context.class);
@@ -452,7 +452,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 26, 939).intern(), new Handler2() {
+    handlers.put(decode('\0', 26, 939).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         RewardedVideoAd ad = argumentAs(args, 0, RewardedVideoAd.class);
@@ -460,7 +460,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\ud274', 26, 965).intern(), new Handler2() {
+    handlers.put(decode('\ud274', 26, 965).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         RewardedVideoAd ad = argumentAs(args, 0, RewardedVideoAd.class);
@@ -468,7 +468,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 26, 991).intern(), new Handler2() {
+    handlers.put(decode('\0', 26, 991).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         RewardedVideoAd ad = argumentAs(args, 0, RewardedVideoAd.class);
@@ -479,7 +479,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 29, 1017).intern(), new Handler2() {
+    handlers.put(decode('\0', 29, 1017).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         RewardedVideoAdListener listener =
@@ -488,7 +488,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u789d', 17, 1046).intern(), new Handler2() {
+    handlers.put(decode('\u789d', 17, 1046).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         RewardItem item = argumentAs(args, 0, RewardItem.class);
@@ -496,7 +496,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u4da0', 19, 1063).intern(), new Handler2() {
+    handlers.put(decode('\u4da0', 19, 1063).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         RewardItem item = argumentAs(args, 0, RewardItem.class);
@@ -504,7 +504,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u91d8', 24, 1082).intern(), new Handler2() {
+    handlers.put(decode('\u91d8', 24, 1082).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         AdView adView = argumentAs(args, 0, AdView.class);
@@ -512,7 +512,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\uef76', 15, 1106).intern(), new Handler2() {
+    handlers.put(decode('\uef76', 15, 1106).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         AdView adView = argumentAs(args, 0, AdView.class);
@@ -520,7 +520,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\ucbd3', 17, 1121).intern(), new Handler2() {
+    handlers.put(decode('\ucbd3', 17, 1121).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         AdView adView = argumentAs(args, 0, AdView.class);
@@ -528,7 +528,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 19, 1138).intern(), new Handler2() {
+    handlers.put(decode('\0', 19, 1138).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         AdView adView = argumentAs(args, 0, AdView.class);
@@ -536,7 +536,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u7370', 19, 1157).intern(), new Handler2() {
+    handlers.put(decode('\u7370', 19, 1157).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         AdView adView = argumentAs(args, 0, AdView.class);
@@ -546,7 +546,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 24, 1176).intern(), new Handler2() {
+    handlers.put(decode('\0', 24, 1176).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         AdListener listener = argumentAs(args, 0, AdListener.class);
@@ -554,7 +554,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\uc301', 33, 1200).intern(), new Handler2() {
+    handlers.put(decode('\uc301', 33, 1200).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
@@ -562,7 +562,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 24, 1233).intern(), new Handler2() {
+    handlers.put(decode('\0', 24, 1233).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
@@ -570,7 +570,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 26, 1257).intern(), new Handler2() {
+    handlers.put(decode('\0', 26, 1257).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
@@ -578,7 +578,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 28, 1283).intern(), new Handler2() {
+    handlers.put(decode('\0', 28, 1283).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
@@ -586,7 +586,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u63ab', 28, 1311).intern(), new Handler2() {
+    handlers.put(decode('\u63ab', 28, 1311).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         PublisherAdView adView = argumentAs(args, 0, PublisherAdView.class);
@@ -596,7 +596,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\ub057', 26, 1339).intern(), new Handler2() {
+    handlers.put(decode('\ub057', 26, 1339).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -604,7 +604,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 18, 1365).intern(), new Handler2() {
+    handlers.put(decode('\0', 18, 1365).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -612,7 +612,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 22, 1383).intern(), new Handler2() {
+    handlers.put(decode('\0', 22, 1383).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -620,7 +620,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 18, 1405).intern(), new Handler2() {
+    handlers.put(decode('\0', 18, 1405).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -628,7 +628,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 19, 1423).intern(), new Handler2() {
+    handlers.put(decode('\0', 19, 1423).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -636,7 +636,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\uee6c', 19, 1442).intern(), new Handler2() {
+    handlers.put(decode('\uee6c', 19, 1442).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -644,7 +644,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u37be', 19, 1461).intern(), new Handler2() {
+    handlers.put(decode('\u37be', 19, 1461).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -652,7 +652,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 19, 1480).intern(), new Handler2() {
+    handlers.put(decode('\0', 19, 1480).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -660,7 +660,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 24, 1499).intern(), new Handler2() {
+    handlers.put(decode('\0', 24, 1499).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeAppInstallAdView view = argumentAs(args, 0, NativeAppInstallAdView.class);
@@ -668,7 +668,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 25, 1523).intern(), new Handler2() {
+    handlers.put(decode('\0', 25, 1523).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
@@ -676,7 +676,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u7720', 17, 1548).intern(), new Handler2() {
+    handlers.put(decode('\u7720', 17, 1548).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
@@ -684,7 +684,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\ucdad', 21, 1565).intern(), new Handler2() {
+    handlers.put(decode('\ucdad', 21, 1565).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
@@ -692,7 +692,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 17, 1586).intern(), new Handler2() {
+    handlers.put(decode('\0', 17, 1586).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
@@ -700,7 +700,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 18, 1603).intern(), new Handler2() {
+    handlers.put(decode('\0', 18, 1603).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
@@ -708,7 +708,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\uef80', 23, 1621).intern(), new Handler2() {
+    handlers.put(decode('\uef80', 23, 1621).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
@@ -716,7 +716,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\u2e1d', 18, 1644).intern(), new Handler2() {
+    handlers.put(decode('\u2e1d', 18, 1644).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         NativeContentAdView view = argumentAs(args, 0, NativeContentAdView.class);
@@ -724,7 +724,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 25, 1662).intern(), new Handler2() {
+    handlers.put(decode('\0', 25, 1662).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -732,7 +732,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\ub616', 17, 1687).intern(), new Handler2() {
+    handlers.put(decode('\ub616', 17, 1687).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -740,7 +740,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\ubb98', 21, 1704).intern(), new Handler2() {
+    handlers.put(decode('\ubb98', 21, 1704).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -748,7 +748,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 17, 1725).intern(), new Handler2() {
+    handlers.put(decode('\0', 17, 1725).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -756,7 +756,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 18, 1742).intern(), new Handler2() {
+    handlers.put(decode('\0', 18, 1742).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -764,7 +764,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 18, 1760).intern(), new Handler2() {
+    handlers.put(decode('\0', 18, 1760).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -772,7 +772,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 18, 1778).intern(), new Handler2() {
+    handlers.put(decode('\0', 18, 1778).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -780,7 +780,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 18, 1796).intern(), new Handler2() {
+    handlers.put(decode('\0', 18, 1796).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -788,7 +788,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\ue580', 23, 1814).intern(), new Handler2() {
+    handlers.put(decode('\ue580', 23, 1814).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);
@@ -796,7 +796,7 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
     });
 
-    handlers.put(decode('\0', 23, 1837).intern(), new Handler2() {
+    handlers.put(decode('\0', 23, 1837).intern(), new FunctionHandler() {
       @Override
       public final Object handle(List<Object> args, MessageSink call) {
         UnifiedNativeAdView view = argumentAs(args, 0, UnifiedNativeAdView.class);

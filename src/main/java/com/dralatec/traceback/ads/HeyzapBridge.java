@@ -806,58 +806,58 @@ public abstract class HeyzapBridge extends CommandBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> hashMap = super.createHandlerMap();
+        final Map<String, FunctionHandler> createHandlerMap() {
+            Map<String, FunctionHandler> hashMap = super.createHandlerMap();
             InneractiveBridge inneractiveBridge = this;
-            hashMap.put(decode('\u73ec', 12, 477).intern(), new Handler2() {
+            hashMap.put(decode('\u73ec', 12, 477).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getAdContent((InneractiveAdSpot) args.get(0));
                 }
             });
-            hashMap.put(decode('\u010f', 9, 489).intern(), new Handler2() {
+            hashMap.put(decode('\u010f', 9, 489).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.isVideoAd((InneractiveAdSpot) args.get(0));
                 }
             });
-            hashMap.put(decode('\u3f57', 25, 498).intern(), new Handler2() {
+            hashMap.put(decode('\u3f57', 25, 498).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getSelectedUnitController((InneractiveAdSpot) args.get(0));
                 }
             });
-            hashMap.put(decode('\u0000', 18, 523).intern(), new Handler2() {
+            hashMap.put(decode('\u0000', 18, 523).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getClickThroughUrl((InneractiveAdSpot) args.get(0));
                 }
             });
-            hashMap.put(decode('\u0000', 9, 541).intern(), new Handler2() {
+            hashMap.put(decode('\u0000', 9, 541).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getAdSpot((InneractiveUnitController) args.get(0));
                 }
             });
-            hashMap.put(decode('\u00cc', 17, 550).intern(), new Handler2() {
+            hashMap.put(decode('\u00cc', 17, 550).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getEventsListener((InneractiveUnitController) args.get(0));
                 }
             });
-            hashMap.put(decode('\ua4a3', 28, 567).intern(), new Handler2() {
+            hashMap.put(decode('\ua4a3', 28, 567).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getSelectedContentController((InneractiveUnitController) args.get(0));
                 }
             });
-            hashMap.put(decode('\u0000', 9, 595).intern(), new Handler2() {
+            hashMap.put(decode('\u0000', 9, 595).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getLayout((InneractiveFullscreenAdActivity) args.get(0));
                 }
             });
-            hashMap.put(decode('\u2a35', 17, 604).intern(), new Handler2() {
+            hashMap.put(decode('\u2a35', 17, 604).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     InneractiveBridge.setEventsListener((InneractiveContentController) args.get(0),
@@ -865,19 +865,19 @@ public abstract class HeyzapBridge extends CommandBridge {
                     return null;
                 }
             });
-            hashMap.put(decode('\u02c5', 29, 621).intern(), new Handler2() {
+            hashMap.put(decode('\u02c5', 29, 621).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.getVideoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
                 }
             });
-            hashMap.put(decode('\u2061', 28, 650).intern(), new Handler2() {
+            hashMap.put(decode('\u2061', 28, 650).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.wrapVideoListener(inneractiveBridge, (VideoContentListener) args.get(0), sink);
                 }
             });
-            hashMap.put(decode('\u3cb0', 31, 678).intern(), new Handler2() {
+            hashMap.put(decode('\u3cb0', 31, 678).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> args, MessageSink sink) {
                     return InneractiveBridge.wrapBrowserListener(inneractiveBridge,
@@ -1944,88 +1944,88 @@ public abstract class HeyzapBridge extends CommandBridge {
     }
 
     @Override
-    Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> hashMap = new HashMap<>();
+    Map<String, FunctionHandler> createHandlerMap() {
+        Map<String, FunctionHandler> hashMap = new HashMap<>();
         HeyzapBridge heyzapBridge = this;
-        hashMap.put(decode('\u0000', 17, 217).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 17, 217).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.toAdUnit((String) args.get(0));
             }
         });
-        hashMap.put(decode('\ua64d', 18, 234).intern(), new Handler2() {
+        hashMap.put(decode('\ua64d', 18, 234).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.toPricingType((String) args.get(0));
             }
         });
-        hashMap.put(decode('\u0000', 19, 252).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 19, 252).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.toCreativeType((String) args.get(0));
             }
         });
-        hashMap.put(decode('\u0000', 15, 271).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 15, 271).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getPricingValue((AdImpressionData) args.get(0));
             }
         });
-        hashMap.put(decode('\u0000', 15, 286).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 15, 286).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getCreativeType((AdModel) args.get(0));
             }
         });
-        hashMap.put(decode('\u0000', 6, 301).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 6, 301).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getTag((AdModel) args.get(0));
             }
         });
-        hashMap.put(decode('\u156a', 9, 307).intern(), new Handler2() {
+        hashMap.put(decode('\u156a', 9, 307).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getAdUnit((AdModel) args.get(0));
             }
         });
-        hashMap.put(decode('\u0000', 14, 316).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 14, 316).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getGamePackage((AdModel) args.get(0));
             }
         });
-        hashMap.put(decode('\u0eae', 12, 330).intern(), new Handler2() {
+        hashMap.put(decode('\u0eae', 12, 330).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getActionUrl((AdModel) args.get(0));
             }
         });
-        hashMap.put(decode('\u0000', 24, 342).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 24, 342).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.wrapActionListener(heyzapBridge, (AbstractActivity.AdActionListener) args.get(0), sink);
             }
         });
-        hashMap.put(decode('\u1ede', 24, 366).intern(), new Handler2() {
+        hashMap.put(decode('\u1ede', 24, 366).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.wrapStatusListener(heyzapBridge, (HeyzapAds.OnStatusListener) args.get(0), sink);
             }
         });
-        hashMap.put(decode('\u0000', 22, 390).intern(), new Handler2() {
+        hashMap.put(decode('\u0000', 22, 390).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.wrapBannerListener(heyzapBridge, (HeyzapAds.BannerListener) args.get(0), sink);
             }
         });
-        hashMap.put(decode('\u2b0a', 14, 412).intern(), new Handler2() {
+        hashMap.put(decode('\u2b0a', 14, 412).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getPublisherId();
             }
         });
-        hashMap.put(decode('\uf7ff', 14, 426).intern(), new Handler2() {
+        hashMap.put(decode('\uf7ff', 14, 426).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink sink) {
                 return HeyzapBridge.getPricingType((AdImpressionData) args.get(0));

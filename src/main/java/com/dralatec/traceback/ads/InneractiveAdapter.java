@@ -121,11 +121,11 @@ public abstract class InneractiveAdapter extends CommandBridge {
         }
 
         @Override
-        final Map<String, CommandBridge.Handler2> createHandlerMap() {
-            Map<String, CommandBridge.Handler2> map = super.createHandlerMap();
+        final Map<String, CommandBridge.FunctionHandler> createHandlerMap() {
+            Map<String, CommandBridge.FunctionHandler> map = super.createHandlerMap();
             FullscreenVideoHandler handler = this;
             map.put(decodeString("")
-                    .intern(), new CommandBridge.Handler2() {
+                    .intern(), new CommandBridge.FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> list, MessageSink sink) {
                     return FullscreenVideoHandler.newListener(handler, (IArichMediaVideoViewCore.BaseVideoViewListener) list.get(0), sink);
@@ -325,11 +325,11 @@ public abstract class InneractiveAdapter extends CommandBridge {
         }
 
         @Override
-        final Map<String, CommandBridge.Handler2> createHandlerMap() {
-            Map<String, CommandBridge.Handler2> map = super.createHandlerMap();
+        final Map<String, CommandBridge.FunctionHandler> createHandlerMap() {
+            Map<String, CommandBridge.FunctionHandler> map = super.createHandlerMap();
             VideoViewHandler handler = this;
             map.put(decodeString("")
-                    .intern(), new CommandBridge.Handler2() {
+                    .intern(), new CommandBridge.FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> list, MessageSink sink) {
                     return VideoViewHandler.newListener(handler, (IArichMediaVideoView.BaseVideoViewListener) list.get(0), sink);
@@ -1026,87 +1026,87 @@ public abstract class InneractiveAdapter extends CommandBridge {
 
 		// Maps each decoded command name to the Inneractive call it performs.
 		@Override
-		Map<String, Handler2> createHandlerMap() { Map<String, Handler2> map = new HashMap<String, Handler2>();
-			// Inside the anonymous handlers, this is the Handler2 instance, so the outer handler
+		Map<String, FunctionHandler> createHandlerMap() { Map<String, FunctionHandler> map = new HashMap<String, FunctionHandler>();
+			// Inside the anonymous handlers, this is the FunctionHandler instance, so the outer handler
 			// is captured here for the inner-class constructions below.
 			final BaseVideoHandler self = this;
 			// The decryptString ranges sit back to back. 1072 plus 26 gives 1098, where the next key
 			// starts, and the chain runs on to 1380 plus 31 = 1411, where the display type names
 			// begin. Changing one length or offset shifts every name after it.
-			map.put(decryptString('\u897d', 26, 1072).intern(), new Handler2() {
+			map.put(decryptString('\u897d', 26, 1072).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					// Each handler reads its arguments by position and casts them. An empty list
 					// throws IndexOutOfBoundsException, and an argument of the wrong type throws
 					// ClassCastException.
 					return BaseVideoHandler.getCurrentProcessedRequest((InneractiveAdSpot) args.get(0)); } });
-			map.put(decryptString('\u6631', 9, 1098).intern(), new Handler2() {
+			map.put(decryptString('\u6631', 9, 1098).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getSpotId((InneractiveAdRequest) args.get(0)); } });
-			map.put(decryptString('\0', 12, 1107).intern(), new Handler2() {
+			map.put(decryptString('\0', 12, 1107).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getAdContent((InneractiveAdSpot) args.get(0)); } });
-			map.put(decryptString('\u4145', 14, 1119).intern(), new Handler2() {
+			map.put(decryptString('\u4145', 14, 1119).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.isFullscreenAd((InneractiveAdSpot) args.get(0)); } });
-			map.put(decryptString('\0', 9, 1133).intern(), new Handler2() {
+			map.put(decryptString('\0', 9, 1133).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.isVideoAd((InneractiveAdSpot) args.get(0)); } });
-			map.put(decryptString('\ua0ae', 18, 1142).intern(), new Handler2() {
+			map.put(decryptString('\ua0ae', 18, 1142).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getClickThroughUrl((InneractiveAdSpot) args.get(0)); } });
-			map.put(decryptString('\0', 9, 1160).intern(), new Handler2() {
+			map.put(decryptString('\0', 9, 1160).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getLayout((InneractiveFullscreenAdActivity) args.get(0)); } });
-			map.put(decryptString('\ubc8e', 25, 1169).intern(), new Handler2() {
+			map.put(decryptString('\ubc8e', 25, 1169).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getSelectedUnitController((InneractiveAdSpot) args.get(0)); } });
-			map.put(decryptString('\0', 28, 1194).intern(), new Handler2() {
+			map.put(decryptString('\0', 28, 1194).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getSelectedContentController((InneractiveUnitController) args.get(0)); } });
-			map.put(decryptString('\u51ba', 17, 1222).intern(), new Handler2() {
+			map.put(decryptString('\u51ba', 17, 1222).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getEventsListener((InneractiveFullscreenVideoContentController) args.get(0)); } });
-			map.put(decryptString('\0', 17, 1239).intern(), new Handler2() {
+			map.put(decryptString('\0', 17, 1239).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					// This command takes two arguments, the controller first and the listener
 					// second, and answers null.
 					BaseVideoHandler.setEventsListener((InneractiveContentController) args.get(0), (VideoContentListener) args.get(1));
 					return null; } });
-			map.put(decryptString('\0', 9, 1256).intern(), new Handler2() {
+			map.put(decryptString('\0', 9, 1256).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.getAdSpot((InneractiveAdViewUnitController) args.get(0)); } });
-			map.put(decryptString('\uebbb', 22, 1265).intern(), new Handler2() {
+			map.put(decryptString('\uebbb', 22, 1265).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.toUnitDisplayType((String) args.get(0)); } });
-			map.put(decryptString('\0', 20, 1287).intern(), new Handler2() {
+			map.put(decryptString('\0', 20, 1287).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					// This command reads no arguments, so its list may be empty.
 					return BaseVideoHandler.getMraidWebViewId(); } });
-			map.put(decryptString('\uc868', 45, 1307).intern(), new Handler2() {
+			map.put(decryptString('\uc868', 45, 1307).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					// Unlike the getters, these three commands also hand over the callbacks sink
 					// given with the command.
 					return BaseVideoHandler.createFullscreenEventsHandler(self, (InneractiveFullscreenAdEventsListener) args.get(0), callbacks); } });
-			map.put(decryptString('\0', 28, 1352).intern(), new Handler2() {
+			map.put(decryptString('\0', 28, 1352).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.createListenerAdapter(self, (VideoContentListener) args.get(0), callbacks); } });
-			map.put(decryptString('\u73f4', 31, 1380).intern(), new Handler2() {
+			map.put(decryptString('\u73f4', 31, 1380).intern(), new FunctionHandler() {
 				@Override
 				public final Object handle(List<Object> args, MessageSink callbacks) {
 					return BaseVideoHandler.createBrowserEventsListener(self,
@@ -2166,8 +2166,8 @@ public abstract class InneractiveAdapter extends CommandBridge {
 		}
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> map = new HashMap<>();
+        final Map<String, FunctionHandler> createHandlerMap() {
+            Map<String, FunctionHandler> map = new HashMap<>();
             // Inside the anonymous handlers below, this names the handler itself. The adapter is
             // captured here for the two handlers that wrap listeners.
             final InneractiveAdapters owner = this;
@@ -2175,7 +2175,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
             // 17 = 17, 17 + 19 = 36, up to 171 + 41 = 212. The same chaining runs through
             // decodeLabel from 252 to 842, bannerTypeOf from 842 to 889 and creativeTypeOf from
             // 889 to 1233.
-            map.put(decode('\0', 17, 0).intern(), new Handler2() {
+            map.put(decode('\0', 17, 0).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     // Handlers read their arguments by position and cast them. A list shorter than
@@ -2185,44 +2185,44 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     return InneractiveAdapters.bannerTypeOf((String) data.get(0));
                 }
             });
-            map.put(decode('\ub150', 19, 17).intern(), new Handler2() {
+            map.put(decode('\ub150', 19, 17).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.creativeTypeOf((String) data.get(0));
                 }
             });
-            map.put(decode('\uf7a8', 8, 36).intern(), new Handler2() {
+            map.put(decode('\uf7a8', 8, 36).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.bridgeStringOf((InneractiveInterstitialView) data.get(0));
                 }
             });
-            map.put(decode('\u6dcc', 20, 44).intern(), new Handler2() {
+            map.put(decode('\u6dcc', 20, 44).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.globalAppIdOf((InneractiveGlobalConfig) data.get(0));
                 }
             });
-            map.put(decode('\0', 17, 64).intern(), new Handler2() {
+            map.put(decode('\0', 17, 64).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.requestAppIdOf(
                             (com.inneractive.api.ads.sdk.InneractiveAdRequest) data.get(0));
                 }
             });
-            map.put(decode('\0', 21, 81).intern(), new Handler2() {
+            map.put(decode('\0', 21, 81).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.bridgeClass();
                 }
             });
-            map.put(decode('\ud880', 25, 102).intern(), new Handler2() {
+            map.put(decode('\ud880', 25, 102).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.interstitialListenerOf((InneractiveInterstitialView) data.get(0));
                 }
             });
-            map.put(decode('\uaf18', 25, 127).intern(), new Handler2() {
+            map.put(decode('\uaf18', 25, 127).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     InneractiveAdapters.setInterstitialListener((InneractiveInterstitialView) data.get(0),
@@ -2231,13 +2231,13 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     return null;
                 }
             });
-            map.put(decode('\0', 19, 152).intern(), new Handler2() {
+            map.put(decode('\0', 19, 152).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.activeAdListener();
                 }
             });
-            map.put(decode('\0', 41, 171).intern(), new Handler2() {
+            map.put(decode('\0', 41, 171).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     // Only these two handlers pass the sink on, together with the adapter captured
@@ -2246,7 +2246,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener) data.get(0), sink);
                 }
             });
-            map.put(decode('\0', 40, 212).intern(), new Handler2() {
+            map.put(decode('\0', 40, 212).intern(), new FunctionHandler() {
                 @Override
                 public final Object handle(List<Object> data, MessageSink sink) {
                     return InneractiveAdapters.wrapVideoProgressListener(owner,

@@ -116,88 +116,88 @@ public final class LifestreetAdsBridge extends CommandBridge {
 	}
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
+    final Map<String, FunctionHandler> createHandlerMap() {
 		final LifestreetAdsBridge bridge = this;
-		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+		Map<String, FunctionHandler> handlers = new HashMap<String, FunctionHandler>();
 
-		handlers.put(decode('\u0b4a', 15, 1003).intern(), new Handler2() {
+		handlers.put(decode('\u0b4a', 15, 1003).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((VASTAdRepresentation) args.get(0)).getClickThrough();
 			}
 		});
 
-		handlers.put(decode('\uf394', 19, 1018).intern(), new Handler2() {
+		handlers.put(decode('\uf394', 19, 1018).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return Utils.decompress((byte []) args.get(0));
 			}
 		});
 
-		handlers.put(decode('\u172a', 18, 1037).intern(), new Handler2() {
+		handlers.put(decode('\u172a', 18, 1037).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return StringUtils.containsIgnoreCase((String) args.get(0), (String) args.get(1));
 			}
 		});
 
-		handlers.put(decode('\u9ae2', 15, 1055).intern(), new Handler2() {
+		handlers.put(decode('\u9ae2', 15, 1055).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolveSlotType((String) args.get(0));
 			}
 		});
 
-		handlers.put(decode('\u2efd', 22, 1070).intern(), new Handler2() {
+		handlers.put(decode('\u2efd', 22, 1070).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolveIntegrationType((String) args.get(0));
 			}
 		});
 
-		handlers.put(decode('\u531d', 22, 1092).intern(), new Handler2() {
+		handlers.put(decode('\u531d', 22, 1092).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((InterstitialSlot) args.get(0)).getSlotTag();
 			}
 		});
 
-		handlers.put(decode('\0', 13, 1114).intern(), new Handler2() {
+		handlers.put(decode('\0', 13, 1114).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolveAdType((String) args.get(0));
 			}
 		});
 
-		handlers.put(decode('\u13f3', 19, 1127).intern(), new Handler2() {
+		handlers.put(decode('\u13f3', 19, 1127).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((MRAIDController) args.get(0)).isInterstitial();
 			}
 		});
 
-		handlers.put(decode('\0', 31, 1146).intern(), new Handler2() {
+		handlers.put(decode('\0', 31, 1146).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((MRAIDController) args.get(0)).getPlacementType();
 			}
 		});
 
-		handlers.put(decode('\u7e89', 21, 1177).intern(), new Handler2() {
+		handlers.put(decode('\u7e89', 21, 1177).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return resolvePlacementType((String) args.get(0));
 			}
 		});
 
-		handlers.put(decode('\u0e62', 17, 1198).intern(), new Handler2() {
+		handlers.put(decode('\u0e62', 17, 1198).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((AdView) args.get(0)).getListener();
 			}
 		});
 
-		handlers.put(decode('\uaf0a', 17, 1215).intern(), new Handler2() {
+		handlers.put(decode('\uaf0a', 17, 1215).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				((AdView) args.get(0)).setListener((AdListener) args.get(1));
@@ -205,56 +205,56 @@ public final class LifestreetAdsBridge extends CommandBridge {
 			}
 		});
 
-		handlers.put(decode('\0', 18, 1232).intern(), new Handler2() {
+		handlers.put(decode('\0', 18, 1232).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotType();
 			}
 		});
 
-		handlers.put(decode('\0', 17, 1250).intern(), new Handler2() {
+		handlers.put(decode('\0', 17, 1250).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotUrl();
 			}
 		});
 
-		handlers.put(decode('\uf4b4', 17, 1267).intern(), new Handler2() {
+		handlers.put(decode('\uf4b4', 17, 1267).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotTag();
 			}
 		});
 
-		handlers.put(decode('\uae4a', 25, 1284).intern(), new Handler2() {
+		handlers.put(decode('\uae4a', 25, 1284).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return ((SlotContext) args.get(0)).getSlotQueryParams();
 			}
 		});
 
-		handlers.put(decode('\0', 39, 1309).intern(), new Handler2() {
+		handlers.put(decode('\0', 39, 1309).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new VastListenerAdapter((VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), sink);
 			}
 		});
 
-		handlers.put(decode('\u0815', 25, 1348).intern(), new Handler2() {
+		handlers.put(decode('\u0815', 25, 1348).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new MraidListenerAdapter((MRAIDViewListener) args.get(0), sink);
 			}
 		});
 
-		handlers.put(decode('\0', 35, 1373).intern(), new Handler2() {
+		handlers.put(decode('\0', 35, 1373).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new InterstitialListenerAdapter((InterstitialAdapterListener) args.get(0), sink);
 			}
 		});
 
-		handlers.put(decode('\u2435', 20, 1408).intern(), new Handler2() {
+		handlers.put(decode('\u2435', 20, 1408).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> args, MessageSink sink) {
 				return bridge.new SlotListenerAdapter((SlotListener) args.get(0), sink);

@@ -1077,16 +1077,16 @@ public final class MintegralClient extends CommandBridge {
 
     // Maps each decoded command name to the handler that serves it.
     @Override
-    final Map<String, Handler2> createHandlerMap() {
+    final Map<String, FunctionHandler> createHandlerMap() {
         // The handlers are anonymous classes, and the wrap methods build inner-class adapters with
         // client.new, so the outer instance is passed explicitly.
         final MintegralClient self = this;
-        final Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
+        final Map<String, FunctionHandler> handlerMap = new HashMap<String, FunctionHandler>();
 
         // The key offsets run back to back in the shared table: 2469 plus length 13 gives 2482,
         // plus 14 gives 2496, and so on up to 2780. A new key must start where the previous one
         // ends.
-        handlerMap.put(decodeString('\0', 13, 2469).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 13, 2469).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 // Only args.get(0) is read and extra entries are ignored. An empty list throws
@@ -1096,49 +1096,49 @@ public final class MintegralClient extends CommandBridge {
             }
         });
 
-        handlerMap.put(decodeString('\0', 14, 2482).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 14, 2482).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.packageNameOf((CampaignEx) args.get(0));
             }
         });
 
-        handlerMap.put(decodeString('\uacc2', 11, 2496).intern(), new Handler2() {
+        handlerMap.put(decodeString('\uacc2', 11, 2496).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.clickUrlOf((CampaignEx) args.get(0));
             }
         });
 
-        handlerMap.put(decodeString('\u2443', 11, 2507).intern(), new Handler2() {
+        handlerMap.put(decodeString('\u2443', 11, 2507).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.linkTypeOf((CampaignEx) args.get(0));
             }
         });
 
-        handlerMap.put(decodeString('\0', 11, 2518).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 11, 2518).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.imageUrlOf((CampaignEx) args.get(0));
             }
         });
 
-        handlerMap.put(decodeString('\u52c3', 10, 2529).intern(), new Handler2() {
+        handlerMap.put(decodeString('\u52c3', 10, 2529).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.iconUrlOf((CampaignEx) args.get(0));
             }
         });
 
-        handlerMap.put(decodeString('\0', 9, 2539).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 9, 2539).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.adTypeOf((CampaignEx) args.get(0));
             }
         });
 
-        handlerMap.put(decodeString('\uedaf', 29, 2548).intern(), new Handler2() {
+        handlerMap.put(decodeString('\uedaf', 29, 2548).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 // Every call builds a new adapter holding the given listener and the sink from
@@ -1147,56 +1147,56 @@ public final class MintegralClient extends CommandBridge {
             }
         });
 
-        handlerMap.put(decodeString('\udeda', 28, 2577).intern(), new Handler2() {
+        handlerMap.put(decodeString('\udeda', 28, 2577).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapInterstitialListener(self, (InterstitialListener) args.get(0), out);
             }
         });
 
-        handlerMap.put(decodeString('\0', 30, 2605).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 30, 2605).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapInteractiveAdsListener(self, (InteractiveAdsListener) args.get(0), out);
             }
         });
 
-        handlerMap.put(decodeString('\0', 33, 2635).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 33, 2635).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapInterstitialVideoListener(self, (InterstitialVideoListener) args.get(0), out);
             }
         });
 
-        handlerMap.put(decodeString('\u7259', 27, 2668).intern(), new Handler2() {
+        handlerMap.put(decodeString('\u7259', 27, 2668).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapRewardVideoListener(self, (RewardVideoListener) args.get(0), out);
             }
         });
 
-        handlerMap.put(decodeString('\u4f10', 30, 2695).intern(), new Handler2() {
+        handlerMap.put(decodeString('\u4f10', 30, 2695).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapNativeTrackingListener(self, (NativeListener.NativeTrackingListener) args.get(0), out);
             }
         });
 
-        handlerMap.put(decodeString('\u5aa8', 24, 2725).intern(), new Handler2() {
+        handlerMap.put(decodeString('\u5aa8', 24, 2725).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapNativeAdListener(self, (NativeListener.NativeAdListener) args.get(0), out);
             }
         });
 
-        handlerMap.put(decodeString('\0', 31, 2749).intern(), new Handler2() {
+        handlerMap.put(decodeString('\0', 31, 2749).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapAppWallTrackingListener(self, (AppWallTrackingListener) args.get(0), out);
             }
         });
 
-        handlerMap.put(decodeString('\uebc4', 27, 2780).intern(), new Handler2() {
+        handlerMap.put(decodeString('\uebc4', 27, 2780).intern(), new FunctionHandler() {
             @Override
             public final Object handle(final List<Object> args, final MessageSink out) {
                 return MintegralClient.wrapMediaViewListener(self, (OnMTGMediaViewListener) args.get(0), out);

@@ -104,10 +104,10 @@ public final String readSdkVersion() {
 
  @Override
  final Map 
-  <String,Handler2> createHandlerMap() {
+  <String,FunctionHandler> createHandlerMap() {
    
-   Map<String,Handler2> handlers = new HashMap<String,Handler2>();
-   handlers.put(decode('\0', 17, 1136).intern(), new Handler2() {
+   Map<String,FunctionHandler> handlers = new HashMap<String,FunctionHandler>();
+   handlers.put(decode('\0', 17, 1136).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdReport report = (AdReport)args.get(0);
@@ -115,7 +115,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 24, 1153).intern(), new Handler2() {
+   handlers.put(decode('\0', 24, 1153).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdReport report = (AdReport)args.get(0);
@@ -123,7 +123,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 11, 1177).intern(), new Handler2() {
+   handlers.put(decode('\0', 11, 1177).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -131,7 +131,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u7dd6', 26, 1188).intern(), new Handler2() {
+   handlers.put(decode('\u7dd6', 26, 1188).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -139,7 +139,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u30ad', 14, 1214).intern(), new Handler2() {
+   handlers.put(decode('\u30ad', 14, 1214).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -147,7 +147,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 9, 1228).intern(), new Handler2() {
+   handlers.put(decode('\0', 9, 1228).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -155,7 +155,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 13, 1237).intern(), new Handler2() {
+   handlers.put(decode('\0', 13, 1237).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -163,7 +163,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 19, 1250).intern(), new Handler2() {
+   handlers.put(decode('\0', 19, 1250).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -171,7 +171,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 24, 1269).intern(), new Handler2() {
+   handlers.put(decode('\0', 24, 1269).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -179,7 +179,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 25, 1293).intern(), new Handler2() {
+   handlers.put(decode('\0', 25, 1293).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -187,7 +187,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\ue153', 17, 1318).intern(), new Handler2() {
+   handlers.put(decode('\ue153', 17, 1318).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      AdResponse report = (AdResponse)args.get(0);
@@ -195,7 +195,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u7bd8', 25, 1335).intern(), new Handler2() {
+   handlers.put(decode('\u7bd8', 25, 1335).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      BaseHtmlWebView report = (BaseHtmlWebView)args.get(0);
@@ -203,7 +203,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u5c08', 20, 1360).intern(), new Handler2() {
+   handlers.put(decode('\u5c08', 20, 1360).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      MraidBridge report = (MraidBridge)args.get(0);
@@ -211,7 +211,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u78c5', 15, 1380).intern(), new Handler2() {
+   handlers.put(decode('\u78c5', 15, 1380).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
@@ -219,7 +219,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u8518', 31, 1395).intern(), new Handler2() {
+   handlers.put(decode('\u8518', 31, 1395).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
@@ -227,7 +227,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 36, 1426).intern(), new Handler2() {
+   handlers.put(decode('\0', 36, 1426).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
@@ -235,7 +235,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u6275', 34, 1462).intern(), new Handler2() {
+   handlers.put(decode('\u6275', 34, 1462).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
@@ -243,7 +243,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 34, 1496).intern(), new Handler2() {
+   handlers.put(decode('\0', 34, 1496).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
@@ -251,7 +251,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 33, 1530).intern(), new Handler2() {
+   handlers.put(decode('\0', 33, 1530).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
@@ -259,7 +259,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\uc97f', 37, 1563).intern(), new Handler2() {
+   handlers.put(decode('\uc97f', 37, 1563).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      VastVideoConfig report = (VastVideoConfig)args.get(0);
@@ -267,7 +267,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\uf8aa', 15, 1600).intern(), new Handler2() {
+   handlers.put(decode('\uf8aa', 15, 1600).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      NativeAd report = (NativeAd)args.get(0);
@@ -275,7 +275,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u1979', 17, 1615).intern(), new Handler2() {
+   handlers.put(decode('\u1979', 17, 1615).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      NativeAd report = (NativeAd)args.get(0);
@@ -283,7 +283,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\u33a4', 26, 1632).intern(), new Handler2() {
+   handlers.put(decode('\u33a4', 26, 1632).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      ImpressionInterface report = (ImpressionInterface)args.get(0);
@@ -291,7 +291,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\uf63f', 24, 1658).intern(), new Handler2() {
+   handlers.put(decode('\uf63f', 24, 1658).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      NativeAd report = (NativeAd)args.get(0);
@@ -299,7 +299,7 @@ public final String readSdkVersion() {
     }
    });
 
-   handlers.put(decode('\0', 28, 1682).intern(), new Handler2() {
+   handlers.put(decode('\0', 28, 1682).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      ImpressionData report = (ImpressionData)args.get(0);
@@ -309,7 +309,7 @@ public final String readSdkVersion() {
     
 
 
-   handlers.put(decode('\0', 24, 1710).intern(), new Handler2() {
+   handlers.put(decode('\0', 24, 1710).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      return new BannerListenerForwarder((MoPubView.BannerAdListener)args.get(0), sink);
@@ -317,7 +317,7 @@ public final String readSdkVersion() {
    });
    
 
-   handlers.put(decode('\0', 19, 1734).intern(), new Handler2() {
+   handlers.put(decode('\0', 19, 1734).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      
@@ -329,7 +329,7 @@ public final String readSdkVersion() {
     
 
 
-   handlers.put(decode('\ufa03', 30, 1753).intern(), new Handler2() {
+   handlers.put(decode('\ufa03', 30, 1753).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      return new InterstitialListenerForwarder((MoPubInterstitial.InterstitialAdListener)args.get(0), sink);
@@ -337,7 +337,7 @@ public final String readSdkVersion() {
    });
    
 
-   handlers.put(decode('\0', 25, 1783).intern(), new Handler2() {
+   handlers.put(decode('\0', 25, 1783).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      
@@ -349,7 +349,7 @@ public final String readSdkVersion() {
     
 
 
-   handlers.put(decode('\u342c', 34, 1808).intern(), new Handler2() {
+   handlers.put(decode('\u342c', 34, 1808).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      return new RewardedVideoForwarder((MoPubRewardedVideoListener)args.get(0), sink);
@@ -357,7 +357,7 @@ public final String readSdkVersion() {
    });
    
 
-   handlers.put(decode('\u24ea', 24, 1842).intern(), new Handler2() {
+   handlers.put(decode('\u24ea', 24, 1842).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      
@@ -369,7 +369,7 @@ public final String readSdkVersion() {
     
 
 
-   handlers.put(decode('\0', 24, 1866).intern(), new Handler2() {
+   handlers.put(decode('\0', 24, 1866).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      return new NativeEventForwarder((BaseNativeAd.NativeEventListener)args.get(0), sink);
@@ -377,7 +377,7 @@ public final String readSdkVersion() {
    });
    
 
-   handlers.put(decode('\0', 22, 1890).intern(), new Handler2() {
+   handlers.put(decode('\0', 22, 1890).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      
@@ -389,7 +389,7 @@ public final String readSdkVersion() {
     
 
 
-   handlers.put(decode('\0', 27, 1912).intern(), new Handler2() {
+   handlers.put(decode('\0', 27, 1912).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
      return new ViewTrackingMap((WeakHashMap)args.get(0), sink);

@@ -611,8 +611,8 @@ public final class PangleAdapter extends CommandBridge {
     }
 
     @Override
-    final Map<String, CommandBridge.Handler2> createHandlerMap() {
-        Map<String, CommandBridge.Handler2> handlers = new HashMap<>();
+    final Map<String, CommandBridge.FunctionHandler> createHandlerMap() {
+        Map<String, CommandBridge.FunctionHandler> handlers = new HashMap<>();
         handlers.put(decodeString('\u5984', 16, 1590).intern(), (list, messageSink) -> {
             return ((TTAdConfig) list.get(0)).getAppId();
         });

@@ -147,10 +147,10 @@ public final class PresageProvider extends CommandBridge {
 		return null;
 	}
 	@Override
-    final Map<String, Handler2> createHandlerMap() {
-        final Map<String, Handler2> map = new HashMap<String, Handler2>();
+    final Map<String, FunctionHandler> createHandlerMap() {
+        final Map<String, FunctionHandler> map = new HashMap<String, FunctionHandler>();
 
-		map.put(decode('\0', 18, 312).intern(), new Handler2() {
+		map.put(decode('\0', 18, 312).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> params, MessageSink pm) {
 				baseIndex = (provIndex + 93) % 128;
@@ -164,7 +164,7 @@ public final class PresageProvider extends CommandBridge {
 			}
 		});
 
-		map.put(decode('\0', 23, 330).intern(), new Handler2() {
+		map.put(decode('\0', 23, 330).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> params, MessageSink pm) {
 				PresageInterstitial interstitial = (PresageInterstitial) params.get(0);
@@ -181,7 +181,7 @@ public final class PresageProvider extends CommandBridge {
 			}
 		});
 
-		map.put(decode('\u22de', 21, 353).intern(), new Handler2() {
+		map.put(decode('\u22de', 21, 353).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> params, MessageSink pm) {
 				PresageOptinVideo video = (PresageOptinVideo) params.get(0);
@@ -197,7 +197,7 @@ public final class PresageProvider extends CommandBridge {
 			}
 		});
 
-		map.put(decode('\uccfa', 26, 374).intern(), new Handler2() {
+		map.put(decode('\uccfa', 26, 374).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> params, MessageSink pm) {
 				// wrap the callback so its events are reported before being forwarded
@@ -210,7 +210,7 @@ public final class PresageProvider extends CommandBridge {
 			}
 		});
 
-		map.put(decode('\ub5b6', 24, 400).intern(), new Handler2() {
+		map.put(decode('\ub5b6', 24, 400).intern(), new FunctionHandler() {
 			@Override
 			public final Object handle(List<Object> params, MessageSink pm) {
 				// wrap the callback so its events are reported before being forwarded

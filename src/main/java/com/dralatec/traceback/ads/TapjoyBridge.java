@@ -46,11 +46,11 @@ public final class TapjoyBridge extends CommandBridge {
     }
 
     @Override
-    public final Map<String, Handler2> createHandlerMap() {
-        HashMap<String, Handler2> map = new HashMap<String, Handler2>();
+    public final Map<String, FunctionHandler> createHandlerMap() {
+        HashMap<String, FunctionHandler> map = new HashMap<String, FunctionHandler>();
         final TapjoyBridge self = this;
 
-        map.put(decodeString('\0', 16, 595).intern(), new Handler2() {
+        map.put(decodeString('\0', 16, 595).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
@@ -67,7 +67,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\ua421', 6, 611).intern(), new Handler2() {
+        map.put(decodeString('\ua421', 6, 611).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
@@ -84,7 +84,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\0', 15, 617).intern(), new Handler2() {
+        map.put(decodeString('\0', 15, 617).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
@@ -99,7 +99,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u92bf', 7, 632).intern(), new Handler2() {
+        map.put(decodeString('\u92bf', 7, 632).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -116,7 +116,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u8a57', 11, 639).intern(), new Handler2() {
+        map.put(decodeString('\u8a57', 11, 639).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -133,7 +133,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\ucc62', 16, 650).intern(), new Handler2() {
+        map.put(decodeString('\ucc62', 16, 650).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -150,7 +150,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u14d8', 16, 666).intern(), new Handler2() {
+        map.put(decodeString('\u14d8', 16, 666).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -166,7 +166,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\ua912', 27, 682).intern(), new Handler2() {
+        map.put(decodeString('\ua912', 27, 682).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementListener listener = (TJPlacementListener) args.get(0);
@@ -180,7 +180,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\0', 23, 709).intern(), new Handler2() {
+        map.put(decodeString('\0', 23, 709).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJVideoListener listener = (TJVideoListener) args.get(0);
@@ -194,7 +194,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u0ac2', 31, 732).intern(), new Handler2() {
+        map.put(decodeString('\u0ac2', 31, 732).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJAdUnit.TJAdUnitWebViewListener listener = (TJAdUnit.TJAdUnitWebViewListener) args.get(0);
@@ -206,7 +206,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u6575', 29, 763).intern(), new Handler2() {
+        map.put(decodeString('\u6575', 29, 763).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJAdUnit.TJAdUnitVideoListener listener = (TJAdUnit.TJAdUnitVideoListener) args.get(0);
@@ -218,7 +218,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\0', 32, 792).intern(), new Handler2() {
+        map.put(decodeString('\0', 32, 792).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementVideoListener listener = (TJPlacementVideoListener) args.get(0);
@@ -230,7 +230,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u8098', 23, 824).intern(), new Handler2() {
+        map.put(decodeString('\u8098', 23, 824).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJActionRequest request = (TJActionRequest) args.get(0);
@@ -244,7 +244,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\udbed', 31, 847).intern(), new Handler2() {
+        map.put(decodeString('\udbed', 31, 847).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJAwardCurrencyListener listener = (TJAwardCurrencyListener) args.get(0);
