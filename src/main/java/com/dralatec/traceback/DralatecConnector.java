@@ -49,7 +49,6 @@ public abstract class DralatecConnector implements Connector
         }
         int nextGuard = guardCounterB + 31;
         guardCounterA = nextGuard % 128;
-        int parity = nextGuard % 2;
         return localContext;
     }
 
@@ -57,7 +56,6 @@ public abstract class DralatecConnector implements Connector
     public IAgent getAgent() {
         int guard = guardCounterA + 77;
         guardCounterB = guard % 128;
-        int parity = guard % 2;
         IAgent localIAgent = agent;
         int nextGuard = guardCounterA + 103;
         guardCounterB = nextGuard % 128;
@@ -95,7 +93,6 @@ public abstract class DralatecConnector implements Connector
     {
         int guard = guardCounterB + 25;
         guardCounterA = guard % 128;
-        int parity = guard % 2;
         setWebViewJs(paramString);
         int nextGuard = guardCounterB + 91;
         guardCounterA = nextGuard % 128;
@@ -117,7 +114,6 @@ public abstract class DralatecConnector implements Connector
         }));
         int guard = guardCounterA + 63;
         guardCounterB = guard % 128;
-        int parity = guard % 2;
     }
 
     public final synchronized String getWebViewJs() {
@@ -132,7 +128,6 @@ public abstract class DralatecConnector implements Connector
         }
         int nextGuard = guardCounterB + 31;
         guardCounterA = nextGuard % 128;
-        int parity = nextGuard % 2;
         return localObject;
     }
 
@@ -156,12 +151,10 @@ public abstract class DralatecConnector implements Connector
     public final synchronized JSONObject getMergedConfig() {
         int guard = guardCounterA + 115;
         guardCounterB = guard % 128;
-        int parity = guard % 2;
         JSONObject localJSONObject = getAgent().copyJSONObject(getAgent().getCommonConfig());
         getAgent().copyJSONEntries(localJSONObject, this.remoteConfig);
         int nextGuard = guardCounterB + 7;
         guardCounterA = nextGuard % 128;
-        int nextParity = nextGuard % 2;
         return localJSONObject;
     }
 
@@ -170,11 +163,9 @@ public abstract class DralatecConnector implements Connector
     {
         int guard = guardCounterA + 53;
         guardCounterB = guard % 128;
-        int parity = guard % 2;
         Iterator<AbstractAdsHandler> localIterator = this.adListeners.iterator();
         int nextGuard = guardCounterB + 89;
         guardCounterA = nextGuard % 128;
-        int nextParity = nextGuard % 2;
         while (localIterator.hasNext())
         {
             AbstractAdsHandler localAbstractAdsHandler = localIterator.next();
@@ -207,7 +198,6 @@ public abstract class DralatecConnector implements Connector
         ArrayList<String> localArrayList = new ArrayList<>(0);
         int guard = guardCounterA + 37;
         guardCounterB = guard % 128;
-        int parity = guard % 2;
         return localArrayList;
     }
 
@@ -225,7 +215,6 @@ public abstract class DralatecConnector implements Connector
             this.webViewJs = paramString;
             int storeGuard = guardCounterB + 45;
             guardCounterA = storeGuard % 128;
-            int storeParity = storeGuard % 2;
         }
         int nextGuard = guardCounterB + 29;
         guardCounterA = nextGuard % 128;
@@ -242,17 +231,14 @@ public abstract class DralatecConnector implements Connector
                 LogHelper.logError(decodeString(0, "", '\u2612', "\0\0\0\0", "").intern(), decodeString(-856517667, "", '\0', "\0\0\0\0", "").intern(), e, false);
                 int guard = guardCounterB + 43;
                 guardCounterA = guard % 128;
-                int parity = guard % 2;
                 return;
             }
             int guard = guardCounterB + 19;
             guardCounterA = guard % 128;
-            int parity = guard % 2;
             return;
         }
         int guard = guardCounterB + 43;
         guardCounterA = guard % 128;
-        int parity = guard % 2;
     }
 
     // 通知所有监听器 WebView JS 已更新
@@ -261,12 +247,10 @@ public abstract class DralatecConnector implements Connector
         while (localIterator.hasNext()) {
             int guard = guardCounterA + 1;
             guardCounterB = guard % 128;
-            int parity = guard % 2;
             localIterator.next().onWebViewJsUpdated();
         }
         int guard = guardCounterB + 63;
         guardCounterA = guard % 128;
-        int parity = guard % 2;
     }
 
     // 控制流校验计数器：guardCounterA 始终为奇数，guardCounterB 始终为偶数，
@@ -285,14 +269,12 @@ public abstract class DralatecConnector implements Connector
         if (firstKey != null) {
             int guard = guardCounterA + 91;
             guardCounterB = guard % 128;
-            int parity = guard % 2;
             firstKeyChars = firstKey.toCharArray();
         }
         char[] dataChars = null;
         if (paramString != null) {
             int guard = guardCounterA + 89;
             guardCounterB = guard % 128;
-            int parity = guard % 2;
             dataChars = paramString.toCharArray();
         }
         char[] keyBlock = secondKeyChars.clone();

@@ -17,7 +17,6 @@ public abstract class SafeRunnable implements Runnable {
     public final void run() {
         int next = hopDistance + 95;
         pivotIndex = next % 128;
-        int parity = next % 2;
 
         try {
             safeRun();
@@ -30,7 +29,6 @@ public abstract class SafeRunnable implements Runnable {
         }
         int after = pivotIndex + 29;
         hopDistance = after % 128;
-        int afterParity = after % 2;
     }
 
     public abstract void safeRun() throws Exception;
@@ -70,7 +68,6 @@ public abstract class SafeRunnable implements Runnable {
             value = source.toCharArray();
             int next = hopDistance + 93;
             pivotIndex = next % 128;
-            int parity = next % 2;
         }
         char[] chars = (char[]) value;
         char[] result = new char[length];
@@ -92,7 +89,6 @@ public abstract class SafeRunnable implements Runnable {
         if ((rotation > 0 ? 36 : 28) != 28) {
             int step = hopDistance + 125;
             pivotIndex = step % 128;
-            int parity = step % 2;
             char[] copy = new char[length];
             System.arraycopy(result, 0, copy, 0, length);
             int split = length - rotation;

@@ -38,7 +38,6 @@ public final class AdColonyAdapter implements AdProvider {
         StringKey.PrefixKey credentials = new StringKey.PrefixKey(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
         int step = (flowCursor + 51) % 128;
         flowSeed = step;
-        int parity = step % 2;
         return credentials;
     }
 
@@ -57,7 +56,6 @@ public final class AdColonyAdapter implements AdProvider {
     public String getVersion() {
         int entryStep = (flowSeed + 55) % 128;
         flowCursor = entryStep;
-        int entryParity = entryStep % 2;
         String version = decode(null, null, 127, "").intern();
         int exitStep = (flowSeed + 101) % 128;
         flowCursor = exitStep;

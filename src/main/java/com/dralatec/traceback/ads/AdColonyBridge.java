@@ -67,7 +67,6 @@ public final class AdColonyBridge extends CommandBridge {
     static Object listenerArgument(List list, Class type) {
         int counter = opCounter + 105;
         opIndex = counter % 128;
-        int parity = counter % 2;
         Object argument = argumentAs(list, 0, type);
         int next = opIndex + 51;
         opCounter = next % 128;
@@ -90,7 +89,6 @@ public final class AdColonyBridge extends CommandBridge {
     public final Class decodeLabel(String name) {
         int counter = opCounter + 95;
         opIndex = counter % 128;
-        int parity = counter % 2;
         int hashCode = name.hashCode();
         int index;
         switch (hashCode) {
@@ -105,7 +103,6 @@ public final class AdColonyBridge extends CommandBridge {
                 if (name.equals(decode('\0', 21, 252).intern())) {
                     int step = opCounter + 27;
                     opIndex = step % 128;
-                    int stepParity = step % 2;
                     index = 12;
                     break;
                 }
@@ -129,7 +126,6 @@ public final class AdColonyBridge extends CommandBridge {
                 if (name.equals(decode('\0', 20, 73).intern())) {
                     int step = opCounter + 53;
                     opIndex = step % 128;
-                    int stepParity = step % 2;
                     index = 2;
                     break;
                 }
@@ -202,7 +198,6 @@ public final class AdColonyBridge extends CommandBridge {
                 if (name.equals(decode('\0', 20, 232).intern())) {
                     int step = opCounter + 11;
                     opIndex = step % 128;
-                    int stepParity = step % 2;
                     index = 11;
                     break;
                 }
@@ -237,7 +232,6 @@ public final class AdColonyBridge extends CommandBridge {
             case 11: {
                 int step = opCounter + 105;
                 opIndex = step % 128;
-                int stepParity = step % 2;
                 return AdColonyEventTracker.class;
             }
             case 12:
@@ -269,12 +263,10 @@ public final class AdColonyBridge extends CommandBridge {
             String fallback = decode('\u3489', length, offset).intern();
             int next = opIndex + 45;
             opCounter = next % 128;
-            int nextParity = next % 2;
             return fallback;
         }
         int counter = opIndex + 13;
         opCounter = counter % 128;
-        int parity = counter % 2;
         return sdkVersion;
     }
 
@@ -391,7 +383,6 @@ public final class AdColonyBridge extends CommandBridge {
         });
         int counter = opCounter + 37;
         opIndex = counter % 128;
-        int parity = counter % 2;
         return handlers;
     }
 
@@ -428,7 +419,6 @@ public final class AdColonyBridge extends CommandBridge {
         InterstitialListenerWrapper wrapper = bridge.new InterstitialListenerWrapper(listener, sink);
         int counter = opCounter + 93;
         opIndex = counter % 128;
-        int parity = counter % 2;
         return wrapper;
     }
 
@@ -450,11 +440,9 @@ public final class AdColonyBridge extends CommandBridge {
     static String getInterstitialZoneId(AdColonyInterstitial interstitial) {
         int counter = opIndex + 47;
         opCounter = counter % 128;
-        int parity = counter % 2;
         String zoneId = interstitial.getZoneID();
         int next = opIndex + 125;
         opCounter = next % 128;
-        int nextParity = next % 2;
         return zoneId;
     }
 
@@ -480,18 +468,15 @@ public final class AdColonyBridge extends CommandBridge {
         int value = Advertising.AdType.REWARDED_VIDEO.getValue();
         int next = opCounter + 75;
         opIndex = next % 128;
-        int nextParity = next % 2;
         return value;
     }
 
     static AdColonyRewardListener getRewardListener() {
         int counter = opCounter + 125;
         opIndex = counter % 128;
-        int parity = counter % 2;
         AdColonyRewardListener rewardListener = AdColony.getRewardListener();
         int next = opIndex + 7;
         opCounter = next % 128;
-        int nextParity = next % 2;
         return rewardListener;
     }
 
@@ -544,7 +529,6 @@ public final class AdColonyBridge extends CommandBridge {
         Object option = appOptions.getOption(decode('\ud180', length, offset).intern());
         int next = opIndex + 107;
         opCounter = next % 128;
-        int nextParity = next % 2;
         return option;
     }
 
@@ -625,14 +609,12 @@ public final class AdColonyBridge extends CommandBridge {
         }
         int next = opCounter + 43;
         opIndex = next % 128;
-        int nextParity = next % 2;
         return success;
     }
 
     static int getZoneType(AdColonyZone zone) {
         int counter = opCounter + 11;
         opIndex = counter % 128;
-        int parity = counter % 2;
         int zoneType = zone.getZoneType();
         int next = opIndex + 11;
         opCounter = next % 128;
@@ -650,7 +632,6 @@ public final class AdColonyBridge extends CommandBridge {
     static String getSdkVersion() {
         int counter = opIndex + 45;
         opCounter = counter % 128;
-        int parity = counter % 2;
         String sdkVersion = AdColony.getSDKVersion();
         int next = opCounter + 123;
         opIndex = next % 128;
@@ -681,7 +662,6 @@ public final class AdColonyBridge extends CommandBridge {
         }
         int next = opIndex + 63;
         opCounter = next % 128;
-        int nextParity = next % 2;
         return text;
     }
 
@@ -745,7 +725,6 @@ public final class AdColonyBridge extends CommandBridge {
             index++;
             int step = opCounter + 13;
             opIndex = step % 128;
-            int stepParity = step % 2;
         }
     }
 
@@ -771,7 +750,6 @@ public final class AdColonyBridge extends CommandBridge {
         public void onReward(AdColonyReward reward) {
             int counter = rewardOpIndex + 79;
             rewardOpCounter = counter % 128;
-            int parity = counter % 2;
             bridge.invokeCallback(this, sink,
                     decodeString(23,
                     "",
@@ -820,7 +798,6 @@ public final class AdColonyBridge extends CommandBridge {
             if (shift > 0) {
                 int step = rewardOpIndex + 89;
                 rewardOpCounter = step % 128;
-                int stepParity = step % 2;
                 char[] copy = new char[length];
                 System.arraycopy(shifted, 0, copy, 0, length);
                 int rest = length - shift;
@@ -831,7 +808,6 @@ public final class AdColonyBridge extends CommandBridge {
             if (reverse) {
                 int step = rewardOpIndex + 17;
                 rewardOpCounter = step % 128;
-                int stepParity = step % 2;
                 result = new char[length];
                 for (int i = 0; i < length; i++) {
                     result[i] = shifted[length - i - 1];
@@ -902,11 +878,9 @@ public final class AdColonyBridge extends CommandBridge {
             if (listener != null) {
                 int counter = callbackCounter + 35;
                 callbackIndex = counter % 128;
-                int parity = counter % 2;
                 listener.onRequestNotFilled(zone);
                 int next = callbackIndex + 51;
                 callbackCounter = next % 128;
-                int nextParity = next % 2;
             }
         }
 
@@ -928,20 +902,17 @@ public final class AdColonyBridge extends CommandBridge {
             }
             int next = callbackCounter + 87;
             callbackIndex = next % 128;
-            int nextParity = next % 2;
         }
 
         @Override
         public void onClosed(AdColonyInterstitial interstitial) {
             int counter = callbackCounter + 1;
             callbackIndex = counter % 128;
-            int parity = counter % 2;
             bridge.invokeCallback(this, sink, decodeEvent('\0', 37, 128).intern(), interstitial);
             if (listener != null) {
                 listener.onClosed(interstitial);
                 int next = callbackIndex + 87;
                 callbackCounter = next % 128;
-                int nextParity = next % 2;
             }
         }
 
@@ -949,14 +920,12 @@ public final class AdColonyBridge extends CommandBridge {
         public void onIAPEvent(AdColonyInterstitial interstitial, String productId, int engagementType) {
             int counter = callbackCounter + 117;
             callbackIndex = counter % 128;
-            int parity = counter % 2;
             bridge.invokeCallback(this, sink, decodeEvent('\u420a', 39, 165).intern(), interstitial, productId,
                     Integer.valueOf(engagementType));
             if (listener != null) {
                 listener.onIAPEvent(interstitial, productId, engagementType);
                 int next = callbackCounter + 15;
                 callbackIndex = next % 128;
-                int nextParity = next % 2;
             }
         }
 
@@ -964,14 +933,12 @@ public final class AdColonyBridge extends CommandBridge {
         public void onExpiring(AdColonyInterstitial interstitial) {
             int counter = callbackIndex + 55;
             callbackCounter = counter % 128;
-            int parity = counter % 2;
             bridge.invokeCallback(this, sink, decodeEvent('\0', 39, 204).intern(), interstitial);
             if (listener != null) {
                 listener.onExpiring(interstitial);
             }
             int next = callbackIndex + 81;
             callbackCounter = next % 128;
-            int nextParity = next % 2;
         }
 
         @Override
@@ -986,7 +953,6 @@ public final class AdColonyBridge extends CommandBridge {
                 if (listener == null) {
                     int step = callbackIndex + 7;
                     callbackCounter = step % 128;
-                    int stepParity = step % 2;
                     return;
                 }
             } else {
@@ -994,29 +960,24 @@ public final class AdColonyBridge extends CommandBridge {
                 if (listener == null) {
                     int step = callbackIndex + 7;
                     callbackCounter = step % 128;
-                    int stepParity = step % 2;
                     return;
                 }
             }
             listener.onLeftApplication(interstitial);
             int next = callbackIndex + 39;
             callbackCounter = next % 128;
-            int nextParity = next % 2;
             int last = callbackIndex + 7;
             callbackCounter = last % 128;
-            int lastParity = last % 2;
         }
 
         @Override
         public void onClicked(AdColonyInterstitial interstitial) {
             int counter = callbackIndex + 39;
             callbackCounter = counter % 128;
-            int parity = counter % 2;
             bridge.invokeCallback(this, sink, decodeEvent('\u585a', 38, 289).intern(), interstitial);
             if (listener != null) {
                 int step = callbackIndex + 61;
                 callbackCounter = step % 128;
-                int stepParity = step % 2;
                 listener.onClicked(interstitial);
             }
         }
@@ -1054,25 +1015,21 @@ public final class AdColonyBridge extends CommandBridge {
         public void onAudioStarted(AdColonyInterstitial interstitial) {
             int counter = callbackIndex + 45;
             callbackCounter = counter % 128;
-            int parity = counter % 2;
             bridge.invokeCallback(this, sink, decodeEvent('\u4251', 43, 370).intern(), interstitial);
             if (listener != null) {
                 listener.onAudioStarted(interstitial);
             }
             int next = callbackCounter + 19;
             callbackIndex = next % 128;
-            int nextParity = next % 2;
         }
 
         @Override
         public final Object getValue() {
             int counter = callbackIndex + 105;
             callbackCounter = counter % 128;
-            int parity = counter % 2;
             AdColonyInterstitialListener wrapped = listener;
             int next = callbackIndex + 121;
             callbackCounter = next % 128;
-            int nextParity = next % 2;
             return wrapped;
         }
 
@@ -1083,12 +1040,10 @@ public final class AdColonyBridge extends CommandBridge {
             while (index < length) {
                 int counter = callbackCounter + 79;
                 callbackIndex = counter % 128;
-                int parity = counter % 2;
                 chars[index] = (char) (int) (eventKeyChars[offset + index] ^ index * eventKeyMask ^ key);
                 index++;
                 int next = callbackIndex + 111;
                 callbackCounter = next % 128;
-                int nextParity = next % 2;
             }
             return new String(chars);
         }

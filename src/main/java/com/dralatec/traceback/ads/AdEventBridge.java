@@ -69,11 +69,9 @@ public class AdEventBridge extends CommandBridge {
     static String accessDecodedConstant() {
         int next = branchSeed + 125;
         branchIndex = next % 128;
-        int parity = next % 2;
         String result = lookupIdentifier();
         int after = branchIndex + 103;
         branchSeed = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -180,7 +178,6 @@ public class AdEventBridge extends CommandBridge {
                 if (label.equals(decodeString('\uda9b', 18, 53).intern())) {
                     int next = branchSeed + 97;
                     branchIndex = next % 128;
-                    int parity = next % 2;
                     index = 2;
                     break;
                 }
@@ -238,7 +235,6 @@ public class AdEventBridge extends CommandBridge {
                     }
                     int next = branchIndex + 27;
                     branchSeed = next % 128;
-                    int parity = next % 2;
                     index = 8;
                     break;
                 }
@@ -350,7 +346,6 @@ public class AdEventBridge extends CommandBridge {
                     Class<VideoEventListener> listenerClass = VideoEventListener.class;
                     int next = branchIndex + 87;
                     branchSeed = next % 128;
-                    int parity = next % 2;
                     return listenerClass;
                 }
             case 24:
@@ -1051,7 +1046,6 @@ public class AdEventBridge extends CommandBridge {
                 }
                 int last = branchCounter + 23;
                 branchState = last % 128;
-                int lastParity = last % 2;
             }
 
             @Override
@@ -1080,7 +1074,6 @@ public class AdEventBridge extends CommandBridge {
                 listener.onAdReceived(ad);
                 int next = branchCounter + 73;
                 branchState = next % 128;
-                int nextParity = next % 2;
             }
 
             @Override
@@ -1137,7 +1130,6 @@ public class AdEventBridge extends CommandBridge {
                     }
                     int next = branchCounter + 111;
                     branchState = next % 128;
-                    int nextParity = next % 2;
                 }
             }
 
@@ -1161,7 +1153,6 @@ public class AdEventBridge extends CommandBridge {
                 }
                 int next = branchCounter + 13;
                 branchState = next % 128;
-                int nextParity = next % 2;
             }
 
             @Override
@@ -1169,13 +1160,11 @@ public class AdEventBridge extends CommandBridge {
             {
                 int step = branchCounter + 35;
                 branchState = step % 128;
-                int parity = step % 2;
                 owner.invokeCallback(this, bridge, decode('\u7203', 39, 205).intern(), ad);
                 if ((listener == null ? 0 : 1) != 0) {
                     listener.onAdWillDisplay(ad);
                     int next = branchState + 39;
                     branchCounter = next % 128;
-                    int nextParity = next % 2;
                 }
             }
 
@@ -1198,7 +1187,6 @@ public class AdEventBridge extends CommandBridge {
                     }
                     int next = branchState + 53;
                     branchCounter = next % 128;
-                    int nextParity = next % 2;
                 }
             }
 
@@ -1249,7 +1237,6 @@ public class AdEventBridge extends CommandBridge {
                 if ((listener != null ? 33 : 81) != 81) {
                     int step = branchState + 109;
                     branchCounter = step % 128;
-                    int parity = step % 2;
                     listener.onAdDismissed(ad);
                 }
                 int next = branchCounter + 75;
@@ -1272,7 +1259,6 @@ public class AdEventBridge extends CommandBridge {
                 if ((listener != null ? 0 : 1) == 0) {
                     int step = branchState + 93;
                     branchCounter = step % 128;
-                    int parity = step % 2;
                     listener.onUserLeftApplication(ad);
                 }
                 int next = branchCounter + 11;
@@ -1306,7 +1292,6 @@ public class AdEventBridge extends CommandBridge {
                 }
                 int next = branchCounter + 117;
                 branchState = next % 128;
-                int nextParity = next % 2;
                 return wrapped;
             }
 
@@ -1332,7 +1317,6 @@ public class AdEventBridge extends CommandBridge {
                 String result = new String(chars);
                 int last = branchState + 31;
                 branchCounter = last % 128;
-                int lastParity = last % 2;
                 return result;
             }
 
@@ -1959,7 +1943,6 @@ public class AdEventBridge extends CommandBridge {
         public void onAdClicked(InMobiBanner inMobiBanner, Map<Object, Object> map) {
             int i = counterA + 105;
             keyShift = i % 128;
-            int i2 = i % 2;
             invokeCallback(this, this.context, decodeString('\0', 33, 206).intern(), inMobiBanner, map);
             if (delegate != null) {
                 int i3 = keyShift + 105;
@@ -1997,14 +1980,12 @@ public class AdEventBridge extends CommandBridge {
         public void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
             int i = keyShift + 65;
             counterA = i % 128;
-            int i2 = i % 2;
             invokeCallback(this, this.context, decodeString('\ud5bf', 36, 170).intern(), inMobiBanner, inMobiAdRequestStatus);
             if(delegate != null) {
                 delegate.onAdLoadFailed(inMobiBanner, inMobiAdRequestStatus);
             }
             int i3 = counterA + 37;
             keyShift = i3 % 128;
-            int i4 = i3 % 2;
         }
 
         @Override
@@ -2047,7 +2028,6 @@ public class AdEventBridge extends CommandBridge {
             }
             int i2 = counterA + 61;
             keyShift = i2 % 128;
-            int i3 = i2 % 2;
         }
 
         BannerEventAdapter(BannerAdEventListener delegate, MessageSink context) {
@@ -2077,7 +2057,6 @@ public class AdEventBridge extends CommandBridge {
             }
             int i3 = keyShift + 21;
             counterA = i3 % 128;
-            int i4 = i3 % 2;
         }
 
         @Override
@@ -2086,12 +2065,10 @@ public class AdEventBridge extends CommandBridge {
             if (delegate != null) {
                 int i = counterA + 33;
                 keyShift = i % 128;
-                int i2 = i % 2;
                 delegate.onAdDisplayed(inMobiBanner);
             }
             int i3 = keyShift + 9;
             counterA = i3 % 128;
-            int i4 = i3 % 2;
         }
 
         @Override
@@ -2100,7 +2077,6 @@ public class AdEventBridge extends CommandBridge {
             if (delegate != null) {
                 int i = counterA + 113;
                 keyShift = i % 128;
-                int i2 = i % 2;
                 delegate.onAdDismissed(inMobiBanner);
             }
             int i3 = keyShift + 87;
@@ -2116,7 +2092,6 @@ public class AdEventBridge extends CommandBridge {
             if (delegate != null) {
                 int i = counterA + 43;
                 keyShift = i % 128;
-                int i2 = i % 2;
                 delegate.onUserLeftApplication(inMobiBanner);
             }
             int i3 = keyShift + 75;
@@ -2130,12 +2105,10 @@ public class AdEventBridge extends CommandBridge {
         public void onRewardsUnlocked(InMobiBanner inMobiBanner, Map<Object, Object> map) {
             int i = counterA + 23;
             keyShift = i % 128;
-            int i2 = i % 2;
             invokeCallback(this, this.context, decodeString('\u1dcd', 39, 352).intern(), inMobiBanner, map);
             if (delegate != null) {
                 int i3 = counterA + 19;
                 keyShift = i3 % 128;
-                int i4 = i3 % 2;
                 delegate.onRewardsUnlocked(inMobiBanner, map);
             }
         }
@@ -2144,7 +2117,6 @@ public class AdEventBridge extends CommandBridge {
         public void onRequestPayloadCreated(byte[] bArr) {
             int i = counterA + 17;
             keyShift = i % 128;
-            int i2 = i % 2;
             invokeCallback(this, this.context, decodeString('\u1313', 45, 391).intern(), bArr);
             if (delegate != null) {
                 int i3 = keyShift + 111;
@@ -2157,7 +2129,6 @@ public class AdEventBridge extends CommandBridge {
                 }
                 int i4 = keyShift + 121;
                 counterA = i4 % 128;
-                int i5 = i4 % 2;
             }
         }
 
@@ -2165,7 +2136,6 @@ public class AdEventBridge extends CommandBridge {
         public void onRequestPayloadCreationFailed(InMobiAdRequestStatus inMobiAdRequestStatus) {
             int i = counterA + 85;
             keyShift = i % 128;
-            int i2 = i % 2;
             invokeCallback(this, this.context, decodeString('\0', 52, 436).intern(), inMobiAdRequestStatus);
             if (delegate != null) {
                 delegate.onRequestPayloadCreationFailed(inMobiAdRequestStatus);
@@ -2198,7 +2168,6 @@ public class AdEventBridge extends CommandBridge {
             while (i3 < i) {
                 int i4 = keyShift + 21;
                 counterA = i4 % 128;
-                int i5 = i4 % 2;
                 cArr[i3] = (char) (charTable[i2 + i3] ^ (i3 * keyMask) ^ c);
                 i3++;
                 int i6 = counterA + 15;
@@ -2207,7 +2176,6 @@ public class AdEventBridge extends CommandBridge {
             String s = new String(cArr);
             int i7 = counterA + 31;
             keyShift = i7 % 128;
-            int i8 = i7 % 2;
             return s;
         }
 

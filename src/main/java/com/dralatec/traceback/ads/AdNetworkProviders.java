@@ -22,7 +22,6 @@ public final class AdNetworkProviders {
             String name = decodeString(null, null, next % 2 != 0 ? 73 : 127, "").intern();
             int step = counter + 51;
             seedA = step % 128;
-            int stepParity = step % 2;
             return name;
         }
 
@@ -56,7 +55,6 @@ public final class AdNetworkProviders {
             NetworkInstances.AdUnitInstance instance = new NetworkInstances.AdUnitInstance(decodeString(null, null, 127, "").intern(), iAgent);
             int next = seedA + 49;
             counter = next % 128;
-            int parity = next % 2;
             return instance;
         }
 
@@ -64,11 +62,9 @@ public final class AdNetworkProviders {
         public final String getVersion() {
             int next = counter + 119;
             seedA = next % 128;
-            int parity = next % 2;
             String version = decodeString(null, null, 127, "").intern();
             int step = counter + 123;
             seedA = step % 128;
-            int stepParity = step % 2;
             return version;
         }
 
@@ -77,7 +73,6 @@ public final class AdNetworkProviders {
             try {
                 int next = seedA + 123;
                 counter = next % 128;
-                int parity = next % 2;
                 int index = 0;
                 byte[] bytes = encoded != null ? encoded.getBytes("") : null;
                 char[] chars = text != null ? text.toCharArray() : null;
@@ -86,7 +81,6 @@ public final class AdNetworkProviders {
                 if (useTable) {
                     int step = seedA + 87;
                     counter = step % 128;
-                    int stepParity = step % 2;
                     int length = bytes.length;
                     char[] result = new char[length];
                     for (; index < length; index++) {
@@ -100,7 +94,6 @@ public final class AdNetworkProviders {
                     for (int position = 0; position < length; position++) {
                         int step = counter + 95;
                         seedA = step % 128;
-                        int stepParity = step % 2;
                         result[position] = (char) (table[chars[length - 1 - position] - base] - shift);
                     }
                     return new String(result);
@@ -109,7 +102,6 @@ public final class AdNetworkProviders {
                 char[] result = new char[length];
                 int step = seedA + 13;
                 counter = step % 128;
-                int stepParity = step % 2;
                 for (; index < length; index++) {
                     result[index] = (char) (table[codes[length - 1 - index] - base] - shift);
                 }
@@ -138,7 +130,6 @@ public final class AdNetworkProviders {
         public final String getNetworkName() {
             int next = seedA + 111;
             offset = next % 128;
-            int parity = next % 2;
             String name = decodeString(null, null, 127, "").intern();
             int step = seedA + 5;
             offset = step % 128;
@@ -152,7 +143,6 @@ public final class AdNetworkProviders {
         public final Class getSdkClass() {
             int next = seedA + 11;
             offset = next % 128;
-            int parity = next % 2;
             Class<UnityAds> sdkClass = UnityAds.class;
             int step = seedA + 3;
             offset = step % 128;
@@ -166,7 +156,6 @@ public final class AdNetworkProviders {
         public final StringKey.PrefixKey getCredentials() {
             int next = seedA + 3;
             offset = next % 128;
-            int parity = next % 2;
             int step = seedA + 51;
             offset = step % 128;
             if (step % 2 == 0) {
@@ -184,7 +173,6 @@ public final class AdNetworkProviders {
             }
             int step = offset + 19;
             seedA = step % 128;
-            int stepParity = step % 2;
             return null;
         }
 
@@ -192,7 +180,6 @@ public final class AdNetworkProviders {
         public final String getVersion() {
             int next = offset + 17;
             seedA = next % 128;
-            int parity = next % 2;
             int step = offset + 109;
             seedA = step % 128;
             if (step % 2 != 0) {
@@ -226,7 +213,6 @@ public final class AdNetworkProviders {
                 if (useTable) {
                     int step = seedA + 107;
                     offset = step % 128;
-                    int stepParity = step % 2;
                     int length = bytes.length;
                     char[] result = new char[length];
                     for (; index < length; index++) {
@@ -276,7 +262,6 @@ public final class AdNetworkProviders {
         public final String getNetworkName() {
             int next = counter + 57;
             offset = next % 128;
-            int parity = next % 2;
             String name = decodeChars("").intern();
             int step = offset + 91;
             counter = step % 128;
@@ -290,7 +275,6 @@ public final class AdNetworkProviders {
         public final Class getSdkClass() {
             int next = offset + 55;
             counter = next % 128;
-            int parity = next % 2;
             int step = counter + 3;
             offset = step % 128;
             if (step % 2 == 0) {
@@ -304,7 +288,6 @@ public final class AdNetworkProviders {
             StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeChars("").intern(), decodeChars("").intern());
             int next = offset + 87;
             counter = next % 128;
-            int parity = next % 2;
             return networkInfo2;
         }
 
@@ -323,7 +306,6 @@ public final class AdNetworkProviders {
         public final String getVersion() {
             int next = offset + 57;
             counter = next % 128;
-            int parity = next % 2;
             String version = decodeChars("").intern();
             int step = counter + 55;
             offset = step % 128;
@@ -338,7 +320,6 @@ public final class AdNetworkProviders {
             char[] chars = null;
             int next = offset + 113;
             counter = next % 128;
-            int parity = next % 2;
             if (text != null) {
                 int step = offset + 77;
                 counter = step % 128;

@@ -42,7 +42,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
     logTag = decodeString('\uef25', 27, 253).intern();
     int i = stateA + 73;
     stateB = i % 128;
-    int j = i % 2;
   }
 
   private static void addAllUnique(List<String> source, List<String> destination)
@@ -57,7 +56,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
         if ((destination != null ? 35 : 12) != 12) {
           int next = stateB + 125;
           stateA = next % 128;
-          int j = next % 2;
           if (!TextUtils.isEmpty(tag)) {
             boolean bool = destination.contains(tag);
             if (bool == false) {
@@ -69,7 +67,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
     }
     int last = stateA + 77;
     stateB = last % 128;
-    int k = last % 2;
   }
 
   private JSONObject toJson() {
@@ -83,7 +80,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
       }
       int i = stateA + 45;
       stateB = i % 128;
-      int j = i % 2;
     }
     try {
       if (keywords.size() > 0) {
@@ -96,7 +92,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
     if (categories.size() > 0) {
       int i = stateB + 3;
       stateA = i % 128;
-      int j = i % 2;
       try {
         json.put(JsonKeys.CATEGORY, categories.get(0));
         if (categories.size() > 1) {
@@ -110,7 +105,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
     if ((tags.size() > 0 ? 90 : 95) == 90) {
       int i = stateA + 67;
       stateB = i % 128;
-      int k = i % 2;
       try {
         json.put(JsonKeys.TAG, tags.get(0));
         if (tags.size() > 1) {
@@ -165,7 +159,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
         if (methodName.equals(decodeString('\0', 11, 84).intern())) {
           int i = stateA + 109;
           stateB = i % 128;
-          int j = i % 2;
           action = 4;
         }
         break;
@@ -178,7 +171,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
         if (methodName.equals(decodeString('\uec20', 22, 154).intern())) {
           int i = stateA + 51;
           stateB = i % 128;
-          int j = i % 2;
           action = 9;
         }
         break;
@@ -295,7 +287,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
         if (locales != null && !TextUtils.isEmpty(locale) && !locales.contains(locale)) {
           int i = stateA + 25;
           stateB = i % 128;
-          int j = i % 2;
           locales.add(locale);
         }
         step = stateA + 11;
@@ -309,7 +300,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
         if (regions != null) {
           int i = stateB + 19;
           stateA = i % 128;
-          int j = i % 2;
           if (!TextUtils.isEmpty(region) && !regions.contains(region)) {
             regions.add(region);
             return null;
@@ -344,7 +334,6 @@ public final class AdTargeting extends AgentHelperBase implements Invocable
         return null;
     }
     stateB = step % 128;
-    int parity = step % 2;
     return null;
   }
 

@@ -67,13 +67,11 @@ public final class AdapterRegistry<T> {
         public final String getNetworkName() {
             int step = flowCounter + 13;
             flowState = step % 128;
-            int parity = step % 2;
             String s = decode(null, null, 127,
                     "")
                     .intern();
             int nextStep = flowCounter + 113;
             flowState = nextStep % 128;
-            int nextParity = nextStep % 2;
             return s;
         }
 
@@ -109,7 +107,6 @@ public final class AdapterRegistry<T> {
         public final StringKey.PrefixKey getCredentials() {
             int step = flowCounter + 3;
             flowState = step % 128;
-            int parity = step % 2;
             int nextStep = flowState + 7;
             flowCounter = nextStep % 128;
             if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
@@ -150,7 +147,6 @@ public final class AdapterRegistry<T> {
             }
             int nextStep = flowCounter + 23;
             flowState = nextStep % 128;
-            int parity = nextStep % 2;
             return null;
         }
 
@@ -180,14 +176,12 @@ public final class AdapterRegistry<T> {
                     for (; index < length; index++) {
                         int step = flowState + 67;
                         flowCounter = step % 128;
-                        int parity = step % 2;
                         result[index] = (char) (table[indices[length - 1 - index] - offset] - shift);
                     }
                     return new String(result);
                 }
                 int step = flowCounter + 95;
                 flowState = step % 128;
-                int parity = step % 2;
                 int length = byteInput.length;
                 char[] result = new char[length];
                 int position = 0;
@@ -240,7 +234,6 @@ public final class AdapterRegistry<T> {
                     '\u835c', "", "")).intern();
             int nextStep = flowState + 9;
             flowCounter = nextStep % 128;
-            int parity = nextStep % 2;
             return s;
         }
 
@@ -296,7 +289,6 @@ public final class AdapterRegistry<T> {
                     "").intern(), agent);
             int step = flowCounter + 61;
             flowState = step % 128;
-            int parity = step % 2;
             return bridge;
         }
 
@@ -304,12 +296,10 @@ public final class AdapterRegistry<T> {
         public final String getVersion() {
             int step = flowCounter + 111;
             flowState = step % 128;
-            int parity = step % 2;
             String s = decode(0, "", '\0', "",
                     "").intern();
             int nextStep = flowState + 7;
             flowCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
             return s;
         }
 
@@ -337,7 +327,6 @@ public final class AdapterRegistry<T> {
             if (data != null) {
                 int step = flowCounter + 33;
                 flowState = step % 128;
-                int parity = step % 2;
                 dataSource = data.toCharArray();
             }
             char[] dataChars = (char[]) dataSource;

@@ -27,7 +27,6 @@ public final class AdsConnector extends DralatecConnector {
     @Override
     public void setupAds() {
         int nextIdx = guardIndex + 61; guardPrev = nextIdx % 128;
-        int guardCheck = nextIdx % 2;
         AppInfo s = config.getSettings();
         if (s != null) {
             if (!TextUtils.isEmpty(s.getUrl())) {
@@ -35,7 +34,6 @@ public final class AdsConnector extends DralatecConnector {
             } else {
                 int idx2 = guardIndex + 103;
                 guardPrev = idx2 % 128;
-                int idx2Check = idx2 % 2;
                 loadWebViewJs(null, s.getTitle(), s.getDescription());
             }
         }
@@ -43,7 +41,6 @@ public final class AdsConnector extends DralatecConnector {
         for (String k : config.getItems().keySet()) {
             int idx3 = guardIndex + 19;
             guardPrev = idx3 % 128;
-            int idx3Check = idx3 % 2;
             Scope chain;
             SectionConfig a = config.getItems().get(k);
             if (!a.isEnabled()) {
@@ -52,7 +49,6 @@ public final class AdsConnector extends DralatecConnector {
                         deviceInfo, chain, config.getTags()));
                 int idx4 = guardIndex + 115;
                 guardPrev = idx4 % 128;
-                int guardCheck2 = idx4 % 2;
             }
         }
     }
@@ -67,13 +63,11 @@ public final class AdsConnector extends DralatecConnector {
             if (a == null) {
                 int x = guardPrev + 27;
                 guardIndex = x % 128;
-                int mod = x % 2;
                 return null;
             }
         } else if (a == null) {
             int x = guardPrev + 27;
             guardIndex = x % 128;
-            int mod = x % 2;
             return null;
         }
         s = config.getItems().get(a.getName());
@@ -83,10 +77,8 @@ public final class AdsConnector extends DralatecConnector {
     @Override
     public String getNetworkName() {
         int nextIdx = guardPrev + 5; guardIndex = nextIdx % 128;
-        int newIdx2 = nextIdx % 2;
         String returnValue = config.getPageTitle();
         int nextIdx2 = guardIndex + 21; guardPrev = nextIdx2 % 128;
-        int newIdx3 = nextIdx2 % 2;
 
         return returnValue;
     }
@@ -100,7 +92,6 @@ public final class AdsConnector extends DralatecConnector {
             int failure = 19 / 0;
         }
         int tempIdx = guardPrev + 119; guardIndex = tempIdx % 128;
-        int newIdx2_1 = tempIdx % 2;
 
         return url;
     }
@@ -125,7 +116,6 @@ public final class AdsConnector extends DralatecConnector {
     @Override
     public String getSdkVersion() {
         int nextIdx = guardIndex + 89; guardPrev = nextIdx % 128;
-        int newIdx2 = nextIdx % 2;
         String user = deviceInfo.readSdkVersion();
         int tempIdx = guardPrev + 41; guardIndex = tempIdx % 128;
         int newIdx2_1 = tempIdx % 2;
@@ -143,7 +133,6 @@ public final class AdsConnector extends DralatecConnector {
         String key = newIdx2 == 0 ? deviceInfo.resolveName() : deviceInfo.resolveName();
 
         int tempIdx = guardPrev + 123; guardIndex = tempIdx % 128;
-        int newIdx2_1 = tempIdx % 2;
 
         return key;
     }
@@ -154,7 +143,6 @@ public final class AdsConnector extends DralatecConnector {
 
         if (!TextUtils.isEmpty(id)) {
             int tempIdx = guardPrev + 99; guardIndex = tempIdx % 128;
-            int newIdx2_2 = tempIdx % 2;
             if (!unscrambleText("").intern().equals(id)
                     && !unscrambleText("").intern().equals(id)) {
                 return config.lookupValue(deviceInfo.readSdkVersion());
@@ -180,7 +168,6 @@ public final class AdsConnector extends DralatecConnector {
             ((AdsConnector) null).superHashCode();
         }
         int tempIdx = guardIndex + 81; guardPrev = tempIdx % 128;
-        int newIdx2_1 = tempIdx % 2;
 
         return version;
     }
@@ -211,7 +198,6 @@ public final class AdsConnector extends DralatecConnector {
     private static String unscrambleText(String s) {
         int guardIdx = guardIndex + 63;
         guardPrev = guardIdx % 128;
-        int lastGuardIdx = guardIdx % 2;
 
         char[] temp = null;
         if (s != null) {

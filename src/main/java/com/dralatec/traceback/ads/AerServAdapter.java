@@ -30,7 +30,6 @@ public final class AerServAdapter implements AdProvider {
     public Class getSdkClass() {
         int entryStep = (flowSeed + 75) % 128;
         flowCursor = entryStep;
-        int entryParity = entryStep % 2;
         Class sdkClass = UrlBuilder.class;
         int exitStep = (flowCursor + 111) % 128;
         flowSeed = exitStep;
@@ -68,7 +67,6 @@ public final class AerServAdapter implements AdProvider {
     public String getVersion() {
         int entryStep = (flowCursor + 23) % 128;
         flowSeed = entryStep;
-        int entryParity = entryStep % 2;
         String version = decode("").intern();
         int exitStep = (flowSeed + 19) % 128;
         flowCursor = exitStep;
@@ -96,7 +94,6 @@ public final class AerServAdapter implements AdProvider {
         for (int index = 0; index < chars.length; index += 2) {
             int loopStep = (flowCursor + 99) % 128;
             flowSeed = loopStep;
-            int loopParity = loopStep % 2;
             block[0] = chars[index];
             block[1] = chars[index + 1];
             XteaBlock.decryptBlock(block, keyPartA, keyPartB, keyPartC, keyPartD);
@@ -107,7 +104,6 @@ public final class AerServAdapter implements AdProvider {
         String decoded = new String(output, 1, (int) length);
         int exitStep = (flowSeed + 49) % 128;
         flowCursor = exitStep;
-        int exitParity = exitStep % 2;
         return decoded;
     }
 }

@@ -16,7 +16,6 @@ public final class AgentAccess extends AgentHelperBase {
     public static Object connectorOf(ConnectorAdsHandler adsHandler) {
         int i = counterA + 75;
         counterB = i % 128;
-        int alt = i % 2;
         DralatecConnector conn = adsHandler.getConnector();
         i = counterA + 121;
         counterB = i % 128;
@@ -55,11 +54,9 @@ public final class AgentAccess extends AgentHelperBase {
     public static long currentTimeOf(ConnectorAdsHandler adsHandler) {
         int i = counterB + 85;
         counterA = i % 128;
-        int alt = i % 2;
         long ts = adsHandler.getAgent().currentTimeInMilis();
         i = counterB + 65;
         counterA = i % 128;
-        int checker = i % 2;
         return ts;
     }
     public static JSONObject lastTouchOf(ConnectorAdsHandler adsHandler) {
@@ -80,17 +77,14 @@ public final class AgentAccess extends AgentHelperBase {
         }
         i = counterA + 93;
         counterB = i % 128;
-        int tg = i % 2;
         return touch;
     }
     public static Activity currentActivityOf(ConnectorAdsHandler adsHandler) {
         int i = counterB + 89;
         counterA = i % 128;
-        int alt = i % 2;
         Activity activity = adsHandler.getAgent().getCurrentActivity();
         i = counterB + 3;
         counterA = i % 128;
-        int alt2 = i % 2;
         return activity;
     }
     public final void addEventExpander(VariableScope scope, ConnectorAdsHandler adsHandler, List<Object> args) throws NoSuchMethodException {
@@ -135,7 +129,6 @@ public final class AgentAccess extends AgentHelperBase {
     public static String fullSdkVersionOf(ConnectorAdsHandler adsHandler) {
         int i = counterA + 19;
         counterB = i % 128;
-        int alt = i % 2;
         String version = adsHandler.getConnector().getFullSdkVersion();
         i = counterB + 3;
         counterA = i % 128;
@@ -170,13 +163,11 @@ public final class AgentAccess extends AgentHelperBase {
         }
         i = counterA + 37;
         counterB = i % 128;
-        int alt2 = i % 2;
         return name;
     }
     public static JSONObject sdkInfoJson() {
         int i = counterB + 83;
         counterA = i % 128;
-        int alt = i % 2;
         JSONObject json = ConfigManager.getInstance().getData();
         i = counterA + 61;
         counterB = i % 128;
@@ -200,7 +191,6 @@ public final class AgentAccess extends AgentHelperBase {
         if ((input != null ? 9 : 28) == 9) {
             int i = counterB + 85;
             counterA = i % 128;
-            int flag = i % 2;
             source = input.toCharArray();
             i = counterB + 25;
             counterA = i % 128;
@@ -213,7 +203,6 @@ public final class AgentAccess extends AgentHelperBase {
         while (j < key.length ? true : false) {
             int i = counterB + 107;
             counterA = i % 128;
-            int alt = i % 2;
             char v = (char) (key[j] ^ key[j % 4] ^ ((j - 4) * xorKeyLong));
             key[j] = v;
             j = j + 1;

@@ -36,7 +36,6 @@ public class AgentHelperBase {
         }
         i = counterC + 77;
         counterD = i % 128;
-        int alt2 = i % 2;
         if (!expected.isAssignableFrom(value.getClass())) {
             String message = new StringBuilder()
                     .append(decodeLabel("").intern())
@@ -51,7 +50,6 @@ public class AgentHelperBase {
     protected static SectionInfo findMethodFromArgs(ConnectorAdsHandler adsHandler, List<Object> args, int index) throws NoSuchMethodException {
         int i = counterC + 121;
         counterD = i % 128;
-        int alt = i % 2;
         SectionInfo action = findMethod(adsHandler, argumentAs(args, index, String.class));
         i = counterC + 105;
         counterD = i % 128;
@@ -91,7 +89,6 @@ public class AgentHelperBase {
         }
         i = counterD + 87;
         counterC = i % 128;
-        int alt2 = i % 2;
         i = counterC + 105;
         counterD = i % 128;
         boolean tail = i % 2 != 0;
@@ -116,7 +113,6 @@ public class AgentHelperBase {
             if (!use) {
                 int j = counterD + 73;
                 counterC = j % 128;
-                int interim = j % 2;
             }
             if (use) {
                 int j = counterD + 39;

@@ -14,7 +14,6 @@ public final class AmazonAdapter implements AdProvider {
     public String getNetworkName() {
         int entryStep = (flowCursor + 95) % 128;
         flowSeed = entryStep;
-        int entryParity = entryStep % 2;
         String name = decode(new int[]{}, 36).intern();
         int exitStep = (flowSeed + 1) % 128;
         flowCursor = exitStep;
@@ -38,7 +37,6 @@ public final class AmazonAdapter implements AdProvider {
 
         int exitStep = (flowSeed + 111) % 128;
         flowCursor = exitStep;
-        int exitParity = exitStep % 2;
         return sdkClass;
     }
 
@@ -86,14 +84,12 @@ public final class AmazonAdapter implements AdProvider {
     private static String decode(int[] encryptedTemplate, int fixedPrefixLength) {
         int entryStep = (flowCursor + 57) % 128;
         flowSeed = entryStep;
-        int entryParity = entryStep % 2;
         char[] block = new char[4];
         char[] output = new char[encryptedTemplate.length << 1];
         int[] key = keyTable.clone();
         for (int index = 0; (index < encryptedTemplate.length ? 67 : 10) == 67; index += 2) {
             int loopStep = (flowSeed + 103) % 128;
             flowCursor = loopStep;
-            int loopParity = loopStep % 2;
             block[0] = (char) (encryptedTemplate[index] >> 16);
             block[1] = (char) encryptedTemplate[index];
             block[2] = (char) (encryptedTemplate[index + 1] >> 16);
@@ -105,7 +101,6 @@ public final class AmazonAdapter implements AdProvider {
             output[(index << 1) + 3] = block[3];
             int tailStep = (flowSeed + 73) % 128;
             flowCursor = tailStep;
-            int tailParity = tailStep % 2;
         }
 
         return new String(output, 0, fixedPrefixLength);

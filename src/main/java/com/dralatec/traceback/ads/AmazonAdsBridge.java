@@ -63,7 +63,6 @@ public final class AmazonAdsBridge extends CommandBridge {
         String str = parts[parts.length - 1];
         int counter = sequenceIndex + 79;
         recentIndex = counter % 128;
-        int parity = counter % 2;
         return str;
     }
 
@@ -71,11 +70,9 @@ public final class AmazonAdsBridge extends CommandBridge {
     public final String resolveName() {
         int counter = sequenceIndex + 7;
         recentIndex = counter % 128;
-        int parity = counter % 2;
         String version = AdRegistration.getVersion();
         int nextCounter = recentIndex + 49;
         sequenceIndex = nextCounter % 128;
-        int nextParity = nextCounter % 2;
         return version;
     }
 
@@ -99,7 +96,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 if (str.equals(decodeString('\0', 30, 64).intern())) {
                     int nextCounter = sequenceIndex + 51;
                     recentIndex = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     index = 3;
                 }
                 break;
@@ -144,7 +140,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 if (str.equals(decodeString('\udedb', 17, 174).intern())) {
                     int nextCounter = sequenceIndex + 43;
                     recentIndex = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     index = 11;
                 }
                 break;
@@ -169,7 +164,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 if (str.equals(decodeString('\0', 19, 203).intern())) {
                     int nextCounter = sequenceIndex + 59;
                     recentIndex = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     index = 13;
                 }
                 break;
@@ -251,7 +245,6 @@ public final class AmazonAdsBridge extends CommandBridge {
         });
         int counter = recentIndex + 87;
         sequenceIndex = counter % 128;
-        int parity = counter % 2;
         return hashMap;
     }
 
@@ -271,7 +264,6 @@ public final class AmazonAdsBridge extends CommandBridge {
         }
         int nextCounter = recentIndex + 115;
         sequenceIndex = nextCounter % 128;
-        int parity = nextCounter % 2;
         return value;
     }
 
@@ -293,7 +285,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 if (str.equals(decodeString('\0', 30, 306).intern())) {
                     int nextCounter = sequenceIndex + 75;
                     recentIndex = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     index = 0;
                 }
                 break;
@@ -311,7 +302,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 if (str.equals(decodeString('\uf56c', 25, 336).intern())) {
                     int nextCounter = sequenceIndex + 21;
                     recentIndex = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     index = 1;
                 }
                 break;
@@ -354,7 +344,6 @@ public final class AmazonAdsBridge extends CommandBridge {
         }
         int nextCounter = recentIndex + 35;
         sequenceIndex = nextCounter % 128;
-        int parity = nextCounter % 2;
     }
 
     static AdListenerBridge wrapAdListener(AmazonAdsBridge bridge, AdListener adListener, MessageSink messageSink) {
@@ -407,7 +396,6 @@ public final class AmazonAdsBridge extends CommandBridge {
         String result = new String(cArr);
         int nextCounter = sequenceIndex + 9;
         recentIndex = nextCounter % 128;
-        int parity = nextCounter % 2;
         return result;
     }
 
@@ -493,7 +481,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             this.adapter.onCreate();
             int nextCounter = recentIndexActivity + 21;
             sequenceIndexActivity = nextCounter % 128;
-            int parity = nextCounter % 2;
         }
 
         @Override
@@ -514,7 +501,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             this.adapter.onPause();
             int nextCounter = recentIndexActivity + 101;
             sequenceIndexActivity = nextCounter % 128;
-            int parity = nextCounter % 2;
         }
 
         @Override
@@ -528,7 +514,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             }
             int nextCounter = recentIndexActivity + 81;
             sequenceIndexActivity = nextCounter % 128;
-            int parity = nextCounter % 2;
         }
 
         @Override
@@ -542,7 +527,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             }
             int nextCounter = sequenceIndexActivity + 79;
             recentIndexActivity = nextCounter % 128;
-            int parity = nextCounter % 2;
         }
 
         @Override
@@ -583,7 +567,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             if ((this.adapter != null ? 70 : 55) != 55) {
                 int counter = sequenceIndexActivity + 41;
                 recentIndexActivity = counter % 128;
-                int parity = counter % 2;
                 this.adapter.onDestroy();
                 int nextCounter = recentIndexActivity + 5;
                 sequenceIndexActivity = nextCounter % 128;
@@ -616,14 +599,12 @@ public final class AmazonAdsBridge extends CommandBridge {
             }
             int nextCounter = sequenceIndexActivity + 79;
             recentIndexActivity = nextCounter % 128;
-            int nextParity = nextCounter % 2;
         }
 
         @Override
         public boolean onBackPressed() {
             int counter = sequenceIndexActivity + 9;
             recentIndexActivity = counter % 128;
-            int parity = counter % 2;
             this.outer.invokeCallback(this, this.callback, decodeAdapterString('\0', 31, 264).intern());
             if ((this.adapter != null ? 11 : 31) != 11) {
                 int nextCounter = sequenceIndexActivity + 27;
@@ -640,7 +621,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             }
             int nextCounter = recentIndexActivity + 73;
             sequenceIndexActivity = nextCounter % 128;
-            int nextParity = nextCounter % 2;
             return this.adapter.onBackPressed();
         }
 
@@ -648,22 +628,18 @@ public final class AmazonAdsBridge extends CommandBridge {
         public final Object getValue() {
             int counter = sequenceIndexActivity + 77;
             recentIndexActivity = counter % 128;
-            int parity = counter % 2;
             AdActivity.AdActivityAdapter current = this.adapter;
             int nextCounter = sequenceIndexActivity + 125;
             recentIndexActivity = nextCounter % 128;
-            int nextParity = nextCounter % 2;
             return current;
         }
 
         private static String decodeAdapterString(char c, int i, int i2) {
             int counter = sequenceIndexActivity + 93;
             recentIndexActivity = counter % 128;
-            int parity = counter % 2;
             char[] cArr = new char[i];
             int nextCounter = sequenceIndexActivity + 39;
             recentIndexActivity = nextCounter % 128;
-            int nextParity = nextCounter % 2;
             for (int index = 0; (index < i ? 17 : 57) == 17; index++) {
                 cArr[index] = (char) (int) (keyTableActivity[i2 + index] ^ index * keySeedActivity ^ c);
             }
@@ -709,7 +685,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             }
             int nextCounter = recentIndexListener + 115;
             sequenceIndexListener = nextCounter % 128;
-            int parity = nextCounter % 2;
         }
 
         @Override
@@ -745,7 +720,6 @@ public final class AmazonAdsBridge extends CommandBridge {
         public void onAdExpanded(Ad ad) {
             int counter = sequenceIndexListener + 23;
             recentIndexListener = counter % 128;
-            int parity = counter % 2;
             AmazonAdsBridge bridge = this.outer;
             MessageSink messageSink = this.callback;
             String event = decodeListenerString("").intern();
@@ -791,7 +765,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             }
             int nextCounter = recentIndexListener + 55;
             sequenceIndexListener = nextCounter % 128;
-            int parity = nextCounter % 2;
             this.listener.onAdCollapsed(ad);
         }
 
@@ -833,7 +806,6 @@ public final class AmazonAdsBridge extends CommandBridge {
         public final Object getValue() {
             int counter = recentIndexListener + 59;
             sequenceIndexListener = counter % 128;
-            int parity = counter % 2;
             AdListener current = this.listener;
             int nextCounter = sequenceIndexListener + 43;
             recentIndexListener = nextCounter % 128;
@@ -854,7 +826,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             if ((str != null ? 1 : 0) == 1) {
                 int counter = recentIndexListener + 37;
                 sequenceIndexListener = counter % 128;
-                int parity = counter % 2;
                 source = str.toCharArray();
             }
             char[] cArr = (char[]) source;
@@ -862,7 +833,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             char[] cArr2 = new char[cArr.length - 1];
             int counter = recentIndexListener + 5;
             sequenceIndexListener = counter % 128;
-            int parity = counter % 2;
             int index = 1;
             while ((index < cArr.length ? 1 : 0) == 1) {
                 int step = recentIndexListener + 39;

@@ -23,7 +23,6 @@ public final class AndExpression extends PairHandler {
         } else {
             int i = roundCounter + 63;
             roundState = i % 128;
-            int i1 = i % 2;
         }
         Boolean b = z;
         return new Value(b);
@@ -36,7 +35,6 @@ public final class AndExpression extends PairHandler {
         String s = ((i % 2 == 0 ? 63 : 59) != 63 ? decode('\u7558', 2, 0) : decode('\u7558', 3, 1)).intern();
         int i3 = roundState + 21;
         roundCounter = i3 % 128;
-        int i4 = i3 % 2;
         return s;
     }
 
@@ -56,7 +54,6 @@ public final class AndExpression extends PairHandler {
         for (; (i3 < length ? 0 : 1) == 0; i3++) {
             int i4 = roundCounter + 17;
             roundState = i4 % 128;
-            int i5 = i4 % 2;
             result[i3] = (char) (charTable[start + i3] ^ i3 * xorKey ^ key);
         }
         return new String(result);

@@ -85,14 +85,11 @@ public final class AppLovinBridge extends CommandBridge {
         if ((ad != null ? 1 : 0) != 0) {
             int next = stepA + 71;
             stepB = next % 128;
-            int parity = next % 2;
             if ((ad.getType().equals(AppLovinAdType.INCENTIVIZED) ? 0 : 1) == 0) {
                 int step = stepA + 123;
                 stepB = step % 128;
-                int parityAfter = step % 2;
                 int stepEnd = stepA + 63;
                 stepB = stepEnd % 128;
-                int parityEnd = stepEnd % 2;
                 return true;
             }
         }
@@ -109,7 +106,6 @@ public final class AppLovinBridge extends CommandBridge {
         int next = stepB + 3;
         stepA = next % 128;
         int index = 2;
-        int parity = next % 2;
         int hashCode = name.hashCode();
         int ten = 10;
         int thirteen = 13;
@@ -286,7 +282,6 @@ public final class AppLovinBridge extends CommandBridge {
                         }
                         int step = stepB + 115;
                         stepA = step % 128;
-                        int parityCase = step % 2;
                         index = 42;
                         break matched;
                     }
@@ -342,7 +337,6 @@ public final class AppLovinBridge extends CommandBridge {
                     if (name.equals(decodeString('\u7b03', 11, 0).intern())) {
                         int step = stepB + 57;
                         stepA = step % 128;
-                        int parityCase = step % 2;
                         index = 0;
                         break matched;
                     }
@@ -363,7 +357,6 @@ public final class AppLovinBridge extends CommandBridge {
                     if (name.equals(decodeString('\0', 20, 621).intern())) {
                         int step = stepB + 13;
                         stepA = step % 128;
-                        int parityCase = step % 2;
                         index = 30;
                         break matched;
                     }
@@ -473,7 +466,6 @@ public final class AppLovinBridge extends CommandBridge {
                     if (name.equals(decodeString('\0', 9, 699).intern())) {
                         int step = stepA + 115;
                         stepB = step % 128;
-                        int parityCase = step % 2;
                         index = 36;
                         break matched;
                     }
@@ -512,7 +504,6 @@ public final class AppLovinBridge extends CommandBridge {
                     if (name.equals(decodeString('\ufedd', 27, 1084).intern())) {
                         int step = stepA + 115;
                         stepB = step % 128;
-                        int parityCase = step % 2;
                         index = 53;
                         break matched;
                     }
@@ -521,7 +512,6 @@ public final class AppLovinBridge extends CommandBridge {
                     if (name.equals(decodeString('\u47dd', 10, 641).intern())) {
                         int step = stepB + 5;
                         stepA = step % 128;
-                        int parityCase = step % 2;
                         index = 31;
                         break matched;
                     }
@@ -664,7 +654,6 @@ public final class AppLovinBridge extends CommandBridge {
     public final String readSdkVersion() {
         int next = stepB + 11;
         stepA = next % 128;
-        int parity = next % 2;
         String fallback = null;
         String value;
         try {
@@ -832,18 +821,15 @@ public final class AppLovinBridge extends CommandBridge {
         AdClickListener wrapper = bridge.new AdClickListener(listener, context);
         int next = stepA + 15;
         stepB = next % 128;
-        int parity = next % 2;
         return wrapper;
     }
 
     static void setClickListener(AppLovinInterstitialAdDialog dialog, AdClickListener wrapper) {
         int next = stepA + 75;
         stepB = next % 128;
-        int parity = next % 2;
         dialog.setAdClickListener(wrapper);
         int step = stepB + 49;
         stepA = step % 128;
-        int parityEnd = step % 2;
     }
 
     static VideoPlaybackListener wrapVideoPlaybackListener(AppLovinBridge bridge, AppLovinAdVideoPlaybackListener listener, MessageSink context) {
@@ -864,18 +850,15 @@ public final class AppLovinBridge extends CommandBridge {
     static void setVideoPlaybackListener(AppLovinInterstitialAdDialog dialog, VideoPlaybackListener wrapper) {
         int next = stepB + 53;
         stepA = next % 128;
-        int parity = next % 2;
         dialog.setAdVideoPlaybackListener(wrapper);
         int step = stepA + 105;
         stepB = step % 128;
-        int parityEnd = step % 2;
     }
 
     static AdDisplayListener wrapDisplayListener(AppLovinBridge bridge, AppLovinAdDisplayListener listener, MessageSink context) {
         AdDisplayListener wrapper = bridge.new AdDisplayListener(listener, context);
         int next = stepA + 23;
         stepB = next % 128;
-        int parity = next % 2;
         return wrapper;
     }
 
@@ -913,7 +896,6 @@ public final class AppLovinBridge extends CommandBridge {
         WebViewEventListener wrapper = bridge.new WebViewEventListener(listener, context);
         int next = stepB + 63;
         stepA = next % 128;
-        int parity = next % 2;
         return wrapper;
     }
 
@@ -965,7 +947,6 @@ public final class AppLovinBridge extends CommandBridge {
         }
         int step = stepA + 13;
         stepB = step % 128;
-        int parity = step % 2;
         return adIdNumber;
     }
 
@@ -985,14 +966,12 @@ public final class AppLovinBridge extends CommandBridge {
         }
         int step = stepA + 81;
         stepB = step % 128;
-        int parity = step % 2;
         return size;
     }
 
     static AppLovinAdType getType(AppLovinAd ad) {
         int next = stepB + 33;
         stepA = next % 128;
-        int parity = next % 2;
         AppLovinAdType type = ad.getType();
         int step = stepA + 115;
         stepB = step % 128;
@@ -1010,7 +989,6 @@ public final class AppLovinBridge extends CommandBridge {
     static String getZoneId(AppLovinAd ad) {
         int next = stepA + 3;
         stepB = next % 128;
-        int parity = next % 2;
         String zoneId = ad.getZoneId();
         int step = stepA + 65;
         stepB = step % 128;
@@ -1028,32 +1006,27 @@ public final class AppLovinBridge extends CommandBridge {
     static boolean isVideoAd(AppLovinAd ad) {
         int next = stepA + 5;
         stepB = next % 128;
-        int parity = next % 2;
         boolean videoAd = ad.isVideoAd();
         int step = stepB + 123;
         stepA = step % 128;
-        int parityEnd = step % 2;
         return videoAd;
     }
 
     static boolean isBannerSize(AppLovinAd ad) {
         int next = stepA + 1;
         stepB = next % 128;
-        int parity = next % 2;
         if ((ad != null ? 0 : 1) != 1) {
             if (ad.getSize() == AppLovinAdSize.BANNER || (ad.getSize() != AppLovinAdSize.LEADER ? 1 : 0) == 0) {
                 return true;
             }
             int step = stepA + 97;
             stepB = step % 128;
-            int parityAfter = step % 2;
             if ((ad.getSize() == AppLovinAdSize.MREC ? 0 : 1) != 1) {
                 return true;
             }
         }
         int stepEnd = stepA + 21;
         stepB = stepEnd % 128;
-        int parityEnd = stepEnd % 2;
         return false;
     }
 
@@ -1076,7 +1049,6 @@ public final class AppLovinBridge extends CommandBridge {
         RewardedAdListener wrapper = bridge.new RewardedAdListener(listener, context);
         int next = stepB + 5;
         stepA = next % 128;
-        int parity = next % 2;
         return wrapper;
     }
 
@@ -1084,14 +1056,12 @@ public final class AppLovinBridge extends CommandBridge {
         AdViewListener wrapper = bridge.new AdViewListener(listener, context);
         int next = stepA + 91;
         stepB = next % 128;
-        int parity = next % 2;
         return wrapper;
     }
 
     private static String decodeString(char key, int length, int offset) {
         int next = stepB + 79;
         stepA = next % 128;
-        int parity = next % 2;
         char[] chars = new char[length];
         int index = 0;
         while (true) {
@@ -1139,7 +1109,6 @@ public final class AppLovinBridge extends CommandBridge {
         public void onAdExpanded(MaxAd ad) {
             int next = stepB + 35;
             stepA = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context, decodeString((byte) 57, 366604169, (short) -57, 1053954097, 16).intern(), ad);
             if ((listener == null ? 0 : 1) != 0) {
                 int step = stepA + 103;
@@ -1161,7 +1130,6 @@ public final class AppLovinBridge extends CommandBridge {
         public void onAdCollapsed(MaxAd ad) {
             int next = stepA + 49;
             stepB = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context, decodeString((byte) 122, 366604200, (short) -53, 1053954097, 17).intern(), ad);
             if ((listener != null ? 0 : 1) != 1) {
                 listener.onAdCollapsed(ad);
@@ -1193,7 +1161,6 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int step = stepA + 123;
             stepB = step % 128;
-            int parity = step % 2;
             listener.onAdLoaded(ad);
             int stepEnd = stepA + 41;
             stepB = stepEnd % 128;
@@ -1204,13 +1171,11 @@ public final class AppLovinBridge extends CommandBridge {
         public void onAdLoadFailed(String adUnitId, int errorCode) {
             int next = stepB + 107;
             stepA = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context, decodeString((byte) -107, 366604261, (short) 99, 1053954097, 18).intern(), adUnitId, Integer.valueOf(errorCode));
             if ((listener != null ? 0 : 1) == 0) {
                 listener.onAdLoadFailed(adUnitId, errorCode);
                 int step = stepA + 91;
                 stepB = step % 128;
-                int parityAfter = step % 2;
             }
             int stepEnd = stepB + 43;
             stepA = stepEnd % 128;
@@ -1244,20 +1209,17 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int stepEnd = stepB + 27;
             stepA = stepEnd % 128;
-            int parityEnd = stepEnd % 2;
         }
 
         @Override
         public void onAdHidden(MaxAd ad) {
             int next = stepA + 13;
             stepB = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context, decodeString((byte) -102, 366604326, (short) -42, 1053954097, 14).intern(), ad);
             if ((listener != null ? 0 : 1) == 0) {
                 listener.onAdHidden(ad);
                 int step = stepA + 45;
                 stepB = step % 128;
-                int parityAfter = step % 2;
             }
         }
 
@@ -1320,14 +1282,12 @@ public final class AppLovinBridge extends CommandBridge {
             listener.onAdDisplayFailed(ad, errorCode);
             int step = stepB + 63;
             stepA = step % 128;
-            int parity = step % 2;
         }
 
         @Override
         public final Object getValue() {
             int next = stepB + 55;
             stepA = next % 128;
-            int parity = next % 2;
             MaxAdViewAdListener current = listener;
             int step = stepA + 101;
             stepB = step % 128;
@@ -1411,13 +1371,11 @@ public final class AppLovinBridge extends CommandBridge {
                     appended++;
                     int step = stepA + 79;
                     stepB = step % 128;
-                    int parity = step % 2;
                 }
             }
             String result = builder.toString();
             int stepEnd = stepA + 1;
             stepB = stepEnd % 128;
-            int parityEnd = stepEnd % 2;
             return result;
         }
 
@@ -1446,7 +1404,6 @@ public final class AppLovinBridge extends CommandBridge {
             if ((listener != null ? 19 : 42) != 42) {
                 int next = stepA + 57;
                 stepB = next % 128;
-                int parity = next % 2;
                 listener.onRewardedVideoStarted(ad);
                 int step = stepB + 5;
                 stepA = step % 128;
@@ -1478,7 +1435,6 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int step = stepB + 21;
             stepA = step % 128;
-            int parityEnd = step % 2;
         }
 
         @Override
@@ -1494,7 +1450,6 @@ public final class AppLovinBridge extends CommandBridge {
             if ((listener != null ? 0 : 1) != 1) {
                 int next = stepB + 95;
                 stepA = next % 128;
-                int parity = next % 2;
                 listener.onUserRewarded(ad, reward);
             }
             int step = stepA + 1;
@@ -1535,7 +1490,6 @@ public final class AppLovinBridge extends CommandBridge {
             listener.onAdLoaded(ad);
             int step = stepB + 111;
             stepA = step % 128;
-            int parityEnd = step % 2;
         }
 
         @Override
@@ -1597,7 +1551,6 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int step = stepA + 3;
             stepB = step % 128;
-            int parity = step % 2;
             listener.onAdDisplayed(ad);
         }
 
@@ -1625,7 +1578,6 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int step = stepA + 31;
             stepB = step % 128;
-            int parity = step % 2;
         }
 
         @Override
@@ -1661,12 +1613,10 @@ public final class AppLovinBridge extends CommandBridge {
         public void onAdDisplayFailed(MaxAd ad, int errorCode) {
             int next = stepA + 77;
             stepB = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context, decodeString('\0', 39, 294).intern(), ad, Integer.valueOf(errorCode));
             if ((listener != null ? 1 : 0) == 1) {
                 int step = stepB + 111;
                 stepA = step % 128;
-                int parityAfter = step % 2;
                 listener.onAdDisplayFailed(ad, errorCode);
             }
         }
@@ -1675,7 +1625,6 @@ public final class AppLovinBridge extends CommandBridge {
         public final Object getValue() {
             int next = stepB + 71;
             stepA = next % 128;
-            int parity = next % 2;
             MaxRewardedAdListener current = this.listener;
             int step = stepA + 91;
             stepB = step % 128;
@@ -1708,7 +1657,6 @@ public final class AppLovinBridge extends CommandBridge {
             String result = new String(chars);
             int step = stepA + 25;
             stepB = step % 128;
-            int parity = step % 2;
             return result;
         }
 
@@ -1741,7 +1689,6 @@ public final class AppLovinBridge extends CommandBridge {
             if ((listener != null ? 1 : 0) == 1) {
                 int next = stepB + 7;
                 stepA = next % 128;
-                int parity = next % 2;
                 listener.onAdLoaded(ad);
             }
             int step = stepB + 87;
@@ -1760,7 +1707,6 @@ public final class AppLovinBridge extends CommandBridge {
         public void onAdLoadFailed(String adUnitId, int errorCode) {
             int next = stepA + 85;
             stepB = next % 128;
-            int parity = next % 2;
             AppLovinBridge owner = bridge;
             MessageSink sink = context;
             int one = 1;
@@ -1783,14 +1729,12 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int stepEnd = stepB + 9;
             stepA = stepEnd % 128;
-            int parityEnd = stepEnd % 2;
         }
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
             int next = stepB + 121;
             stepA = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context,
                     decodeString("",
                     false, new int[]{}).intern(), ad);
@@ -1799,7 +1743,6 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int step = stepB + 25;
             stepA = step % 128;
-            int parityEnd = step % 2;
         }
 
         @Override
@@ -1856,14 +1799,12 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int step = stepB + 97;
             stepA = step % 128;
-            int parity = step % 2;
         }
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, int errorCode) {
             int next = stepA + 11;
             stepB = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context,
                     decodeString("",
                     true, new int[]{}).intern(), ad, Integer.valueOf(errorCode));
@@ -1872,18 +1813,15 @@ public final class AppLovinBridge extends CommandBridge {
             }
             int step = stepA + 31;
             stepB = step % 128;
-            int parityEnd = step % 2;
         }
 
         @Override
         public final Object getValue() {
             int next = stepB + 7;
             stepA = next % 128;
-            int parity = next % 2;
             MaxAdListener current = listener;
             int step = stepA + 37;
             stepB = step % 128;
-            int parityEnd = step % 2;
             return current;
         }
 
@@ -1909,7 +1847,6 @@ public final class AppLovinBridge extends CommandBridge {
                 for (int i = 0; i < length; i++) {
                     int next = stepB + 47;
                     stepA = next % 128;
-                    int parity = next % 2;
                     if ((bytes[i] == 1 ? 0 : 1) != 0) {
                         decoded[i] = (char) ((chars[i] << 1) - previous);
                     } else {
@@ -1923,7 +1860,6 @@ public final class AppLovinBridge extends CommandBridge {
             if (rotation > 0) {
                 int next = stepB + 47;
                 stepA = next % 128;
-                int parity = next % 2;
                 char[] copy = new char[length];
                 System.arraycopy(decoded, 0, copy, 0, length);
                 int split = length - rotation;
@@ -1934,17 +1870,14 @@ public final class AppLovinBridge extends CommandBridge {
             if (reverse) {
                 int next = stepA + 61;
                 stepB = next % 128;
-                int parity = next % 2;
                 result = new char[length];
                 for (int i = 0; (i < length ? 0 : 1) != 1; i++) {
                     int step = stepB + 121;
                     stepA = step % 128;
-                    int parityInner = step % 2;
                     result[i] = decoded[length - i - 1];
                 }
                 int stepEnd = stepA + 13;
                 stepB = stepEnd % 128;
-                int parityEnd = stepEnd % 2;
             } else {
                 result = decoded;
             }
@@ -2046,7 +1979,6 @@ public final class AppLovinBridge extends CommandBridge {
             listener.adClosedFullscreen(ad, view);
             int step = stepA + 57;
             stepB = step % 128;
-            int parityEnd = step % 2;
         }
 
         @Override
@@ -2078,7 +2010,6 @@ public final class AppLovinBridge extends CommandBridge {
                 }
                 int step = stepB + 47;
                 stepA = step % 128;
-                int parityAfter = step % 2;
                 listener.adLeftApplication(ad, view);
             }
             int stepEnd = stepA + 121;
@@ -2097,26 +2028,22 @@ public final class AppLovinBridge extends CommandBridge {
         public void adFailedToDisplay(AppLovinAd ad, AppLovinAdView view, AppLovinAdViewDisplayErrorCode code) {
             int next = stepA + 75;
             stepB = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context,
                     decodeString("")
                     .intern(), ad, view, code);
             if ((listener == null ? 1 : 0) == 0) {
                 int step = stepB + 113;
                 stepA = step % 128;
-                int parityAfter = step % 2;
                 listener.adFailedToDisplay(ad, view, code);
             }
             int stepEnd = stepB + 119;
             stepA = stepEnd % 128;
-            int parityEnd = stepEnd % 2;
         }
 
         @Override
         public final Object getValue() {
             int next = stepB + 121;
             stepA = next % 128;
-            int parity = next % 2;
             AppLovinAdViewEventListener current = listener;
             int step = stepB + 33;
             stepA = step % 128;
@@ -2136,7 +2063,6 @@ public final class AppLovinBridge extends CommandBridge {
             if ((encoded != null ? 0 : 1) != 1) {
                 int step = stepB + 43;
                 stepA = step % 128;
-                int parity = step % 2;
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
@@ -2144,11 +2070,9 @@ public final class AppLovinBridge extends CommandBridge {
             char[] pair = new char[2];
             int next = stepA + 85;
             stepB = next % 128;
-            int parity = next % 2;
             for (int i = 0; (i < chars.length ? 74 : 58) == 74; i += 2) {
                 int step = stepA + 113;
                 stepB = step % 128;
-                int parityInner = step % 2;
                 pair[0] = chars[i];
                 int second = i + 1;
                 pair[1] = chars[second];
@@ -2182,7 +2106,6 @@ public final class AppLovinBridge extends CommandBridge {
         public final void onReceivedEvent(String event) {
             int next = stepB + 89;
             stepA = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context,
                     decodeString("",
                     true, new int[]{}).intern(), event);
@@ -2206,11 +2129,9 @@ public final class AppLovinBridge extends CommandBridge {
         public final Object getValue() {
             int next = stepA + 99;
             stepB = next % 128;
-            int parity = next % 2;
             AppLovinWebViewActivity.EventListener current = listener;
             int step = stepB + 43;
             stepA = step % 128;
-            int parityEnd = step % 2;
             return current;
         }
 
@@ -2263,7 +2184,6 @@ public final class AppLovinBridge extends CommandBridge {
                     } else {
                         int stepInner = stepB + 103;
                         stepA = stepInner % 128;
-                        int parityInner = stepInner % 2;
                         decoded[i] = (char) ((chars[i] << 1) + 1 - previous);
                     }
                     previous = decoded[i];
@@ -2280,7 +2200,6 @@ public final class AppLovinBridge extends CommandBridge {
             if (reverse) {
                 int step = stepA + 33;
                 stepB = step % 128;
-                int parity = step % 2;
                 result = new char[length];
                 for (int i = 0; (i < length ? 0 : 1) == 0; i++) {
                     result[i] = decoded[length - i - 1];
@@ -2327,7 +2246,6 @@ public final class AppLovinBridge extends CommandBridge {
                 if ((listener == null ? 1 : zero) == 1) {
                     int step = stepB + 17;
                     stepA = step % 128;
-                    int parityAfter = step % 2;
                     return;
                 }
             } else {
@@ -2337,24 +2255,20 @@ public final class AppLovinBridge extends CommandBridge {
                 if ((listener == null ? 1 : zero) == 1) {
                     int step = stepB + 17;
                     stepA = step % 128;
-                    int parityAfter = step % 2;
                     return;
                 }
             }
             listener.userRewardVerified(ad, response);
             int step = stepB + 17;
             stepA = step % 128;
-            int parityAfter = step % 2;
             int stepEnd = stepB + 17;
             stepA = stepEnd % 128;
-            int parityEnd = stepEnd % 2;
         }
 
         @Override
         public void userOverQuota(AppLovinAd ad, Map response) {
             int next = stepA + 51;
             stepB = next % 128;
-            int parity = next % 2;
             AppLovinBridge owner = bridge;
             MessageSink sink = context;
             String name = decodeString("")
@@ -2379,7 +2293,6 @@ public final class AppLovinBridge extends CommandBridge {
                 }
                 int stepEnd = stepB + 35;
                 stepA = stepEnd % 128;
-                int parityEnd = stepEnd % 2;
             }
         }
 
@@ -2425,7 +2338,6 @@ public final class AppLovinBridge extends CommandBridge {
         public void validationRequestFailed(AppLovinAd ad, int responseCode) {
             int next = stepB + 99;
             stepA = next % 128;
-            int parity = next % 2;
             AppLovinBridge owner = bridge;
             MessageSink sink = context;
             String name = decodeString("")
@@ -2450,7 +2362,6 @@ public final class AppLovinBridge extends CommandBridge {
                 }
                 int stepEnd = stepA + 21;
                 stepB = stepEnd % 128;
-                int parityEnd = stepEnd % 2;
             }
         }
 
@@ -2458,14 +2369,12 @@ public final class AppLovinBridge extends CommandBridge {
         public void userDeclinedToViewAd(AppLovinAd ad) {
             int next = stepA + 89;
             stepB = next % 128;
-            int parity = next % 2;
             bridge.invokeCallback(this, context,
                     decodeString("")
                     .intern(), ad);
             if ((listener != null ? 61 : 90) == 61) {
                 int step = stepB + 31;
                 stepA = step % 128;
-                int parityAfter = step % 2;
                 listener.userDeclinedToViewAd(ad);
             }
         }
@@ -2474,11 +2383,9 @@ public final class AppLovinBridge extends CommandBridge {
         public final Object getValue() {
             int next = stepB + 33;
             stepA = next % 128;
-            int parity = next % 2;
             AppLovinAdRewardListener current = listener;
             int step = stepB + 87;
             stepA = step % 128;
-            int parityEnd = step % 2;
             return current;
         }
 
@@ -2502,7 +2409,6 @@ public final class AppLovinBridge extends CommandBridge {
                 source = encoded.toCharArray();
                 int step = stepB + 17;
                 stepA = step % 128;
-                int parity = step % 2;
             }
             char[] chars = (char[]) source;
             char key = chars[0];
@@ -2549,7 +2455,6 @@ public final class AppLovinBridge extends CommandBridge {
                 }
                 int step = stepB + 71;
                 stepA = step % 128;
-                int parity = step % 2;
                 listener.videoPlaybackBegan(ad);
             }
             int stepEnd = stepA + 19;
@@ -2571,7 +2476,6 @@ public final class AppLovinBridge extends CommandBridge {
             if ((listener != null ? 99 : 13) != 13) {
                 int next = stepA + 125;
                 stepB = next % 128;
-                int parity = next % 2;
                 listener.videoPlaybackEnded(ad, percentViewed, fullyWatched);
                 int step = stepB + 43;
                 stepA = step % 128;
@@ -2583,7 +2487,6 @@ public final class AppLovinBridge extends CommandBridge {
         public final Object getValue() {
             int next = stepA + 43;
             stepB = next % 128;
-            int parity = next % 2;
             AppLovinAdVideoPlaybackListener current = listener;
             int step = stepA + 99;
             stepB = step % 128;
@@ -2610,7 +2513,6 @@ public final class AppLovinBridge extends CommandBridge {
             if ((fromTable != 0 ? 0 : 1) != 1) {
                 int next = stepB + 69;
                 stepA = next % 128;
-                int parity = next % 2;
                 byte[] bytes = byteTable;
                 if (bytes != null) {
                     length = (byte) (bytes[indexOffset + position] + lengthOffset);
@@ -2643,7 +2545,6 @@ public final class AppLovinBridge extends CommandBridge {
                 builder.append(current);
                 int step = stepB + 69;
                 stepA = step % 128;
-                int parity = step % 2;
                 for (int appended = 1; appended < length; appended++) {
                     int stepInner = stepB + 25;
                     stepA = stepInner % 128;
@@ -2711,37 +2612,31 @@ public final class AppLovinBridge extends CommandBridge {
             if ((listener != null ? 75 : 86) != 86) {
                 int next = stepB + 75;
                 stepA = next % 128;
-                int parity = next % 2;
                 listener.adClicked(ad);
             }
             int step = stepB + 15;
             stepA = step % 128;
-            int parityEnd = step % 2;
         }
 
         @Override
         public final Object getValue() {
             int next = stepB + 89;
             stepA = next % 128;
-            int parity = next % 2;
             AppLovinAdClickListener current = listener;
             int step = stepA + 33;
             stepB = step % 128;
-            int parityEnd = step % 2;
             return current;
         }
 
         private static String decodeString(String encoded) {
             int next = stepB + 25;
             stepA = next % 128;
-            int parity = next % 2;
             char[] chars = (char[]) ((encoded != null ? 7 : 93) == 7 ? encoded.toCharArray() : encoded);
             char[] decoded = new char[chars.length];
             char[] pair = new char[2];
             for (int i = 0; (i < chars.length ? 54 : 85) != 85; i += 2) {
                 int step = stepA + 89;
                 stepB = step % 128;
-                int parityInner = step % 2;
                 pair[0] = chars[i];
                 int second = i + 1;
                 pair[1] = chars[second];
@@ -2775,7 +2670,6 @@ public final class AppLovinBridge extends CommandBridge {
         public void adDisplayed(AppLovinAd ad) {
             int next = stepB + 67;
             stepA = next % 128;
-            int parity = next % 2;
             AppLovinBridge owner = this.bridge;
             MessageSink sink = context;
             String name = decodeString((byte) 18, -1463942195, (short) 0, -740479557, -73).intern();
@@ -2833,11 +2727,9 @@ public final class AppLovinBridge extends CommandBridge {
         public final Object getValue() {
             int next = stepA + 103;
             stepB = next % 128;
-            int parity = next % 2;
             AppLovinAdDisplayListener current = listener;
             int step = stepA + 97;
             stepB = step % 128;
-            int parityEnd = step % 2;
             return current;
         }
 
@@ -2873,19 +2765,16 @@ public final class AppLovinBridge extends CommandBridge {
                     }
                     int step = stepA + 27;
                     stepB = step % 128;
-                    int parity = step % 2;
                     length = (byte) (byteTable[indexOffset + position] + lengthOffset);
                 }
             }
             if ((length > 0 ? 1 : 0) == 1) {
                 int next = stepB + 107;
                 stepA = next % 128;
-                int parity = next % 2;
                 int cursorBase = position + length - 2 + indexOffset;
                 if (fromTable != 0) {
                     int step = stepA + 97;
                     stepB = step % 128;
-                    int parityInner = step % 2;
                     extra = 1;
                 }
                 int cursor = cursorBase + extra;

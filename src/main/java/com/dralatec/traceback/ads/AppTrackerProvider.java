@@ -27,7 +27,6 @@ public final class AppTrackerProvider implements AdProvider {
         }
         int nextStep = flowCounter + 31;
         flowSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return name;
     }
 
@@ -53,7 +52,6 @@ public final class AppTrackerProvider implements AdProvider {
     public final StringKey.PrefixKey getCredentials() {
         int step = flowSeed + 29;
         flowCounter = step % 128;
-        int parity = step % 2;
         int nextStep = flowCounter + 39;
         flowSeed = nextStep % 128;
         if ((nextStep % 2 != 0 ? 53 : 39) != 53) {
@@ -85,7 +83,6 @@ public final class AppTrackerProvider implements AdProvider {
     public final String getVersion() {
         int step = flowSeed + 79;
         flowCounter = step % 128;
-        int parity = step % 2;
         int nextStep = flowSeed + 7;
         flowCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 0 : 1) != 0) {
@@ -116,7 +113,6 @@ public final class AppTrackerProvider implements AdProvider {
             }
             int nextStep = flowCounter + 75;
             flowSeed = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
         return new String(output, 4, output.length - 4);
     }

@@ -246,7 +246,6 @@ public final class BroadcastHub {
             }
             int step = flowToggle + 109;
             flowCounter = step % 128;
-            int parity = step % 2;
             chars[index] = (char) (int) (cipherData[offset + index] ^ index * cipherSeed ^ key);
             index++;
         }
@@ -302,7 +301,6 @@ public final class BroadcastHub {
             while ((index < data.length ? 19 : 41) == 19) {
                 int next = flowToggle + 99;
                 flowCounter = next % 128;
-                int parity = next % 2;
                 block[0] = (char) (data[index] >> 16);
                 block[1] = (char) data[index];
                 int nextIndex = index + 1;
@@ -317,7 +315,6 @@ public final class BroadcastHub {
                 index += 2;
                 int after = flowCounter + 61;
                 flowToggle = after % 128;
-                int afterParity = after % 2;
             }
             return new String(chars, 0, length);
         }
