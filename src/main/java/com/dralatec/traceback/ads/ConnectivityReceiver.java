@@ -85,7 +85,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         HashSet<Completion> hashSet = new HashSet<>(this.listeners);
         int connectivityReceiver = ConnectivityReceiver.stateCounter + 33;
         ConnectivityReceiver.stateIndex = connectivityReceiver % 128;
-        int connectivityReceiver1 = connectivityReceiver % 2;
         return hashSet;
     }
 
@@ -102,7 +101,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         while (iterator.hasNext()) {
             int connectivityReceiver2 = ConnectivityReceiver.stateCounter + 111;
             ConnectivityReceiver.stateIndex = connectivityReceiver2 % 128;
-            int connectivityReceiver3 = connectivityReceiver2 % 2;
             iterator.next().onComplete();
         }
     }
@@ -110,11 +108,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     private void drainListeners() {
         int connectivityReceiver = ConnectivityReceiver.stateIndex + 117;
         ConnectivityReceiver.stateCounter = connectivityReceiver % 128;
-        int connectivityReceiver1 = connectivityReceiver % 2;
         Iterator<Completion> iterator = this.copyListeners().iterator();
         int connectivityReceiver2 = ConnectivityReceiver.stateCounter + 21;
         ConnectivityReceiver.stateIndex = connectivityReceiver2 % 128;
-        int connectivityReceiver3 = connectivityReceiver2 % 2;
         while (iterator.hasNext()) {
             int connectivityReceiver4 = ConnectivityReceiver.stateIndex + 37;
             ConnectivityReceiver.stateCounter = connectivityReceiver4 % 128;
@@ -141,7 +137,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 while (iterator.hasNext()) {
                     int connectivityReceiver2 = ConnectivityReceiver.stateCounter + 99;
                     ConnectivityReceiver.stateIndex = connectivityReceiver2 % 128;
-                    int connectivityReceiver3 = connectivityReceiver2 % 2;
                     iterator.next();
                 }
                 this.setConnected(false);
@@ -154,7 +149,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             if (activeNetworkInfo != null) {
                 int connectivityReceiver = ConnectivityReceiver.stateCounter + 47;
                 ConnectivityReceiver.stateIndex = connectivityReceiver % 128;
-                int connectivityReceiver1 = connectivityReceiver % 2;
                 if (activeNetworkInfo.isConnected()) {
                     LogUtils.LogDebug(ConnectivityReceiver.tag,
                             decrypt('\0', 8, 156).intern() + activeNetworkInfo.getTypeName()
@@ -191,7 +185,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     private synchronized void setConnected(boolean b) {
         int connectivityReceiver = ConnectivityReceiver.stateCounter + 105;
         ConnectivityReceiver.stateIndex = connectivityReceiver % 128;
-        int connectivityReceiver1 = connectivityReceiver % 2;
         this.connected = b;
         int connectivityReceiver2 = ConnectivityReceiver.stateIndex + 123;
         ConnectivityReceiver.stateCounter = connectivityReceiver2 % 128;
@@ -205,18 +198,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     private static String decrypt(char c, int length, int offset) {
         int connectivityReceiver = ConnectivityReceiver.stateIndex + 37;
         ConnectivityReceiver.stateCounter = connectivityReceiver % 128;
-        int connectivityReceiver1 = connectivityReceiver % 2;
         char[] chars = new char[length];
         int index = 0;
         while (index < length) {
             int connectivityReceiver3 = ConnectivityReceiver.stateIndex + 9;
             ConnectivityReceiver.stateCounter = connectivityReceiver3 % 128;
-            int connectivityReceiver2 = connectivityReceiver3 % 2;
             chars[index] = (char) (encryptedChars[offset + index] ^ index * xorKey ^ c);
             index++;
             connectivityReceiver3 = ConnectivityReceiver.stateIndex + 73;
             ConnectivityReceiver.stateCounter = connectivityReceiver3 % 128;
-            int connectivityReceiver4 = connectivityReceiver3 % 2;
         }
         return new String(chars);
     }

@@ -52,7 +52,6 @@ final class ConnectorStartRunnable extends SafeRunnable {
                 if (!started) {
                     int t1 = seedB + 125;
                     seedA = t1 % 128;
-                    int t2 = t1 % 2;
                     AdsManager.registerConnector(this.adsManager, this.connector, this.adUnitId, this.tag, appContext);
                     boolean allowed = adsManager.passesFilter(connector.getNetworkName());
                     if (!allowed) {
@@ -99,7 +98,6 @@ final class ConnectorStartRunnable extends SafeRunnable {
                 }
                 int t2 = seedA + 109;
                 seedB = t2 % 128;
-                int t3 = t2 % 2;
                 byteSrc = result.getBytes("");
             }
             byte[] bytes = (byte[]) byteSrc;
@@ -114,7 +112,6 @@ final class ConnectorStartRunnable extends SafeRunnable {
                 for (int i = 0; i < l; i++) {
                     int t4 = seedA + 97;
                     seedB = t4 % 128;
-                    int t5 = t4 % 2;
                     charDest[i] = (char)(localData2[bytes[l - 1 - i] + data]
                             - localData);
                 }
@@ -148,12 +145,10 @@ final class ConnectorStartRunnable extends SafeRunnable {
             while (i2 < l3) {
                 int t8 = seedB + 51;
                 seedA = t8 % 128;
-                int t9 = t8 % 2;
                 charTmp[i2] = (char)(localData2[charSrc[l3 - 1 - i2] - data] - localData);
                 i2++;
                 int t10 = seedA + 1;
                 seedB = t10 % 128;
-                int t11 = t10 % 2;
             }
             return new String(charTmp);
         } catch (Throwable thrown) {

@@ -58,7 +58,6 @@ final class ConnectorUnavailableRunnable extends SafeRunnable {
         LogHelper.logErrorDetailed(key, recToPost.getKey(), null, true, true);
         int t2 = seedC + 117;
         seedA = t2 % 128;
-        int t3 = t2 % 2;
     }
 
     // Decodes an obfuscated string constant.
@@ -69,7 +68,6 @@ final class ConnectorUnavailableRunnable extends SafeRunnable {
         if (result != null) {
             int t1 = seedC + 73;
             seedA = t1 % 128;
-            int t2 = t1 % 2;
             resultSrc = result.toCharArray();
         }
         char[] chars = (char[]) resultSrc;

@@ -27,7 +27,6 @@ final class DetectionCallback implements StringCallback {
     public final void onResult(String s) {
         int t1 = tempIndex + 1;
         seedCounter = t1 % 128;
-        int t2 = t1 % 2;
         AdsConnector connector = AdsManager.createConnector(this.owner, this.context, s, this.settings);
         String prefix = decrypt("").intern();
         AdsManager.startConnector(this.owner, this.context, this.firstKey, this.secondKey, this.response, connector, prefix, this.settings);
@@ -61,7 +60,6 @@ final class DetectionCallback implements StringCallback {
             }
             int t2 = seedCounter + 113;
             tempIndex = t2 % 128;
-            int t3 = t2 % 2;
         }
         char[] array = (char[]) src;
         char c1 = array[0];
@@ -70,11 +68,9 @@ final class DetectionCallback implements StringCallback {
         char[] array2 = new char[length - 1];
         int t4 = seedCounter + 77;
         tempIndex = t4 % 128;
-        int t5 = t4 % 2;
         for (; i < array.length; i++) {
             int t6 = seedCounter + 29;
             tempIndex = t6 % 128;
-            int t7 = t6 % 2;
             array2[i - 1] = (char)(int)(array[i] ^ i * c1 ^ xorLong);
         }
         return new String(array2);

@@ -33,7 +33,6 @@ final class DetectionTimeoutRunnable extends SafeRunnable {
     public final void safeRun() {
         int t1 = tempIndex + 9;
         seedCounter = t1 % 128;
-        int t2 = t1 % 2;
         AdsConnector connector = AdsManager.createConnector(owner, context, accountId, settings);
         String key = decrypt(new int[] {}, 6).intern();
         AdsManager.startConnector(owner, context, firstKey, secondKey, response, connector, key, settings);

@@ -40,7 +40,6 @@ public final class DivideExpression extends ArithmeticExpression {
             if (!(left instanceof Long)) {
                 int i3 = roundState + 9;
                 roundCounter = i3 % 128;
-                int i4 = i3 % 2;
                 if (!(right instanceof Long)) {
                     return left.intValue() / right.intValue();
                 }
@@ -57,7 +56,6 @@ public final class DivideExpression extends ArithmeticExpression {
         String str = decode(null, null, (i % 2 == 0 ? 0 : 1) != 1 ? 114 : 127, "").intern();
         int i2 = roundState + 15;
         roundCounter = i2 % 128;
-        int i3 = i2 % 2;
         return str;
     }
 
@@ -72,13 +70,11 @@ public final class DivideExpression extends ArithmeticExpression {
             if (useByteInput) {
                 int i3 = roundCounter + 71;
                 roundState = i3 % 128;
-                int i4 = i3 % 2;
                 int length = bytes.length;
                 char[] result = new char[length];
                 for (; i1 < length; i1++) {
                     int i5 = roundCounter + 85;
                     roundState = i5 % 128;
-                    int i6 = i5 % 2;
                     result[i1] = (char) (table[bytes[length - 1 - i1] + shift] - offset);
                 }
                 return new String(result);
@@ -86,7 +82,6 @@ public final class DivideExpression extends ArithmeticExpression {
             if (useCharInput) {
                 int i3 = roundState + 67;
                 roundCounter = i3 % 128;
-                int i4 = i3 % 2;
                 int length = chars.length;
                 char[] result = new char[length];
                 int i5 = 0;
@@ -104,7 +99,6 @@ public final class DivideExpression extends ArithmeticExpression {
             for (; i1 < length; i1++) {
                 int i3 = roundCounter + 117;
                 roundState = i3 % 128;
-                int i4 = i3 % 2;
                 result[i1] = (char) (table[codes[length - 1 - i1] - shift] - offset);
             }
             return new String(result);

@@ -40,7 +40,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         instance = null;
         int a2 = flowCounter + 13;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
     }
 
     DralatecSdkConfigListener sdkConfigListener;
@@ -71,7 +70,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static DralatecSdkConfigListener getSdkConfigListener(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 57;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         DralatecSdkConfigListener listener = manager.sdkConfigListener;
         int a3 = flowState + 117;
         flowCounter = a3 % 128;
@@ -93,7 +91,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         int a3 = flowCounter + 27;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
         return store;
     }
 
@@ -125,7 +122,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static DralatecInitListener getInitListener(DralatecTracebackImpl manager) {
         int a2 = flowState + 119;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         DralatecInitListener listener = manager.initListener;
         int a3 = flowState + 113;
         flowCounter = a3 % 128;
@@ -138,29 +134,24 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static DralatecAdsCustomData getAdsCustomData(DralatecTracebackImpl manager) {
         int a2 = flowState + 33;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         DralatecAdsCustomData data = manager.adsCustomData;
         int a3 = flowCounter + 19;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
         return data;
     }
 
     static boolean markInitialized(DralatecTracebackImpl manager) {
         int a2 = flowState + 117;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         manager.initialized = true;
         int a3 = flowState + 121;
         flowCounter = a3 % 128;
-        int i3 = a3 % 2;
         return true;
     }
 
     static AdsManager getAdsController(DralatecTracebackImpl manager) {
         int a2 = flowState + 25;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         AdsManager controller = manager.adsController;
         int a3 = flowCounter + 49;
         flowState = a3 % 128;
@@ -173,11 +164,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static ConfigSettings getSettings(DralatecTracebackImpl manager) {
         int a2 = flowState + 21;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         ConfigSettings configSettings = manager.settings;
         int a3 = flowState + 1;
         flowCounter = a3 % 128;
-        int i3 = a3 % 2;
         return configSettings;
     }
 
@@ -193,7 +182,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         int a3 = flowCounter + 27;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
         return listener;
     }
 
@@ -210,7 +198,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static Context getContext(DralatecTracebackImpl manager) {
         int a2 = flowState + 59;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         Context managerContext = manager.context;
         int a3 = flowCounter + 43;
         flowState = a3 % 128;
@@ -223,7 +210,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static ResourceLoader getResourceLoader(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 75;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         ResourceLoader loader = manager.resourceLoader;
         int a3 = flowState + 69;
         flowCounter = a3 % 128;
@@ -236,18 +222,15 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static EventManager getConnector(DralatecTracebackImpl manager) {
         int a2 = flowCounter + 1;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         EventManager eventManager = manager.connector;
         int a3 = flowCounter + 45;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
         return eventManager;
     }
 
     static AdListener getAdListener(DralatecTracebackImpl manager) {
         int a2 = flowState + 21;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         AdListener listener = manager.adListener;
         int a3 = flowCounter + 5;
         flowState = a3 % 128;
@@ -297,18 +280,15 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             boolean collectPurchaseData, boolean loadConnectors) {
         int a2 = flowCounter + 65;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         manager.doStart(application, activity, androidKey, userId, false, testMode, collectDeviceId,
                 validateVersions, collectPurchaseData, loadConnectors);
         int a3 = flowCounter + 41;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     static void updateUserId(DralatecTracebackImpl manager, Context context, String userId, boolean eventsEnabled) {
         int a2 = flowCounter + 3;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         manager.setUserId(context, userId, true, false, eventsEnabled);
         int a3 = flowState + 31;
         flowCounter = a3 % 128;
@@ -329,7 +309,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         int a3 = flowState + 115;
         flowCounter = a3 % 128;
-        int i3 = a3 % 2;
         return z;
     }
 
@@ -349,11 +328,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static KeyValueStore setKeyValueStore(DralatecTracebackImpl manager, KeyValueStore store) {
         int a2 = flowState + 25;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         manager.keyValueStore = store;
         int a3 = flowState + 9;
         flowCounter = a3 % 128;
-        int i3 = a3 % 2;
         return store;
     }
 
@@ -368,17 +345,14 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         int a3 = flowCounter + 109;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     static Context setContext(DralatecTracebackImpl manager, Context context) {
         int a2 = flowCounter + 109;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         manager.context = context;
         int a3 = flowState + 117;
         flowCounter = a3 % 128;
-        int i3 = a3 % 2;
         return context;
     }
 
@@ -403,7 +377,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static EventManager setConnector(DralatecTracebackImpl manager, EventManager eventManager) {
         int a2 = flowState + 63;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         manager.connector = eventManager;
         int a3 = flowState + 109;
         flowCounter = a3 % 128;
@@ -416,7 +389,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static ConfigSettings setSettings(DralatecTracebackImpl manager, ConfigSettings configSettings) {
         int a2 = flowCounter + 33;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         manager.settings = configSettings;
         int a3 = flowCounter + 27;
         flowState = a3 % 128;
@@ -442,11 +414,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static TraceUploader setSessionManager(DralatecTracebackImpl manager, TraceUploader uploader) {
         int a2 = flowState + 49;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         manager.sessionManager = uploader;
         int a3 = flowCounter + 25;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
         return uploader;
     }
 
@@ -466,7 +436,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void initialize(Application app, String androidKey) {
         int a2 = flowCounter + 119;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         startSdk(app, null, androidKey, null);
         int a3 = flowCounter + 69;
         flowState = a3 % 128;
@@ -496,11 +465,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void initialize(Activity activity, String str) {
         int a2 = flowState + 43;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         startSdk(activity.getApplication(), activity, str, null);
         int a3 = flowCounter + 83;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     @Override
@@ -528,7 +495,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             config2 = new DralatecConfig.Builder().build();
             int a3 = flowState + 63;
             flowCounter = a3 % 128;
-            int i3 = a3 % 2;
         }
         initListener = config2.getInitListener();
         sdkConfigListener = config2.getSdkConfigListener();
@@ -564,7 +530,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if (TextUtils.isEmpty(userId)) {
             int a2 = flowCounter + 29;
             flowState = a2 % 128;
-            int i2 = a2 % 2;
             if (!generateUserId) {
                 LogUtils.ExtLogError(decodeString, decodeString(51, (char) 0, 183).intern());
                 ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
@@ -594,7 +559,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         ThreadDispatcher.postToBackgroundThread(new StartSdkTask(this, androidKey, context, testMode, activity, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors, userId));
         int a3 = flowState + 99;
         flowCounter = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     final synchronized SettingsValue getUserData() {
@@ -614,7 +578,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public synchronized void shutdown() {
         int a2 = flowCounter + 67;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         stopSdk(false);
     }
 
@@ -622,7 +585,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void setUserConsent(boolean hasUserConsent) {
         int a2 = flowCounter + 55;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         getUserData().setEnabled(hasUserConsent);
         int a3 = flowCounter + 25;
         flowState = a3 % 128;
@@ -644,7 +606,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private synchronized void stopSdk(boolean startingNew) {
         int a2 = flowCounter + 35;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         try {
             if (isStarted()) {
                 LogUtils.ExtLogError(decodeString(16, (char) 0, 0).intern(), decodeString(37, (char) 0, 283).intern());
@@ -670,17 +631,14 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         int a3 = flowCounter + 125;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     public final synchronized boolean isStarted() {
         int a2 = flowCounter + 5;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         boolean z = this.started;
         int a3 = flowCounter + 49;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
         return z;
     }
 
@@ -695,7 +653,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             if (z) {
                 int a2 = flowCounter + 61;
                 flowState = a2 % 128;
-                int i2 = a2 % 2;
                 if (eventsEnabled) {
                     int a3 = flowCounter + 79;
                     flowState = a3 % 128;
@@ -717,7 +674,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void addExtraUserId(final String str) {
         int a2 = flowState + 55;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         if (isValidUserId(str)) {
             final String key = getUserData().getDecodedKey() + decodeString(16, (char) 0, 1507).intern() + str;
             final DralatecTracebackImpl manager = this;
@@ -734,7 +690,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         int a3 = flowCounter + 35;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     private boolean isValidUserId(String userId) {
@@ -783,7 +738,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
                 LogUtils.ExtLogInfo(decodeString(16, (char) 0, 0).intern(), decodeString(24, (char) 44050, 1007).intern() + userId);
                 int a3 = flowCounter + 121;
                 flowState = a3 % 128;
-                int i3 = a3 % 2;
             }
         } else {
             LogUtils.ExtLogError(decodeString(16, (char) 0, 0).intern(), decodeString(93, (char) 0, 620).intern());
@@ -793,7 +747,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             this.adsController.start(context, new AdsStartTask(this, reportEvents, oldUserId, eventsEnabled));
             int a4 = flowState + 65;
             flowCounter = a4 % 128;
-            int i4 = a4 % 2;
         }
     }
 
@@ -827,7 +780,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         boolean z;
         int a2 = flowCounter + 121;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         z = paused;
         int a3 = flowCounter + 59;
         flowState = a3 % 128;
@@ -866,7 +818,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if (isStarted()) {
             int a3 = flowCounter + 103;
             flowState = a3 % 128;
-            int i3 = a3 % 2;
             LogUtils.ExtLogError(decodeString(16, (char) 0, 0).intern(), decodeString(53, (char) 16276, 1295).intern());
             return;
         }
@@ -882,7 +833,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void overrideCountryCode(String countryCode) {
         int a2 = flowCounter + 99;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         getUserData().setLabel(countryCode);
         int a3 = flowState + 7;
         flowCounter = a3 % 128;
@@ -895,11 +845,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public synchronized void addTags(List<String> list) {
         int a2 = flowState + 91;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         if (!isStarted()) {
             int a3 = flowState + 121;
             flowCounter = a3 % 128;
-            int i3 = a3 % 2;
             if (this.initialized) {
                 StringListReporter.reportList(list, this.connector);
                 return;
@@ -938,7 +886,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if (!isStarted()) {
             int a2 = flowState + 31;
             flowCounter = a2 % 128;
-            int i2 = a2 % 2;
             if (this.initialized) {
                 EventSender.reportEvent(productId, price, isoCurrencyCode, this.connector);
                 int a3 = flowState + 59;
@@ -972,7 +919,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         crossPromotionHandler2.reportImpression(obj, adType, str);
         int a3 = flowState + 7;
         flowCounter = a3 % 128;
-        int i2 = a3 % 2;
     }
 
     @Override
@@ -980,7 +926,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         AdEventReporter crossPromotionHandler2;
         int a2 = flowState + 111;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         crossPromotionHandler2 = getCrossPromotionHandler();
         if (crossPromotionHandler2 != null) {
             int a3 = flowCounter + 67;
@@ -1014,7 +959,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         crossPromotionHandler2.reportFailure(obj, adType, str);
         int a3 = flowCounter + 19;
         flowState = a3 % 128;
-        int i2 = a3 % 2;
     }
 
     private synchronized AdEventReporter getCrossPromotionHandler() {
@@ -1028,7 +972,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if (crossPromotionHandler == null) {
             int a3 = flowState + 13;
             flowCounter = a3 % 128;
-            int i3 = a3 % 2;
             if (this.context != null) {
                 this.crossPromotionHandler = new AdEventReporter(this.adsController.getAdEventSender());
             }
@@ -1046,21 +989,17 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public final void setAdRegion(String adRegion) {
         int a2 = flowCounter + 59;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         this.adEvents.setPrefix(adRegion);
         int a3 = flowCounter + 73;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     public final void setAdCountry(String adCountry) {
         int a2 = flowCounter + 113;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         this.adEvents.setSuffix(adCountry);
         int a3 = flowCounter + 23;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     @Override
@@ -1075,7 +1014,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         int a3 = flowCounter + 121;
         flowState = a3 % 128;
-        int i3 = a3 % 2;
     }
 
     @Override
@@ -1095,11 +1033,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if (isValidAdEvent(adId, adType)) {
             int a2 = flowState + 109;
             flowCounter = a2 % 128;
-            int i2 = a2 % 2;
             getAdEventsHandler().trackShown(adId, adType, jsonObject);
             int a3 = flowCounter + 47;
             flowState = a3 % 128;
-            int i3 = a3 % 2;
         }
     }
 
@@ -1126,12 +1062,10 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void onVideoCompleted(String adId, Advertising.AdType adType, JSONObject jsonObject) {
         int a2 = flowCounter + 9;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         if (isValidAdEvent(adId, adType)) {
             getAdEventsHandler().trackClicked(adId, adType, jsonObject);
             int a3 = flowCounter + 109;
             flowState = a3 % 128;
-            int i3 = a3 % 2;
         }
     }
 
@@ -1139,11 +1073,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void onAdClosed(String adId, Advertising.AdType adType, JSONObject jsonObject) {
         int a2 = flowCounter + 65;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
         if (isValidAdEvent(adId, adType)) {
             int a3 = flowState + 47;
             flowCounter = a3 % 128;
-            int i3 = a3 % 2;
             getAdEventsHandler().trackClosed(adId, adType, jsonObject);
         }
         int a4 = flowCounter + 87;
@@ -1156,12 +1088,10 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private synchronized AdEventForwarder getAdEventsHandler() {
         int a2 = flowState + 7;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         if (this.adEventsHandler == null) {
             this.adEventsHandler = new AdEventForwarder(this.adsController.getAdEventSender());
             int a3 = flowCounter + 91;
             flowState = a3 % 128;
-            int i3 = a3 % 2;
         }
         return this.adEventsHandler;
     }
@@ -1170,7 +1100,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if (isStarted()) {
             int a2 = flowCounter + 79;
             flowState = a2 % 128;
-            int i2 = a2 % 2;
             LogUtils.ExtLogError(decodeString(16, (char) 0, 0).intern(), decodeString(48, (char) 0, 1523).intern());
             return false;
         }
@@ -1218,7 +1147,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static void migrateStoredValue(DralatecTracebackImpl manager, Context context) {
         int a2 = flowState + 91;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         String value = manager.keyValueStore.getValue(decodeString(10, (char) 40348, 1031).intern());
         if (!TextUtils.isEmpty(value)) {
             new KeyValueStore(context, decodeString(25, (char) 10541, 1041).intern(), decodeString(24, (char) 0, 1066).intern())
@@ -1226,7 +1154,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             manager.keyValueStore.remove(decodeString(10, (char) 40348, 1031).intern());
             int a3 = flowState + 1;
             flowCounter = a3 % 128;
-            int i3 = a3 % 2;
         }
     }
 
@@ -1234,7 +1161,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static void migrateStoredValues(DralatecTracebackImpl manager, Context context) {
         int a2 = flowState + 41;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         Map map = manager.keyValueStore.getEntries(decodeString(1, (char) 15136, 1090).intern());
         if (!map.isEmpty()) {
             KeyValueStore store = new KeyValueStore(context, decodeString(30, (char) 27947, 1091).intern(), decodeString(29, (char) 0, 1121).intern());
@@ -1256,7 +1182,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         context.registerReceiver(new SdkBroadcastReceiver(manager), new IntentFilter(decodeString(37, (char) 0, 1258).intern()));
         int a2 = flowCounter + 109;
         flowState = a2 % 128;
-        int i2 = a2 % 2;
     }
 
     static void postInitResult(DralatecTracebackImpl manager, boolean success) {
@@ -1274,7 +1199,6 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         int i = 0;
         int a2 = flowState + 93;
         flowCounter = a2 % 128;
-        int i2 = a2 % 2;
         while (i < length) {
             int a3 = flowCounter + 37;
             flowState = a3 % 128;

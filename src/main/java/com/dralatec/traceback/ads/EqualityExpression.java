@@ -25,7 +25,6 @@ public abstract class EqualityExpression extends ComparisonOperation {
         Object o = s;
         int i = roundState + 17;
         roundCounter = i % 128;
-        int i1 = i % 2;
         if (s != null) {
             int i2 = roundCounter + 121;
             roundState = i2 % 128;
@@ -46,7 +45,6 @@ public abstract class EqualityExpression extends ComparisonOperation {
         for (int i2 = 0; (i2 < chars.length ? 0 : 1) != 1; i2 += 2) {
             int i3 = roundState + 125;
             roundCounter = i3 % 128;
-            int i4 = i3 % 2;
             pair[0] = chars[i2];
             int i5 = i2 + 1;
             pair[1] = chars[i5];

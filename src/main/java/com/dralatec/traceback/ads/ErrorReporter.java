@@ -46,7 +46,6 @@ public final class ErrorReporter extends AgentHelperBase {
         if (keyText != null) {
             int i = rotatingSeed + 117;
             rotatingIndex = i % 128;
-            int alt = i % 2;
             keyChars = keyText.toCharArray();
             obj = keyChars;
         }
@@ -68,7 +67,6 @@ public final class ErrorReporter extends AgentHelperBase {
         for (; (i < length ? 57 : 23) == 57; i++) {
             int step = rotatingSeed + 115;
             rotatingIndex = step % 128;
-            int alt = step % 2;
             int j = i + 3;
             int idx = j % 4;
             CharBlockMixer.mixPair(tempA, tempB, i);

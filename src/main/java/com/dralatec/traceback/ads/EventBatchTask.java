@@ -42,7 +42,6 @@ final class EventBatchTask extends SafeRunnable {
         ThreadDispatcher.runOnMainThread(new EventDeliveryTask(callback, result));
         int nextStep = flowState + 125;
         flowCounter = nextStep % 128;
-        int parity = nextStep % 2;
     }
 
     // Decodes a string from the cipher table using the given offsets and bit mask.
@@ -51,11 +50,9 @@ final class EventBatchTask extends SafeRunnable {
             Object raw = mask;
             int step = flowCounter + 93;
             flowState = step % 128;
-            int parity = step % 2;
             if (mask != null) {
                 int maskStep = flowState + 85;
                 flowCounter = maskStep % 128;
-                int maskParity = maskStep % 2;
                 raw = mask.getBytes("");
             }
             byte[] maskBytes = (byte[]) raw;

@@ -31,7 +31,6 @@ final class EventBuildTask extends SafeRunnable {
     public final void safeRun() throws Exception {
         int step = flowCounter + 1;
         flowState = step % 128;
-        int parity = step % 2;
         if (eventName.equals(decode(new int[]{}, "", true).intern())) {
             EventGenerator.advanceSequenceA(generator);
         }
@@ -51,7 +50,6 @@ final class EventBuildTask extends SafeRunnable {
         } else {
             int nextStep = flowCounter + 65;
             flowState = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
         jObj.put(EventKeys.RESOLVED_URL, destinationUrl);
         if (!jObj.has(EventKeys.INITIAL_URL)) {
@@ -104,7 +102,6 @@ final class EventBuildTask extends SafeRunnable {
                     position++;
                     int step = flowCounter + 9;
                     flowState = step % 128;
-                    int parity = step % 2;
                 }
             } else {
                 decoded = source;
@@ -135,7 +132,6 @@ final class EventBuildTask extends SafeRunnable {
                 }
                 int step = flowState + 21;
                 flowCounter = step % 128;
-                int parity = step % 2;
             } else {
                 result = decoded;
             }

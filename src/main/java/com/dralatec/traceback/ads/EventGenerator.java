@@ -43,7 +43,6 @@ public final class EventGenerator extends DeviceInfoCollector {
     static int readSequenceB(EventGenerator generator) {
         int step = flowCounter + 9;
         flowState = step % 128;
-        int parity = step % 2;
         int value = generator.sequenceB;
         int nextStep = flowState + 67;
         flowCounter = nextStep % 128;
@@ -89,14 +88,12 @@ public final class EventGenerator extends DeviceInfoCollector {
         handler.post(new EventBuildTask(this, category, totals, record, isFullStats, callback));
         int step = flowState + 123;
         flowCounter = step % 128;
-        int parity = step % 2;
     }
 
     public final void emitArray(JSONArray jsonArray, boolean isFullStats, EventCallback callback) {
         handler.post(new EventBatchTask(this, isFullStats, jsonArray, callback));
         int step = flowCounter + 65;
         flowState = step % 128;
-        int parity = step % 2;
     }
 
     @Override
@@ -138,7 +135,6 @@ public final class EventGenerator extends DeviceInfoCollector {
     private synchronized void attachDeviceInfo(JSONObject v) {
         int step = flowState + 61;
         flowCounter = step % 128;
-        int parity = step % 2;
         RequestRecord lt = TouchTracker.getInstance().getLastTouch();
         JSONObject jObj = JsonUtils.buildRecord(lt.getAttemptCount(), lt.getStatusCode(),
                 lt.getStartMillis(), lt.getEndMillis());
@@ -178,7 +174,6 @@ public final class EventGenerator extends DeviceInfoCollector {
         String decoded = new String(chars);
         int step = flowState + 41;
         flowCounter = step % 128;
-        int parity = step % 2;
         return decoded;
     }
 

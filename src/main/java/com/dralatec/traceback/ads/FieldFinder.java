@@ -26,22 +26,18 @@ public final class FieldFinder {
     public static String findStaticStringField(Class cls, String str) {
         int i = flowStateB + 23;
         flowStateA = i % 128;
-        int i2 = i % 2;
         String findStringField = findStringField(null, cls, str);
         int i3 = flowStateA + 17;
         flowStateB = i3 % 128;
-        int i4 = i3 % 2;
         return findStringField;
     }
 
     public static String findInstanceStringField(Object obj, String str) {
         int i = flowStateB + 67;
         flowStateA = i % 128;
-        int i2 = i % 2;
         String findStringField = findStringField(obj, obj.getClass(), str);
         int i3 = flowStateB + 87;
         flowStateA = i3 % 128;
-        int i4 = i3 % 2;
         return findStringField;
     }
 
@@ -53,7 +49,6 @@ public final class FieldFinder {
         String str2;
         int i = flowStateB + 39;
         flowStateA = i % 128;
-        int i2 = i % 2;
         // The pattern must match the whole value, and it is compiled again for each String field
         // tested.
         Field[] fieldArr = cls.getDeclaredFields();
@@ -92,7 +87,6 @@ public final class FieldFinder {
         }
         int i7 = flowStateA + 121;
         flowStateB = i7 % 128;
-        int i8 = i7 % 2;
         str2 = null;
         return str2;
     }
@@ -120,7 +114,6 @@ public final class FieldFinder {
             }
             int i5 = flowStateB + 99;
             flowStateA = i5 % 128;
-            int i6 = i5 % 2;
             cArr[0] = (char) (iArr[i4] >> 16);
             cArr[1] = (char) iArr[i4];
             cArr[2] = (char) (iArr[i4 + 1] >> 16);
@@ -134,7 +127,6 @@ public final class FieldFinder {
             i4 += 2;
             int i8 = flowStateA + 31;
             flowStateB = i8 % 128;
-            int i9 = i8 % 2;
         }
         return new String(cArr2, 0, i);
     }
@@ -251,7 +243,6 @@ public final class FieldFinder {
         int length = declaredFields.length;
         int i2 = flowStateB + 35;
         flowStateA = i2 % 128;
-        int i3 = i2 % 2;
         int i4 = 0;
         while (true) {
             boolean z2 = i4 < length;
@@ -273,7 +264,6 @@ public final class FieldFinder {
         ClassSpec.SpecBuilder specBuilder = new ClassSpec.SpecBuilder();
         int i = flowStateB + 97;
         flowStateA = i % 128;
-        int i2 = i % 2;
         return specBuilder;
     }
 
@@ -298,14 +288,12 @@ public final class FieldFinder {
         }
         int i3 = flowStateA + 61;
         flowStateB = i3 % 128;
-        int i4 = i3 % 2;
         return z2;
     }
 
     public static void addClickListener(View view, ClickListenerWrapper.ClickCallback clickCallback) {
         int i = flowStateB + 5;
         flowStateA = i % 128;
-        int i2 = i % 2;
         // The existing listener, possibly null, is kept inside the wrapper. An already wrapped
         // view is left alone, so repeated calls never nest wrappers, and the later callback is
         // dropped.
@@ -315,14 +303,12 @@ public final class FieldFinder {
             view.setOnClickListener(new ClickListenerWrapper(onClickListener, clickCallback));
             int i3 = flowStateA + 109;
             flowStateB = i3 % 128;
-            int i4 = i3 % 2;
         }
     }
 
     public static void addTouchListener(View view, TouchListenerWrapper.TouchCallback touchCallback) {
         int i = flowStateB + 13;
         flowStateA = i % 128;
-        int i2 = i % 2;
         // Same rule as for clicks: wrap once, keep the previous listener inside.
         OnTouchListener onTouchListener = ViewListeners.getOnTouchListener(view);
         boolean z = onTouchListener instanceof TouchListenerWrapper;
@@ -342,7 +328,6 @@ public final class FieldFinder {
     public final void hookCompletionListener(Class cls, Object obj, final OnCompletionListener onCompletionListener) {
         int i = flowStateB + 103;
         flowStateA = i % 128;
-        int i2 = i % 2;
         try {
             // Takes the first field whose type fits OnCompletionListener from cls, then reads and
             // replaces it on obj.
@@ -350,7 +335,6 @@ public final class FieldFinder {
             if (findField != null) {
                 int i3 = flowStateA + 17;
                 flowStateB = i3 % 128;
-                int i4 = i3 % 2;
                 OnCompletionListener onCompletionListener2 = (OnCompletionListener) findField.get(obj);
                 // Skipping an existing wrapper keeps each hook to a single layer.
                 if (!(onCompletionListener2 instanceof CompletionListenerWrapper)) {
@@ -383,7 +367,6 @@ public final class FieldFinder {
             if (i != 45) {
                 int i2 = flowStateA + 15;
                 flowStateB = i2 % 128;
-                int i4 = i2 % 2;
                 OnPreparedListener onPreparedListener2 = (OnPreparedListener) findFirstField.get(view);
                 if (!(onPreparedListener2 instanceof PreparedListenerWrapper)) {
                     findFirstField.set(view, new PreparedListenerWrapper(onPreparedListener2, new PreparedListenerWrapper.PreparedCallback() {
@@ -394,7 +377,6 @@ public final class FieldFinder {
                     }));
                     int i3 = flowStateB + 85;
                     flowStateA = i3 % 128;
-                    int i5 = i3 % 2;
                 }
             }
         } catch (Exception e) {
@@ -403,7 +385,6 @@ public final class FieldFinder {
         }
         int i6 = flowStateB + 29;
         flowStateA = i6 % 128;
-        int i7 = i6 % 2;
     }
 
     /**

@@ -75,7 +75,6 @@ public final class ForwardingInfoListener
                     if (flags[position] == 1) {
                         int inner = counter + 99;
                         seed = inner % 128;
-                        int innerParity = inner % 2;
                         arrayChar[position] = (char)((decodeChar[position] << 1) + 1 - previous);
                     } else {
                         arrayChar[position] = (char)((decodeChar[position] << 1) - previous);
@@ -107,7 +106,6 @@ public final class ForwardingInfoListener
             if (isReverse) {
                 int step = seed + 103;
                 counter = step % 128;
-                int stepParity = step % 2;
                 output = new char[arrayCount];
                 for (int position = 0; position < arrayCount; position++) {
                     output[position] = arrayChar[arrayCount - position - 1];

@@ -55,7 +55,6 @@ public class FunctionCall extends BaseHandler {
         }
         int exitTick = seed + 17;
         counter = exitTick % 128;
-        int exitParity = exitTick % 2;
         return handlers;
     }
 
@@ -68,7 +67,6 @@ public class FunctionCall extends BaseHandler {
             Value value = new Value(null);
             int tick = counter + 31;
             seed = tick % 128;
-            int parity = tick % 2;
             return value;
         }
         if ((ch.getAdConfig().findOperator(name) != null ? 0 : 1) != 0) {
@@ -77,7 +75,6 @@ public class FunctionCall extends BaseHandler {
         Value value = ch.getAdConfig().findOperator(name).execute(scope, ch, arguments).setFlag(false);
         int tick = counter + 9;
         seed = tick % 128;
-        int parity = tick % 2;
         return value;
     }
 
@@ -87,11 +84,9 @@ public class FunctionCall extends BaseHandler {
         int length = handlers.length;
         int tick = seed + 17;
         counter = tick % 128;
-        int parity = tick % 2;
         for (int pos = 0; (pos < length ? 1 : 0) == 1; pos++) {
             int loopTick = seed + 11;
             counter = loopTick % 128;
-            int loopParity = loopTick % 2;
             result.add(handlers[pos].resolve(scope, ch).getValue());
         }
         return result;
@@ -114,7 +109,6 @@ public class FunctionCall extends BaseHandler {
         }
         int exitTick = counter + 111;
         seed = exitTick % 128;
-        int exitParity = exitTick % 2;
         return s;
     }
 
@@ -123,7 +117,6 @@ public class FunctionCall extends BaseHandler {
                 .append(decode(1, (byte) 111, "").intern()).toString();
         int tick = seed + 107;
         counter = tick % 128;
-        int parity = tick % 2;
         return s;
     }
 
@@ -152,7 +145,6 @@ public class FunctionCall extends BaseHandler {
         }
         int tick = counter + 3;
         seed = tick % 128;
-        int parity = tick % 2;
         return true;
     }
 
@@ -160,7 +152,6 @@ public class FunctionCall extends BaseHandler {
     public int hashCode() {
         int tick = counter + 69;
         seed = tick % 128;
-        int parity = tick % 2;
         int nameHash;
         if ((name != null ? 92 : 19) != 92) {
             nameHash = 0;
@@ -192,7 +183,6 @@ public class FunctionCall extends BaseHandler {
                 if (first == second) {
                     int sameTick = seed + 105;
                     counter = sameTick % 128;
-                    int sameParity = sameTick % 2;
                     result[pos] = (char) (first - shift);
                     result[nextPos] = (char) (second - shift);
                 } else {
@@ -204,7 +194,6 @@ public class FunctionCall extends BaseHandler {
                         if (firstRow == secondRow) {
                             int rowTick = seed + 95;
                             counter = rowTick % 128;
-                            int rowParity = rowTick % 2;
                             int firstShifted = CharGrid.wrap(firstColumn, width);
                             int secondShifted = CharGrid.wrap(secondColumn, width);
                             int firstIndex = CharGrid.cell(firstRow, firstShifted, width);
@@ -229,7 +218,6 @@ public class FunctionCall extends BaseHandler {
                 pos += 2;
                 int loopTick = seed + 23;
                 counter = loopTick % 128;
-                int loopParity = loopTick % 2;
             }
         }
         return new String(result);

@@ -28,7 +28,6 @@ public final class FuseProvider implements AdProvider {
     public final Class getSdkClass() {
         int step = flowSeed + 37;
         flowCounter = step % 128;
-        int parity = step % 2;
         Class<FuseSDK> sdkClass = FuseSDK.class;
         int nextStep = flowCounter + 35;
         flowSeed = nextStep % 128;
@@ -47,10 +46,8 @@ public final class FuseProvider implements AdProvider {
     public final StringKey.PrefixKey getCredentials() {
         int step = flowCounter + 31;
         flowSeed = step % 128;
-        int parity = step % 2;
         int nextStep = flowCounter + 107;
         flowSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return null;
     }
 
@@ -58,10 +55,8 @@ public final class FuseProvider implements AdProvider {
     public final CommandBridge createAdapter(IAgent agent) {
         int step = flowSeed + 103;
         flowCounter = step % 128;
-        int parity = step % 2;
         int nextStep = flowCounter + 17;
         flowSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return null;
     }
 
@@ -114,7 +109,6 @@ public final class FuseProvider implements AdProvider {
         for (; (index < encoded.length ? 42 : 81) == 42; index += 2) {
             int loopStep = flowSeed + 79;
             flowCounter = loopStep % 128;
-            int loopParity = loopStep % 2;
             block[0] = (char) (encoded[index] >> 16);
             block[1] = (char) encoded[index];
             int pair = index + 1;

@@ -15,7 +15,6 @@ public final class FyberProvider implements AdProvider {
     public final String getNetworkName() {
         int i = stateIndex + 115;
         stateSeed = i % 128;
-        int i2 = i % 2;
         String intern = decodeBytes(null, null, 127, "").intern();
         int i3 = stateIndex + 73;
         stateSeed = i3 % 128;
@@ -34,7 +33,6 @@ public final class FyberProvider implements AdProvider {
     public final Class getSdkClass() {
         int i = stateIndex + 71;
         stateSeed = i % 128;
-        int i2 = i % 2;
         Class<Fyber> cls = Fyber.class;
         int i3 = stateSeed + 45;
         stateIndex = i3 % 128;
@@ -54,7 +52,6 @@ public final class FyberProvider implements AdProvider {
         StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeBytes(null, null, 127, "").intern(), decodeBytes(null, null, 127, "").intern());
         int i = stateSeed + 45;
         stateIndex = i % 128;
-        int i2 = i % 2;
         return networkInfo2;
     }
 
@@ -63,7 +60,6 @@ public final class FyberProvider implements AdProvider {
         FyberBridge fyberBridge = new FyberBridge(decodeBytes(null, null, 127, "").intern(), iAgent);
         int i = stateSeed + 75;
         stateIndex = i % 128;
-        int i2 = i % 2;
         return fyberBridge;
     }
 
@@ -71,7 +67,6 @@ public final class FyberProvider implements AdProvider {
     public final String getVersion() {
         int i = stateIndex + 109;
         stateSeed = i % 128;
-        int i2 = i % 2;
         String intern = decodeBytes(null, null, 127, "").intern();
         int i3 = stateSeed + 53;
         stateIndex = i3 % 128;
@@ -138,7 +133,6 @@ public final class FyberProvider implements AdProvider {
                 for (; index < length; index++) {
                     int seed3 = stateSeed + 35;
                     stateIndex = seed3 % 128;
-                    int parity = seed3 % 2;
                     out[index] = (char) (table[indices[length - 1 - index] - offset] - base);
                 }
                 return new String(out);
@@ -147,11 +141,9 @@ public final class FyberProvider implements AdProvider {
             char[] out = new char[length];
             int seed4 = stateSeed + 75;
             stateIndex = seed4 % 128;
-            int parity = seed4 % 2;
             for (int charIndex = 0; charIndex < length; charIndex++) {
                 int seed5 = stateIndex + 111;
                 stateSeed = seed5 % 128;
-                int parity2 = seed5 % 2;
                 out[charIndex] = (char) (table[chars[length - 1 - charIndex] - offset] - base);
             }
             return new String(out);

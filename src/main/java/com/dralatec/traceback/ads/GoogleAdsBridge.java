@@ -147,7 +147,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         if (label.equals(decode('\0', 23, 855).intern())) {
           int step = counterB + 41;
           counterA = step % 128;
-          int parity = step % 2;
           fnId = 43;
         }
         break;
@@ -175,7 +174,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         if (label.equals(decode('\u604c', 18, 768).intern())) {
           int step = counterA + 51;
           counterB = step % 128;
-          int parity = step % 2;
           fnId = 40;
         }
         break;
@@ -198,7 +196,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         if (label.equals(decode('\0', 37, 10).intern())) {
           int step = counterB + 27;
           counterA = step % 128;
-          int parity = step % 2;
           fnId = 1;
         }
         break;
@@ -231,7 +228,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         if (label.equals(decode('\0', 15, 208).intern())) {
           int step = counterB + 57;
           counterA = step % 128;
-          int parity = step % 2;
           fnId = 15;
         }
         break;
@@ -274,7 +270,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         if (label.equals(decode('\0', 10, 47).intern())) {
           int step = counterA + 57;
           counterB = step % 128;
-          int parity = step % 2;
           fnId = 2;
         }
         break;
@@ -297,7 +292,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         if (label.equals(decode('\0', 22, 569).intern())) {
           int step = counterA + 97;
           counterB = step % 128;
-          int parity = step % 2;
           fnId = 32;
         }
         break;
@@ -320,7 +314,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         if (label.equals(decode('\u98ce', 12, 301).intern())) {
           int step = counterB + 13;
           counterA = step % 128;
-          int parity = step % 2;
           fnId = 22;
         }
         break;
@@ -384,7 +377,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         {
           int step = counterB + 101;
           counterA = step % 128;
-          int parity = step % 2;
           return NativeAppInstallAd.class;
         }
       case 25:
@@ -399,7 +391,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         {
           int step = counterB + 41;
           counterA = step % 128;
-          int parity = step % 2;
           return NativeCustomTemplateAd.class;
         }
       case 31:
@@ -432,7 +423,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         {
           int step = counterA + 87;
           counterB = step % 128;
-          int parity = step % 2;
           return RewardedAdListenerProxy.class;
         }
       default:
@@ -833,11 +823,9 @@ public final class GoogleAdsBridge extends CommandBridge {
     for (int index = 0; index < length; index++) {
       int step = counterA + 39;
       counterB = step % 128;
-      int parity = step % 2;
       chars[index] = (char) (charTable[offset + index] ^ index * charKey ^ seed);
       int nextStep = counterA + 53;
       counterB = nextStep % 128;
-      int nextParity = nextStep % 2;
     }
     String result = new String(chars);
     int step = counterA + 29;
@@ -878,7 +866,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         delegate.onRewardedVideoAdLoaded();
         int step = counterA + 31;
         counterB = step % 128;
-        int parity = step % 2;
       }
       int step = counterA + 35;
       counterB = step % 128;
@@ -891,7 +878,6 @@ public final class GoogleAdsBridge extends CommandBridge {
     public void onRewardedVideoAdOpened() {
       int step = counterB + 15;
       counterA = step % 128;
-      int parity = step % 2;
       outer.invokeCallback(this, call,
           decodeString(47, (byte) 64,
           "")
@@ -900,7 +886,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         delegate.onRewardedVideoAdOpened();
         int nextStep = counterA + 59;
         counterB = nextStep % 128;
-        int nextParity = nextStep % 2;
       }
     }
 
@@ -908,7 +893,6 @@ public final class GoogleAdsBridge extends CommandBridge {
     public void onRewardedVideoStarted() {
       int step = counterA + 121;
       counterB = step % 128;
-      int parity = step % 2;
       outer.invokeCallback(this, call,
           decodeString(46, (byte) 94,
           "")
@@ -918,14 +902,12 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
       int nextStep = counterB + 121;
       counterA = nextStep % 128;
-      int nextParity = nextStep % 2;
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
       int step = counterA + 83;
       counterB = step % 128;
-      int parity = step % 2;
       outer.invokeCallback(this, call,
           decodeString(47, (byte) 107,
           "")
@@ -934,7 +916,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         delegate.onRewardedVideoAdClosed();
         int nextStep = counterB + 57;
         counterA = nextStep % 128;
-        int nextParity = nextStep % 2;
       }
     }
 
@@ -963,18 +944,15 @@ public final class GoogleAdsBridge extends CommandBridge {
       }
       int nextStep = counterA + 107;
       counterB = nextStep % 128;
-      int nextParity = nextStep % 2;
       delegate.onRewarded(rewardItem);
       int lastStep = counterA + 67;
       counterB = lastStep % 128;
-      int lastParity = lastStep % 2;
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
       int step = counterA + 55;
       counterB = step % 128;
-      int parity = step % 2;
       outer.invokeCallback(this, call,
           decodeString(56, (byte) 77,
           "")
@@ -1001,11 +979,9 @@ public final class GoogleAdsBridge extends CommandBridge {
         delegate.onRewardedVideoAdFailedToLoad(errorCode);
         int step = counterB + 107;
         counterA = step % 128;
-        int parity = step % 2;
       }
       int step = counterB + 121;
       counterA = step % 128;
-      int parity = step % 2;
     }
 
     @Override
@@ -1017,11 +993,9 @@ public final class GoogleAdsBridge extends CommandBridge {
       if (delegate != null) {
         int step = counterA + 67;
         counterB = step % 128;
-        int parity = step % 2;
         delegate.onRewardedVideoCompleted();
         int nextStep = counterB + 93;
         counterA = nextStep % 128;
-        int nextParity = nextStep % 2;
       }
     }
 
@@ -1046,7 +1020,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         source = text.toCharArray();
         int step = counterB + 27;
         counterA = step % 128;
-        int parity = step % 2;
       }
       char[] chars = (char[]) source;
       char[] table = alphabet;
@@ -1057,7 +1030,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         result[length] = (char) (chars[length] - shift);
         int step = counterA + 27;
         counterB = step % 128;
-        int parity = step % 2;
       }
       if (length > 1) {
         for (int index = 0; index < length; index += 2) {
@@ -1067,7 +1039,6 @@ public final class GoogleAdsBridge extends CommandBridge {
           if (first == second) {
             int step = counterB + 1;
             counterA = step % 128;
-            int parity = step % 2;
             result[index] = (char) (first - shift);
             result[nextIndex] = (char) (second - shift);
           } else {
@@ -1084,7 +1055,6 @@ public final class GoogleAdsBridge extends CommandBridge {
               result[nextIndex] = table[secondCell];
               int step = counterB + 39;
               counterA = step % 128;
-              int parity = step % 2;
             } else if (firstRow != secondRow) {
               int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, size);
               int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, size);
@@ -1152,7 +1122,6 @@ public final class GoogleAdsBridge extends CommandBridge {
     public void onAdFailedToLoad(int errorCode) {
       int step = counterB + 69;
       counterA = step % 128;
-      int parity = step % 2;
       outer.invokeCallback(this, call,
           decodeString("")
           .intern(), errorCode);
@@ -1201,7 +1170,6 @@ public final class GoogleAdsBridge extends CommandBridge {
     public void onAdOpened() {
       int step = counterB + 79;
       counterA = step % 128;
-      int parity = step % 2;
       outer.invokeCallback(this, call,
           decodeString("")
           .intern());
@@ -1209,7 +1177,6 @@ public final class GoogleAdsBridge extends CommandBridge {
         delegate.onAdOpened();
         int nextStep = counterA + 103;
         counterB = nextStep % 128;
-        int nextParity = nextStep % 2;
       }
     }
 
@@ -1217,14 +1184,12 @@ public final class GoogleAdsBridge extends CommandBridge {
     public void onAdLoaded() {
       int step = counterB + 49;
       counterA = step % 128;
-      int parity = step % 2;
       outer.invokeCallback(this, call,
           decodeString("")
           .intern());
       if (delegate != null) {
         int nextStep = counterB + 39;
         counterA = nextStep % 128;
-        int nextParity = nextStep % 2;
         delegate.onAdLoaded();
       }
     }
@@ -1233,7 +1198,6 @@ public final class GoogleAdsBridge extends CommandBridge {
     public final Object getValue() {
       int step = counterA + 71;
       counterB = step % 128;
-      int parity = step % 2;
       AdListener listener = this.delegate;
       int nextStep = counterA + 65;
       counterB = nextStep % 128;
@@ -1247,13 +1211,11 @@ public final class GoogleAdsBridge extends CommandBridge {
     private static String decodeString(String text) {
       int step = counterB + 123;
       counterA = step % 128;
-      int parity = step % 2;
       char[] chars = text != null ? text.toCharArray() : null;
       char[] decoded = new char[chars.length];
       char[] block = new char[2];
       int nextStep = counterA + 103;
       counterB = nextStep % 128;
-      int nextParity = nextStep % 2;
       for (int index = 0; index < chars.length; index += 2) {
         block[0] = chars[index];
         int pairIndex = index + 1;
