@@ -123,7 +123,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             listener.hide();
             int nextStep = callCounterA + 83;
             callCounterB = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         @Override
@@ -143,7 +142,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             }
             int nextStep = callCounterA + 77;
             callCounterB = nextStep % 128;
-            int nextParity = nextStep % 2;
             listener.completed();
         }
 
@@ -151,21 +149,18 @@ public abstract class HeyzapBridge extends CommandBridge {
         public void click() {
             int step = callCounterA + 121;
             callCounterB = step % 128;
-            int parity = step % 2;
             outer.invokeCallback(this, context, decodeString('\u26ec', 22, 86).intern());
             if ((listener != null ? 84 : 17) != 17) {
                 listener.click();
             }
             int nextStep = callCounterA + 51;
             callCounterB = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         @Override
         public void skip(Integer skipTimeInMillis) {
             int step = callCounterA + 21;
             callCounterB = step % 128;
-            int parity = step % 2;
             outer.invokeCallback(this, context, decodeString('\ue27e', 21, 44).intern(), skipTimeInMillis);
             if ((listener != null ? 87 : 27) == 87) {
                 int innerStep = callCounterB + 33;
@@ -233,7 +228,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 listener.error();
                 int innerStep = callCounterA + 27;
                 callCounterB = innerStep % 128;
-                int innerParity = innerStep % 2;
             }
             int nextStep = callCounterA + 125;
             callCounterB = nextStep % 128;
@@ -268,7 +262,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 }
                 int innerStep = callCounterB + 61;
                 callCounterA = innerStep % 128;
-                int innerParity = innerStep % 2;
                 listener.restart();
             }
             int nextStep = callCounterA + 95;
@@ -288,14 +281,12 @@ public abstract class HeyzapBridge extends CommandBridge {
         public void clickUrl(String url, String fallback) {
             int step = callCounterA + 77;
             callCounterB = step % 128;
-            int parity = step % 2;
             outer.invokeCallback(this, context, decodeString('\u0000', 25, 108).intern(), url, fallback);
             if ((listener == null ? 1 : 0) == 0) {
                 listener.clickUrl(url, fallback);
             }
             int nextStep = callCounterB + 59;
             callCounterA = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         @Override
@@ -322,14 +313,12 @@ public abstract class HeyzapBridge extends CommandBridge {
             listener.progress(progress, bytesLoaded);
             int nextStep = callCounterA + 87;
             callCounterB = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         @Override
         public final Object getValue() {
             int step = callCounterA + 37;
             callCounterB = step % 128;
-            int parity = step % 2;
             AbstractActivity.AdActionListener adActionListener = listener;
             int callCounter = callCounterA + 11;
             callCounterB = callCounter % 128;
@@ -359,12 +348,10 @@ public abstract class HeyzapBridge extends CommandBridge {
             while ((i < length ? 0 : 1) == 0) {
                 int loopStep = callCounterA + 7;
                 callCounterB = loopStep % 128;
-                int loopParity = loopStep % 2;
                 cArr[i] = (char) (int) (charTable[offset + i] ^ i * keyValue ^ key);
                 i++;
                 int afterStep = callCounterB + 45;
                 callCounterA = afterStep % 128;
-                int afterParity = afterStep % 2;
             }
             return new String(cArr);
         }
@@ -410,7 +397,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 }
                 int innerStep = lastCounter + 45;
                 callCounter = innerStep % 128;
-                int innerParity = innerStep % 2;
             }
             int step = lastCounter + 61;
             callCounter = step % 128;
@@ -429,7 +415,6 @@ public abstract class HeyzapBridge extends CommandBridge {
         public void onAdError(BannerAdView adView, HeyzapAds.BannerError error) {
             int step = callCounter + 55;
             lastCounter = step % 128;
-            int parity = step % 2;
             HeyzapBridge bridge = outer;
             MessageSink sink = context;
             String callbackName = decodeString("").intern();
@@ -522,7 +507,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 i++;
                 int loopStep = callCounter + 47;
                 lastCounter = loopStep % 128;
-                int loopParity = loopStep % 2;
             }
             return new String(cc, 4, cc.length - 4);
         }
@@ -625,7 +609,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                     if (className.equals(decode('\u0000', 11, 91).intern())) {
                         int caseStep = callCounter + 55;
                         lastCounter = caseStep % 128;
-                        int caseParity = caseStep % 2;
                         index = 6;
                         break;
                     }
@@ -646,7 +629,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                         }
                         int caseStep = lastCounter + 119;
                         callCounter = caseStep % 128;
-                        int caseParity = caseStep % 2;
                         index = 7;
                         break;
                     }
@@ -666,7 +648,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                     if (className.equals(decode('\u0000', 14, 57).intern())) {
                         int caseStep = callCounter + 47;
                         lastCounter = caseStep % 128;
-                        int caseParity = caseStep % 2;
                         index = 3;
                         break;
                     }
@@ -728,7 +709,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                     if ((className.equals(decode('\u0000', 7, 71).intern()) ? 8 : 1) != 1) {
                         int caseStep = callCounter + 117;
                         lastCounter = caseStep % 128;
-                        int caseParity = caseStep % 2;
                         index = 4;
                         break;
                     }
@@ -751,7 +731,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                         Class<InterstitialAd> interstitialClass = InterstitialAd.class;
                         int caseStep = lastCounter + 111;
                         callCounter = caseStep % 128;
-                        int caseParity = caseStep % 2;
                         return interstitialClass;
                     }
                 case 4:
@@ -767,7 +746,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                         Class<InneractiveUnitController> controllerClass = InneractiveUnitController.class;
                         int caseStep = lastCounter + 37;
                         callCounter = caseStep % 128;
-                        int caseParity = caseStep % 2;
                         return controllerClass;
                     }
                 case 9:
@@ -795,7 +773,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                     {
                         int caseStep = callCounter + 13;
                         lastCounter = caseStep % 128;
-                        int caseParity = caseStep % 2;
                         return InternalBrowserBridge.class;
                     }
                 default:
@@ -886,7 +863,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             });
             int step = lastCounter + 29;
             callCounter = step % 128;
-            int parity = step % 2;
             return hashMap;
         }
 
@@ -906,14 +882,12 @@ public abstract class HeyzapBridge extends CommandBridge {
             }
             int nextStep = callCounter + 29;
             lastCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
             return adContent;
         }
 
         static boolean isVideoAd(InneractiveAdSpot spot) {
             int step = callCounter + 41;
             lastCounter = step % 128;
-            int parity = step % 2;
             boolean videoAd = spot.getAdContent().isVideoAd();
             int nextStep = callCounter + 53;
             lastCounter = nextStep % 128;
@@ -931,7 +905,6 @@ public abstract class HeyzapBridge extends CommandBridge {
         static InneractiveUnitController getSelectedUnitController(InneractiveAdSpot spot) {
             int step = lastCounter + 9;
             callCounter = step % 128;
-            int parity = step % 2;
             InneractiveUnitController selectedUnitController = spot.getSelectedUnitController();
             int nextStep = lastCounter + 63;
             callCounter = nextStep % 128;
@@ -966,11 +939,9 @@ public abstract class HeyzapBridge extends CommandBridge {
         static InneractiveAdSpot getAdSpot(InneractiveUnitController controller) {
             int step = callCounter + 99;
             lastCounter = step % 128;
-            int parity = step % 2;
             InneractiveAdSpot adSpot = controller.getAdSpot();
             int nextStep = lastCounter + 55;
             callCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
             return adSpot;
         }
 
@@ -1055,11 +1026,9 @@ public abstract class HeyzapBridge extends CommandBridge {
         static VideoContentListener getVideoEventsListener(InneractiveFullscreenVideoContentController controller) {
             int step = callCounter + 51;
             lastCounter = step % 128;
-            int parity = step % 2;
             VideoContentListener eventsListener = (VideoContentListener) controller.getEventsListener();
             int nextStep = lastCounter + 69;
             callCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
             return eventsListener;
         }
 
@@ -1067,7 +1036,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             VideoListenerBridge wrapper = bridge.new VideoListenerBridge(listener, sink, (byte) 0);
             int step = callCounter + 77;
             lastCounter = step % 128;
-            int parity = step % 2;
             return wrapper;
         }
 
@@ -1093,13 +1061,11 @@ public abstract class HeyzapBridge extends CommandBridge {
             for (int i = 0; (i < length ? 35 : 30) == 35; i++) {
                 int loopStep = lastCounter + 67;
                 callCounter = loopStep % 128;
-                int loopParity = loopStep % 2;
                 cArr[i] = (char) (int) (charTable[start + i] ^ i * keyValue ^ key);
             }
             String decoded = new String(cArr);
             int step = lastCounter + 121;
             callCounter = step % 128;
-            int parity = step % 2;
             return decoded;
         }
 
@@ -1139,7 +1105,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             public void onInternalBrowserDismissed() {
                 int callCounter = callCounterA + 25;
                 callCounterB = callCounter % 128;
-                int parity = callCounter % 2;
                 String callbackName = decodeString(null, null, 127, "").intern();
                 outer.invokeCallback(this, context, callbackName);
                 if ((listener != null ? 2 : 81) != 81) {
@@ -1147,7 +1112,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 }
                 int nextStep = callCounterB + 101;
                 callCounterA = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
 
             @Override
@@ -1186,7 +1150,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             public final Object getValue() {
                 int step = callCounterB + 37;
                 callCounterA = step % 128;
-                int parity = step % 2;
                 InneractiveInternalBrowserActivity.InternalBrowserListener internalBrowserListener = listener;
                 int callCounter = callCounterB + 121;
                 callCounterA = callCounter % 128;
@@ -1206,11 +1169,9 @@ public abstract class HeyzapBridge extends CommandBridge {
                 Object fallback = data;
                 int step = callCounterA + 115;
                 callCounterB = step % 128;
-                int parity = step % 2;
                 if (key != null) {
                     int keyStep = callCounterB + 51;
                     callCounterA = keyStep % 128;
-                    int keyParity = keyStep % 2;
                     try {
                         encoded = key.getBytes("");
                     } catch (UnsupportedEncodingException e) {
@@ -1227,7 +1188,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                     if (flagA) {
                         int charStep = callCounterA + 27;
                         callCounterB = charStep % 128;
-                        int charParity = charStep % 2;
                         int length = chars.length;
                         char[] tmps = new char[length];
                         for (; i < length; i++) {
@@ -1247,7 +1207,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 int loopStep = callCounterB + 93;
                 callCounterA = loopStep % 128;
                 while (true) {
-                    int loopParity = loopStep % 2;
                     if (i >= length) {
                         return new String(tmps);
                     }
@@ -1285,12 +1244,10 @@ public abstract class HeyzapBridge extends CommandBridge {
             public void onCompleted() {
                 int step = lastCounter + 55;
                 callCounter = step % 128;
-                int parity = step % 2;
                 outer.invokeCallback(this, context, decodeString("").intern());
                 if ((listener == null ? 1 : 0) == 0) {
                     int innerStep = callCounter + 13;
                     lastCounter = innerStep % 128;
-                    int innerParity = innerStep % 2;
                     listener.onCompleted();
                     int afterStep = lastCounter + 13;
                     callCounter = afterStep % 128;
@@ -1318,14 +1275,12 @@ public abstract class HeyzapBridge extends CommandBridge {
                 }
                 int step = callCounter + 69;
                 lastCounter = step % 128;
-                int parity = step % 2;
             }
 
             @Override
             public void onProgress(int pos, int duration) {
                 int step = callCounter + 75;
                 lastCounter = step % 128;
-                int parity = step % 2;
                 outer.invokeCallback(this, context, decodeString("").intern(), Integer.valueOf(pos), Integer.valueOf(duration));
                 if ((listener != null ? 0 : 1) == 0) {
                     int innerStep = callCounter + 47;
@@ -1343,18 +1298,15 @@ public abstract class HeyzapBridge extends CommandBridge {
                 }
                 int afterStep = lastCounter + 87;
                 callCounter = afterStep % 128;
-                int afterParity = afterStep % 2;
             }
 
             @Override
             public final Object getValue() {
                 int step = lastCounter + 101;
                 callCounter = step % 128;
-                int parity = step % 2;
                 VideoContentListener videoContentListener = listener;
                 int nextStep = lastCounter + 13;
                 callCounter = nextStep % 128;
-                int nextParity = nextStep % 2;
                 return videoContentListener;
             }
 
@@ -1362,12 +1314,10 @@ public abstract class HeyzapBridge extends CommandBridge {
                 Object source = encoded;
                 int step = callCounter + 111;
                 lastCounter = step % 128;
-                int parity = step % 2;
                 int i = 1;
                 if ((encoded != null ? 1 : 0) == 1) {
                     int innerStep = lastCounter + 11;
                     callCounter = innerStep % 128;
-                    int innerParity = innerStep % 2;
                     source = encoded.toCharArray();
                 }
                 char[] cArr = (char[]) source;
@@ -1428,7 +1378,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             listener.onAvailable(tag);
             int afterStep = callCounterA + 99;
             callCounterB = afterStep % 128;
-            int afterParity = afterStep % 2;
         }
 
         @Override
@@ -1445,7 +1394,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if (listener == null) {
                     int returnStep = callCounterB + 37;
                     callCounterA = returnStep % 128;
-                    int returnParity = returnStep % 2;
                     return;
                 }
             } else {
@@ -1453,7 +1401,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if ((listener != null ? 1 : 0) == 0) {
                     int returnStep = callCounterB + 37;
                     callCounterA = returnStep % 128;
-                    int returnParity = returnStep % 2;
                     return;
                 }
             }
@@ -1464,7 +1411,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             }
             int lastStep = callCounterB + 37;
             callCounterA = lastStep % 128;
-            int lastParity = lastStep % 2;
         }
 
         @Override
@@ -1509,7 +1455,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 }
                 int innerStep = callCounterA + 35;
                 callCounterB = innerStep % 128;
-                int innerParity = innerStep % 2;
                 listener.onAudioFinished();
             }
             int afterStep = callCounterA + 49;
@@ -1535,7 +1480,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if ((listener != null ? 1 : zero) == 0) {
                     int returnStep = callCounterB + 7;
                     callCounterA = returnStep % 128;
-                    int returnParity = returnStep % 2;
                     return;
                 }
             } else {
@@ -1548,17 +1492,14 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if (listener == null) {
                     int returnStep = callCounterB + 7;
                     callCounterA = returnStep % 128;
-                    int returnParity = returnStep % 2;
                     return;
                 }
             }
             int innerStep = callCounterA + 83;
             callCounterB = innerStep % 128;
-            int innerParity = innerStep % 2;
             listener.onShow(tag);
             int afterStep = callCounterB + 7;
             callCounterA = afterStep % 128;
-            int afterParity = afterStep % 2;
         }
 
         @Override
@@ -1572,7 +1513,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if ((listener == null ? 1 : zero) == 1) {
                     int returnStep = callCounterB + 67;
                     callCounterA = returnStep % 128;
-                    int returnParity = returnStep % 2;
                     return;
                 }
             } else {
@@ -1580,29 +1520,24 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if ((listener != null ? 75 : 14) == 14) {
                     int returnStep = callCounterB + 67;
                     callCounterA = returnStep % 128;
-                    int returnParity = returnStep % 2;
                     return;
                 }
             }
             int innerStep = callCounterB + 65;
             callCounterA = innerStep % 128;
-            int innerParity = innerStep % 2;
             listener.onHide(tag);
             int afterStep = callCounterB + 67;
             callCounterA = afterStep % 128;
-            int afterParity = afterStep % 2;
         }
 
         @Override
         public void onClick(String tag) {
             int callCounter = callCounterA + 119;
             callCounterB = callCounter % 128;
-            int parity = callCounter % 2;
             outer.invokeCallback(this, context, decodeString("").intern(), tag);
             if ((listener != null ? 28 : 32) != 32) {
                 int innerStep = callCounterA + 63;
                 callCounterB = innerStep % 128;
-                int innerParity = innerStep % 2;
                 listener.onClick(tag);
             }
             int afterStep = callCounterA + 115;
@@ -1622,7 +1557,6 @@ public abstract class HeyzapBridge extends CommandBridge {
         public void onFailedToShow(String tag) {
             int step = callCounterB + 35;
             callCounterA = step % 128;
-            int parity = step % 2;
             HeyzapBridge bridge = outer;
             MessageSink sink = context;
             String callbackName = decodeString("").intern();
@@ -1661,7 +1595,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             }
             int callCounter = callCounterB + 21;
             callCounterA = callCounter % 128;
-            int parity = callCounter % 2;
             return onStatusListener;
         }
 
@@ -1671,7 +1604,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 source = encoded.toCharArray();
                 int innerStep = callCounterA + 41;
                 callCounterB = innerStep % 128;
-                int innerParity = innerStep % 2;
             }
             char[] c = (char[]) source;
             char[] cc = LongKeyCipher.decode(keyValue, c);
@@ -1682,7 +1614,6 @@ public abstract class HeyzapBridge extends CommandBridge {
             for (int i = 4; (i < cc.length ? 0 : 1) != 1; i++) {
                 int loopStep = callCounterB + 13;
                 callCounterA = loopStep % 128;
-                int loopParity = loopStep % 2;
                 cc[i] = (char) (int) (cc[i] ^ cc[i % 4] ^ (i - 4) * keyValue);
             }
             String decoded = new String(cc, 4, cc.length - 4);
@@ -1713,11 +1644,9 @@ public abstract class HeyzapBridge extends CommandBridge {
     private static String decode(char key, int length, int start) {
         int callCounter = HeyzapBridge.callCounter + 105;
         lastCounter = callCounter % 128;
-        int parity = callCounter % 2;
         char[] cArr = new char[length];
         int nextStep = lastCounter + 121;
         HeyzapBridge.callCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         for (int i = 0; (i < length ? 1 : 0) == 1; i++) {
             cArr[i] = (char) (int) (charTable[start + i] ^ i * keyMask ^ key);
         }
@@ -1736,7 +1665,6 @@ public abstract class HeyzapBridge extends CommandBridge {
     public final String readSdkVersion() {
         int callCounter = HeyzapBridge.callCounter + 101;
         lastCounter = callCounter % 128;
-        int parity = callCounter % 2;
         String version = HeyzapAds.getVersion();
         int nextStep = HeyzapBridge.callCounter + 15;
         lastCounter = nextStep % 128;
@@ -1757,7 +1685,6 @@ public abstract class HeyzapBridge extends CommandBridge {
         int fallbackMarker = 69;
         int step = counter + 69;
         callCounter = step % 128;
-        int parity = step % 2;
         int hashCode = className.hashCode();
         int one = 1;
         int zero = 0;
@@ -1776,7 +1703,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if (className.equals(decode('\u0000', 14, 151).intern())) {
                     int caseStep = callCounter + 37;
                     lastCounter = caseStep % 128;
-                    int caseParity = caseStep % 2;
                     index = 11;
                     break;
                 }
@@ -1786,7 +1712,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if (className.equals(decode('\ufa6f', 19, 67).intern())) {
                     int caseStep = lastCounter + 119;
                     callCounter = caseStep % 128;
-                    int caseParity = caseStep % 2;
                     index = 5;
                     break;
                 }
@@ -1810,7 +1735,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if (className.equals(decode('\u263f', 18, 183).intern())) {
                     int caseStep = lastCounter + 117;
                     callCounter = caseStep % 128;
-                    int caseParity = caseStep % 2;
                     index = 13;
                     break;
                 }
@@ -1841,7 +1765,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if (className.equals(decode('\u0000', 26, 41).intern())) {
                     int caseStep = lastCounter + 17;
                     callCounter = caseStep % 128;
-                    int caseParity = caseStep % 2;
                     index = 4;
                     break;
                 }
@@ -1865,7 +1788,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 if (className.equals(decode('\u0000', 6, 97).intern())) {
                     int caseStep = callCounter + 5;
                     lastCounter = caseStep % 128;
-                    int caseParity = caseStep % 2;
                     index = 7;
                     break;
                 }
@@ -1907,7 +1829,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                     Class classReference = AdImpressionData.PricingType.class;
                     int caseStep = lastCounter + 87;
                     callCounter = caseStep % 128;
-                    int caseParity = caseStep % 2;
                     return classReference;
                 }
             case 7:
@@ -2033,7 +1954,6 @@ public abstract class HeyzapBridge extends CommandBridge {
         });
         int step = lastCounter + 69;
         callCounter = step % 128;
-        int parity = step % 2;
         return hashMap;
     }
 
@@ -2068,7 +1988,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                     }
                     int caseStep = callCounter + 3;
                     lastCounter = caseStep % 128;
-                    int caseParity = caseStep % 2;
                     index = 5;
                     break;
                 }
@@ -2126,7 +2045,6 @@ public abstract class HeyzapBridge extends CommandBridge {
     static Enum toPricingType(String name) {
         int step = lastCounter + 89;
         callCounter = step % 128;
-        int parity = step % 2;
         int hashCode = name.hashCode();
         int index = 0;
         if (hashCode != 655953688) {
@@ -2211,7 +2129,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                         Constants.CreativeType type = Constants.CreativeType.OFFERWALL;
                         int step = callCounter + 55;
                         lastCounter = step % 128;
-                        int parity = step % 2;
                         return type;
                     }
                     return Constants.CreativeType.NATIVE;
@@ -2219,7 +2136,6 @@ public abstract class HeyzapBridge extends CommandBridge {
                 Constants.CreativeType type = Constants.CreativeType.INCENTIVIZED;
                 int step = lastCounter + 85;
                 callCounter = step % 128;
-                int parity = step % 2;
                 return type;
             }
             return Constants.CreativeType.BANNER;
@@ -2268,7 +2184,6 @@ public abstract class HeyzapBridge extends CommandBridge {
     static String getCreativeType(AdModel model) {
         int step = lastCounter + 89;
         callCounter = step % 128;
-        int parity = step % 2;
         String creativeType = model.getCreativeType();
         int nextStep = lastCounter + 13;
         callCounter = nextStep % 128;
@@ -2286,22 +2201,18 @@ public abstract class HeyzapBridge extends CommandBridge {
     static String getTag(AdModel model) {
         int step = callCounter + 33;
         lastCounter = step % 128;
-        int parity = step % 2;
         String tag = model.getTag();
         int nextStep = lastCounter + 125;
         callCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return tag;
     }
 
     static Constants.AdUnit getAdUnit(AdModel model) {
         int step = lastCounter + 99;
         callCounter = step % 128;
-        int parity = step % 2;
         Constants.AdUnit adUnit = model.getAdUnit();
         int nextStep = lastCounter + 41;
         callCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adUnit;
     }
 
@@ -2343,7 +2254,6 @@ public abstract class HeyzapBridge extends CommandBridge {
         ActionListenerBridge wrapper = bridge.new ActionListenerBridge(listener, sink, (byte) 0);
         int step = callCounter + 79;
         lastCounter = step % 128;
-        int parity = step % 2;
         return wrapper;
     }
 
@@ -2366,14 +2276,12 @@ public abstract class HeyzapBridge extends CommandBridge {
         BannerListenerBridge wrapper = bridge.new BannerListenerBridge(listener, sink, (byte) 0);
         int step = lastCounter + 23;
         callCounter = step % 128;
-        int parity = step % 2;
         return wrapper;
     }
 
     static String getPublisherId() {
         int step = callCounter + 79;
         lastCounter = step % 128;
-        int parity = step % 2;
         String publisherId = HeyzapAds.config.publisherId;
         int nextStep = lastCounter + 19;
         callCounter = nextStep % 128;
@@ -2391,11 +2299,9 @@ public abstract class HeyzapBridge extends CommandBridge {
     static Enum getPricingType(AdImpressionData data) {
         int step = lastCounter + 41;
         callCounter = step % 128;
-        int parity = step % 2;
         AdImpressionData.PricingType pricingType = data.getPricingType();
         int nextStep = lastCounter + 107;
         callCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return pricingType;
     }
 

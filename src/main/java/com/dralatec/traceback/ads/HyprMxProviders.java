@@ -31,7 +31,6 @@ public final class HyprMxProviders {
             }
             int nextSeed = stateIndex + 5;
             stateSeed = nextSeed % 128;
-            int parity = nextSeed % 2;
             return result;
         }
 
@@ -40,11 +39,9 @@ public final class HyprMxProviders {
             Class<Offer> sdk;
             int seed = stateIndex + 99;
             stateSeed = seed % 128;
-            int parity = seed % 2;
             sdk = Offer.class;
             int nextSeed = stateIndex + 57;
             stateSeed = nextSeed % 128;
-            int parity2 = nextSeed % 2;
             return sdk;
         }
 
@@ -91,7 +88,6 @@ public final class HyprMxProviders {
             str = decodeChars(0, "", '\u2ae1', "\u0000\u0000\u0000\u0000", "").intern();
             int nextSeed = stateSeed + 13;
             stateIndex = nextSeed % 128;
-            int parity2 = nextSeed % 2;
             return str;
         }
 
@@ -104,11 +100,9 @@ public final class HyprMxProviders {
             if ((keyValue != null ? '-' : 'V') != 'V') {
                 int seed = stateSeed + 111;
                 stateIndex = seed % 128;
-                int parity = seed % 2;
                 keyValue = keyText.toCharArray();
                 int nextSeed = stateIndex + 13;
                 stateSeed = nextSeed % 128;
-                int parity2 = nextSeed % 2;
             }
             char[] key = (char[]) keyValue;
             if (stateText != null) {
@@ -168,11 +162,9 @@ public final class HyprMxProviders {
         public final Class getSdkClass() {
             int seed = stateSeed + 79;
             stateIndex = seed % 128;
-            int parity = seed % 2;
             Class<PlacementType> sdk = PlacementType.class;
             int nextSeed = stateSeed + 15;
             stateIndex = nextSeed % 128;
-            int parity2 = nextSeed % 2;
             return sdk;
         }
 
@@ -181,7 +173,6 @@ public final class HyprMxProviders {
             StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeValue("", true, new int[0]).intern(), decodeValue("", true, new int[0]).intern());
             int seed = stateIndex + 99;
             stateSeed = seed % 128;
-            int parity = seed % 2;
             return networkInfo2;
         }
 
@@ -190,7 +181,6 @@ public final class HyprMxProviders {
             HyprMXBridgeBase.AdBridge adBridge = new HyprMXBridgeBase.AdBridge(decodeValue("", true, new int[0]).intern(), agent);
             int seed = stateIndex + 33;
             stateSeed = seed % 128;
-            int parity = seed % 2;
             return adBridge;
         }
 
@@ -198,11 +188,9 @@ public final class HyprMxProviders {
         public final String getVersion() {
             int seed = stateSeed + 59;
             stateIndex = seed % 128;
-            int parity = seed % 2;
             String str = decodeValue("", true, new int[0]).intern();
             int nextSeed = stateSeed + 49;
             stateIndex = nextSeed % 128;
-            int parity2 = nextSeed % 2;
             return str;
         }
 
@@ -211,7 +199,6 @@ public final class HyprMxProviders {
             try {
                 int seed = stateSeed + 1;
                 stateIndex = seed % 128;
-                int parity = seed % 2;
                 byte[] bits = encoded != null ? encoded.getBytes("") : (byte[]) null;
                 int start = params[0];
                 int length = params[1];
@@ -224,7 +211,6 @@ public final class HyprMxProviders {
                 if (bits != null) {
                     int seed2 = stateIndex + 123;
                     stateSeed = seed2 % 128;
-                    int parity2 = seed2 % 2;
                     char previous = 0;
                     int index = 0;
                     while (index < length) {
@@ -242,7 +228,6 @@ public final class HyprMxProviders {
                 if (reverse) {
                     int seed4 = stateSeed + 53;
                     stateIndex = seed4 % 128;
-                    int parity4 = seed4 % 2;
                     char[] reversed = new char[length];
                     int index = 0;
                     while (index < length) {
@@ -250,7 +235,6 @@ public final class HyprMxProviders {
                         index++;
                         int seed5 = stateSeed + 83;
                         stateIndex = seed5 % 128;
-                        int parity5 = seed5 % 2;
                     }
                     decoded = reversed;
                 }

@@ -28,7 +28,6 @@ public final class InMobiProvider implements AdProvider {
                 .intern();
         int nextStep = flowSeed + 85;
         flowCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return name;
     }
 
@@ -49,7 +48,6 @@ public final class InMobiProvider implements AdProvider {
         }
         int nextStep = flowCounter + 115;
         flowSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return sdkClass;
     }
 
@@ -75,14 +73,12 @@ public final class InMobiProvider implements AdProvider {
     public final CommandBridge createAdapter(IAgent agent) {
         int step = flowSeed + 107;
         flowCounter = step % 128;
-        int parity = step % 2;
         if (isInterstitialAvailable()) {
             return new AdEventBridge.BannerAdHandler(decodeString(6, (byte) 31, "").intern(), agent);
         }
         AdEventBridge tracker = new AdEventBridge(decodeString(6, (byte) 31, "").intern(), agent);
         int nextStep = flowCounter + 107;
         flowSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return tracker;
     }
 
@@ -90,7 +86,6 @@ public final class InMobiProvider implements AdProvider {
     public final String getVersion() {
         int step = flowCounter + 95;
         flowSeed = step % 128;
-        int parity = step % 2;
         String version = decodeString(6, (byte) 31, "").intern();
         int nextStep = flowCounter + 31;
         flowSeed = nextStep % 128;
@@ -108,7 +103,6 @@ public final class InMobiProvider implements AdProvider {
     private static boolean isInterstitialAvailable() {
         int step = flowCounter + 49;
         flowSeed = step % 128;
-        int parity = step % 2;
         Throwable error;
         try {
             if ((Prode.isEnabled() ? 30 : 54) == 54) {
@@ -142,7 +136,6 @@ public final class InMobiProvider implements AdProvider {
         Object source = encoded;
         int step = flowSeed + 13;
         flowCounter = step % 128;
-        int parity = step % 2;
         if (encoded != null) {
             int nullStep = flowSeed + 85;
             flowCounter = nullStep % 128;
@@ -169,10 +162,8 @@ public final class InMobiProvider implements AdProvider {
         if ((length > 1 ? 0 : 1) != 1) {
             int loopStep = flowSeed + 89;
             flowCounter = loopStep % 128;
-            int loopParity = loopStep % 2;
             int nextStep = flowCounter + 59;
             flowSeed = nextStep % 128;
-            int nextParity = nextStep % 2;
             for (; index < length; index += 2) {
                 char first = input[index];
                 int next = index + 1;

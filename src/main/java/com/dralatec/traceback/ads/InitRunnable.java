@@ -40,13 +40,11 @@ final class InitRunnable extends SafeRunnable {
             public final void onComplete() {
                 int next = decodeIndex + 1;
                 decodeCounter = next % 128;
-                int parity = next % 2;
                 AdsManager.updateRules(InitRunnable.this.owner, ConfigManager.getInstance().getRules());
                 LogUtils.LogDebug(decodeText("").intern(), decodeText("").intern());
                 AdsManager.removeFilteredConnectors(InitRunnable.this.owner);
                 int next2 = decodeCounter + 11;
                 decodeIndex = next2 % 128;
-                int parity2 = next2 % 2;
             }
 
             // Decodes an obfuscated string: the first char is the key for the rest.
@@ -55,7 +53,6 @@ final class InitRunnable extends SafeRunnable {
                 if (s != null) {
                     int next = decodeIndex + 123;
                     decodeCounter = next % 128;
-                    int parity = next % 2;
                     src = s.toCharArray();
                 }
                 char[] arr = (char[]) src;
@@ -67,7 +64,6 @@ final class InitRunnable extends SafeRunnable {
                 String decoded = new String(out);
                 int next2 = decodeCounter + 87;
                 decodeIndex = next2 % 128;
-                int parity2 = next2 % 2;
                 return decoded;
             }
         });

@@ -83,7 +83,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                             .intern())) {
                         int step = stateB + 59;
                         stateA = step % 128;
-                        int parity = step % 2;
                         index = 1;
                     }
                 } else if ((name.equals(decodeString("")
@@ -94,7 +93,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     .intern())) {
                 int step = stateA + 15;
                 stateB = step % 128;
-                int parity = step % 2;
                 index = 2;
             }
             if (index != 0) {
@@ -133,7 +131,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             });
             int step = stateA + 89;
             stateB = step % 128;
-            int parity = step % 2;
             return map;
         }
 
@@ -141,7 +138,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             FullscreenVideoListener created = handler.new FullscreenVideoListener(listener, sink);
             int step = stateB + 91;
             stateA = step % 128;
-            int parity = step % 2;
             return created;
         }
 
@@ -150,16 +146,13 @@ public abstract class InneractiveAdapter extends CommandBridge {
             Object source = s;
             int step = stateA + 31;
             stateB = step % 128;
-            int parity = step % 2;
             int i = 1;
             if ((s != null ? 1 : 0) == 1) {
                 int step2 = stateA + 77;
                 stateB = step2 % 128;
-                int parity2 = step2 % 2;
                 source = s.toCharArray();
                 int step3 = stateA + 3;
                 stateB = step3 % 128;
-                int parity3 = step3 % 2;
             }
             char[] chars = (char[]) source;
             char seed = chars[0];
@@ -207,7 +200,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 }
                 int step = listenerState + 81;
                 listenerCursor = step % 128;
-                int parity = step % 2;
             }
 
             @Override
@@ -219,11 +211,9 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     delegate.onVideoCompleted(flag);
                     int step = listenerState + 9;
                     listenerCursor = step % 128;
-                    int parity = step % 2;
                 }
                 int step = listenerState + 109;
                 listenerCursor = step % 128;
-                int parity = step % 2;
             }
 
             @Override
@@ -253,7 +243,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 while ((i < chars.length ? 1 : 0) != 0) {
                     int step = listenerCursor + 55;
                     listenerState = step % 128;
-                    int parity = step % 2;
                     pair[0] = chars[i];
                     int next = i + 1;
                     pair[1] = chars[next];
@@ -298,7 +287,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                             .intern())) {
                         int step = cursorA + 79;
                         cursorB = step % 128;
-                        int parity = step % 2;
                         index = 1;
                     }
                 } else if (name.equals(decodeString("")
@@ -337,7 +325,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             });
             int step = cursorA + 17;
             cursorB = step % 128;
-            int parity = step % 2;
             return map;
         }
 
@@ -345,7 +332,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             VideoViewListener created = handler.new VideoViewListener(listener, sink);
             int step = cursorB + 19;
             cursorA = step % 128;
-            int parity = step % 2;
             return created;
         }
 
@@ -354,7 +340,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             Object source = s;
             int step = cursorB + 95;
             cursorA = step % 128;
-            int parity = step % 2;
             if ((s != null ? 0 : 1) == 0) {
                 int step2 = cursorA + 45;
                 cursorB = step2 % 128;
@@ -375,7 +360,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             for (int i = 0; (i < chars.length ? 36 : 22) != 22; i += 2) {
                 int loopStep = cursorA + 115;
                 cursorB = loopStep % 128;
-                int loopParity = loopStep % 2;
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
@@ -426,7 +410,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 delegate.onVideoError(flag);
                 int step2 = stateC + 87;
                 stateD = step2 % 128;
-                int parity = step2 % 2;
             }
 
             @Override
@@ -437,19 +420,16 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 if ((delegate == null ? 1 : 0) != 1) {
                     int step = stateC + 25;
                     stateD = step % 128;
-                    int parity = step % 2;
                     delegate.onVideoCompleted(flag);
                 }
                 int step = stateC + 91;
                 stateD = step % 128;
-                int parity = step % 2;
             }
 
             @Override
             public final Object getValue() {
                 int step = stateD + 85;
                 stateC = step % 128;
-                int parity = step % 2;
                 IArichMediaVideoView.BaseVideoViewListener listener = this.delegate;
                 int step2 = stateD + 29;
                 stateC = step2 % 128;
@@ -1127,20 +1107,17 @@ public abstract class InneractiveAdapter extends CommandBridge {
 		static InneractiveAdRequest getCurrentProcessedRequest(InneractiveAdSpot spot) {
 			int entry = nextSeed + 61;
 			lastSeed = entry % 128;
-			int entryParity = entry % 2;
 			// A null spot throws NullPointerException, and the request is returned exactly as the
 			// spot gives it.
 			InneractiveAdRequest currentProcessedRequest = spot.getCurrentProcessedRequest();
 			int exit = nextSeed + 107;
 			lastSeed = exit % 128;
-			int exitParity = exit % 2;
 			return currentProcessedRequest;
 		}
 
 		static String getSpotId(InneractiveAdRequest request) {
 			int entry = lastSeed + 27;
 			nextSeed = entry % 128;
-			int entryParity = entry % 2;
 			String spotId = request.getSpotId();
 			int exit = lastSeed + 95;
 			nextSeed = exit % 128;
@@ -1158,7 +1135,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 		static Object getAdContent(InneractiveAdSpot spot) {
 			int entry = lastSeed + 25;
 			nextSeed = entry % 128;
-			int entryParity = entry % 2;
 			// The content is returned typed as Object, so callers must cast it to use it.
 			com.fyber.inneractive.sdk.c.f adContent = spot.getAdContent();
 			int exit = lastSeed + 37;
@@ -1221,14 +1197,12 @@ public abstract class InneractiveAdapter extends CommandBridge {
 			}
 			int exit = lastSeed + 103;
 			nextSeed = exit % 128;
-			int exitParity = exit % 2;
 			return videoAd;
 		}
 
 		static String getClickThroughUrl(InneractiveAdSpot spot) {
 			int entry = lastSeed + 45;
 			nextSeed = entry % 128;
-			int entryParity = entry % 2;
 			// If the spot's content is null, this throws NullPointerException, and the URL is
 			// otherwise returned unchanged.
 			String clickThroughUrl = spot.getAdContent().getClickThroughUrl();
@@ -1248,7 +1222,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 		static Object getLayout(InneractiveFullscreenAdActivity activity) {
 			int entry = lastSeed + 3;
 			nextSeed = entry % 128;
-			int entryParity = entry % 2;
 			// The layout is returned typed as Object, so callers must cast it back to ViewGroup.
 			ViewGroup layout = activity.getLayout();
 			int exit = nextSeed + 81;
@@ -1347,7 +1320,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 			}
 			int exit = lastSeed + 71;
 			nextSeed = exit % 128;
-			int exitParity = exit % 2;
 			return adSpot;
 		}
 
@@ -1358,7 +1330,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 			// Index starts at 2, so a name matching the 73622449 case, which sets no index, maps
 			// to MRECT.
 			int index = 2;
-			int entryParity = entry % 2;
 			// The hash code only narrows the candidates, and each case still compares with equals.
 			// A different name with the same hash code ends with index -1. A null name throws
 			// NullPointerException here.
@@ -1383,7 +1354,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 					if (name.equals(decryptString('\0', 12, 1411).intern())) {
 						int step = nextSeed + 101;
 						lastSeed = step % 128;
-						int parity = step % 2;
 						index = 0;
 						break;
 					}
@@ -1410,7 +1380,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 					if (name.equals(decryptString('\0', 5, 1432).intern())) {
 						int step = lastSeed + 83;
 						nextSeed = step % 128;
-						int parity = step % 2;
 						break;
 					}
 					index = -1;
@@ -1419,7 +1388,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 					if (name.equals(decryptString('\0', 8, 1443).intern())) {
 						int step = nextSeed + 123;
 						lastSeed = step % 128;
-						int parity = step % 2;
 						index = 4;
 						break;
 					}
@@ -1511,7 +1479,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 			ListenerAdapter adapter = handler.new ListenerAdapter(listener, callbacks);
 			int step = nextSeed + 55;
 			lastSeed = step % 128;
-			int parity = step % 2;
 			return adapter;
 		}
 
@@ -1911,7 +1878,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             public void onProgress(int progress, int total) {
                 int step = flowIndex + 23;
                 flowSeed = step % 128;
-                int parity = step % 2;
                 handler.invokeCallback(this, callback,
                         decode(null, null, 127,
                         "")
@@ -1920,11 +1886,9 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     listener.onProgress(progress, total);
                     int innerStep = flowIndex + 91;
                     flowSeed = innerStep % 128;
-                    int innerParity = innerStep % 2;
                 }
                 int nextStep = flowSeed + 23;
                 flowIndex = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
 
             @Override
@@ -1969,7 +1933,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 if ((listener != null ? 1 : 0) == 1) {
                     int innerStep = flowSeed + 97;
                     flowIndex = innerStep % 128;
-                    int innerParity = innerStep % 2;
                     listener.onPlayerError();
                 }
                 int step = flowSeed + 15;
@@ -2038,7 +2001,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     rawChars = text.toCharArray();
                     int innerStep = flowIndex + 19;
                     flowSeed = innerStep % 128;
-                    int innerParity = innerStep % 2;
                 }
                 char[] chars = (char[]) rawChars;
                 char[] table = charTable;
@@ -2060,7 +2022,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         for (; index < length; index++) {
                             int loopStep = flowSeed + 35;
                             flowIndex = loopStep % 128;
-                            int loopParity = loopStep % 2;
                             out[index] = (char) (table[chars[length - 1 - index] - shift] - offset);
                         }
                         return new String(out);
@@ -2077,7 +2038,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 int loopStep = flowSeed + 19;
                 while (true) {
                     flowIndex = loopStep % 128;
-                    int loopParity = loopStep % 2;
                     if (index >= length) {
                         return new String(out);
                     }
@@ -2310,14 +2270,12 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         index = step % 2 == 0 ? 85 : 8;
                         int nextStep = evenCounter + 69;
                         oddCounter = nextStep % 128;
-                        int parity = nextStep % 2;
                     }
                     break;
                 case -1076888987:
                     if (label.equals(decode('\0', 23, 273).intern())) {
                         int step = oddCounter + 33;
                         evenCounter = step % 128;
-                        int parity = step % 2;
                         index = 1;
                     }
                     break;
@@ -2328,7 +2286,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         }
                         int step = evenCounter + 101;
                         oddCounter = step % 128;
-                        int parity = step % 2;
                         index = 5;
                         break;
                     }
@@ -2339,7 +2296,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         }
                         int step = evenCounter + 35;
                         oddCounter = step % 128;
-                        int parity = step % 2;
                         index = 12;
                         break;
                     }
@@ -2380,7 +2336,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         }
                         int step = evenCounter + 11;
                         oddCounter = step % 128;
-                        int parity = step % 2;
                         index = 15;
                         break;
                     }
@@ -2632,10 +2587,8 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     if (name.equals(decode('\0', 33, 1101).intern())) {
                         int step = evenCounter + 13;
                         oddCounter = step % 128;
-                        int parity = step % 2;
                         int nextStep = oddCounter + 17;
                         evenCounter = nextStep % 128;
-                        int nextParity = nextStep % 2;
                         index = 9;
                     }
                     break;
@@ -2724,7 +2677,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     {
                         int step = oddCounter + 9;
                         evenCounter = step % 128;
-                        int parity = step % 2;
                         return null;
                     }
             }
@@ -2737,11 +2689,9 @@ public abstract class InneractiveAdapter extends CommandBridge {
         static String bridgeStringOf(InneractiveInterstitialView view) {
             int step = oddCounter + 87;
             evenCounter = step % 128;
-            int parity = step % 2;
             String result = DralatecBridge.ﻛ(view);
             int nextStep = oddCounter + 57;
             evenCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
             return result;
         }
 
@@ -2820,11 +2770,9 @@ public abstract class InneractiveAdapter extends CommandBridge {
         static Object bridgeClass() {
             int step = oddCounter + 27;
             evenCounter = step % 128;
-            int parity = step % 2;
             Class type = DralatecBridge.ｋ();
             int nextStep = evenCounter + 91;
             oddCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
             return type;
         }
 
@@ -2859,11 +2807,9 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 InneractiveInterstitialView.InneractiveInterstitialAdListener listener) {
             int step = oddCounter + 43;
             evenCounter = step % 128;
-            int parity = step % 2;
             view.setInterstitialAdListener(listener);
             int nextStep = evenCounter + 15;
             oddCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         static Object activeAdListener() {
@@ -3051,18 +2997,15 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 }
                 int next2 = flowMirror + 19;
                 flowState = next2 % 128;
-                int parity2 = next2 % 2;
                 delegate.inneractiveInternalBrowserDismissed(view);
                 int next3 = flowMirror + 95;
                 flowState = next3 % 128;
-                int parity3 = next3 % 2;
             }
 
             @Override
             public void inneractiveInterstitialVideoCompleted(InneractiveInterstitialView view) {
                 int next = flowState + 7;
                 flowMirror = next % 128;
-                int parity = next % 2;
                 InneractiveAdapters owner = this.owner;
                 MessageSink context = this.adContext;
                 int zero = 0;
@@ -3084,7 +3027,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     }
                     int next3 = flowMirror + 65;
                     flowState = next3 % 128;
-                    int parity3 = next3 % 2;
                 }
             }
 
@@ -3092,7 +3034,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
             public final Object getValue() {
                 int next = flowState + 109;
                 flowMirror = next % 128;
-                int parity = next % 2;
                 InneractiveInterstitialView.InneractiveInterstitialAdListener listener = delegate;
                 int next2 = flowMirror + 73;
                 flowState = next2 % 128;
@@ -3138,12 +3079,10 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     unpacked = new char[length];
                     int next = flowState + 3;
                     flowMirror = next % 128;
-                    int parity = next % 2;
                     char previous = '\0';
                     for (int j = 0; (j < length ? 48 : 16) == 48; j++) {
                         int step = flowMirror + 33;
                         flowState = step % 128;
-                        int stepParity = step % 2;
                         if (flagBytes[j] == 1) {
                             unpacked[j] = (char) ((slice[j] << 1) + 1 - previous);
                         } else {
@@ -3179,7 +3118,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         i++;
                         int step = flowState + 63;
                         flowMirror = step % 128;
-                        int stepParity = step % 2;
                     }
                 }
                 return new String(result);

@@ -34,7 +34,6 @@ public final class IronSourceNetwork
     public final Class getSdkClass() {
         int next = IronSourceNetwork.stateCounter + 91;
         IronSourceNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         int following = IronSourceNetwork.stateIndex + 53;
         IronSourceNetwork.stateCounter = following % 128;
         if ((following % 2 != 0 ? 0 : 1) != 0) {
@@ -54,7 +53,6 @@ public final class IronSourceNetwork
                 decodeString((byte) 0, 1855810481, (short) 0, 948247506, -39).intern());
         int next = IronSourceNetwork.stateIndex + 35;
         IronSourceNetwork.stateCounter = next % 128;
-        int parity = next % 2;
         return prefixKey;
     }
     
@@ -100,7 +98,6 @@ public final class IronSourceNetwork
         if (count == -1) {
             int next = IronSourceNetwork.stateIndex + 43;
             IronSourceNetwork.stateCounter = next % 128;
-            int parity = next % 2;
             fromTable = 1;
         } else {
             fromTable = 0;
@@ -173,7 +170,6 @@ public final class IronSourceNetwork
         String s = builder.toString();
         int next = IronSourceNetwork.stateCounter + 57;
         IronSourceNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         return s;
     }
     

@@ -13,7 +13,6 @@ public final class JsonRecord implements Comparable {
     public final int compareTo(Object otherRecord) {
         int i = stateB + 107;
         stateA = i % 128;
-        int i2 = i % 2;
         JsonRecord other = (JsonRecord) otherRecord;
         long ourFirst = getJson().optLong(decodeKey("").intern());
         long theirFirst = other.getJson().optLong(decodeKey("").intern());
@@ -37,7 +36,6 @@ public final class JsonRecord implements Comparable {
         } else {
             int i6 = stateB + 93;
             stateA = i6 % 128;
-            int i7 = i6 % 2;
             long ourSecond = (long) getJson().optInt(decodeKey("").intern());
             long theirSecond = (long) other.getJson().optInt(decodeKey("").intern());
             if ((ourSecond < theirSecond ? 19 : ' ') != ' ') {
@@ -71,11 +69,9 @@ public final class JsonRecord implements Comparable {
     public final synchronized JSONObject getJson() {
         int i = stateA + 99;
         stateB = i % 128;
-        int i2 = i % 2;
         JSONObject payload = this.holder.getPayload();
         int i3 = stateB + 101;
         stateA = i3 % 128;
-        int i4 = i3 % 2;
         return payload;
     }
 
@@ -111,7 +107,6 @@ public final class JsonRecord implements Comparable {
     public final StoredEntry getHolder() {
         int i = stateB + 29;
         stateA = i % 128;
-        int i2 = i % 2;
         StoredEntry storedEntry = this.holder;
         int i3 = stateB + 109;
         stateA = i3 % 128;
@@ -203,7 +198,6 @@ public final class JsonRecord implements Comparable {
     public final boolean equals(Object o) {
         int i = stateA + 117;
         stateB = i % 128;
-        int i2 = i % 2;
         int i3 = 0;
         if ((this == o ? 1 : 0) != 0) {
             int i4 = stateB + 115;
@@ -226,7 +220,6 @@ public final class JsonRecord implements Comparable {
                     boolean equals = this.holder.getUuid().equals(((JsonRecord) o).holder.getUuid());
                     int i6 = stateA + 'i';
                     stateB = i6 % 128;
-                    int i7 = i6 % 2;
                     return equals;
                 }
             }
@@ -253,7 +246,6 @@ public final class JsonRecord implements Comparable {
         } else {
             int i2 = stateB + ';';
             stateA = i2 % 128;
-            int i3 = i2 % 2;
             return 0;
         }
     }
@@ -283,12 +275,10 @@ public final class JsonRecord implements Comparable {
             }
             int i4 = stateB + 65;
             stateA = i4 % 128;
-            int i5 = i4 % 2;
         }
         char[] result = KeySchedule.transform(key, charArray);
         int i8 = stateA + 65;
         stateB = i8 % 128;
-        int i9 = i8 % 2;
         int i10 = 4;
         while (true) {
             if ((i10 < result.length ? '5' : '+') != '+') {

@@ -45,7 +45,6 @@ final class LoadTask extends SafeRunnable {
         reserved = counterA;
         reserved = reserved + 29;
         counterB = reserved % 128;
-        int i = reserved % 2;
     }
 
     private static String decryptChars(int[] values, int size) {

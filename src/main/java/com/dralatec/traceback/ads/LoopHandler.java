@@ -24,11 +24,9 @@ public final class LoopHandler extends Statement {
             }
             int loopStep = (flowCursor + 7) % 128;
             flowSeed = loopStep;
-            int loopParity = loopStep % 2;
             if (pv.isFlag()) {
                 int returnStep = (flowSeed + 17) % 128;
                 flowCursor = returnStep;
-                int returnParity = returnStep % 2;
                 return pv;
             }
         }
@@ -41,7 +39,6 @@ public final class LoopHandler extends Statement {
         String text = decode("").intern() + condition + decode("").intern() + body;
         int step = (flowCursor + 117) % 128;
         flowSeed = step;
-        int parity = step % 2;
         return text;
     }
 
@@ -49,7 +46,6 @@ public final class LoopHandler extends Statement {
     public boolean equals(Object o) {
         int entryStep = (flowCursor + 5) % 128;
         flowSeed = entryStep;
-        int entryParity = entryStep % 2;
         if (this == o) {
             int sameStep = (flowSeed + 93) % 128;
             flowCursor = sameStep;
@@ -69,7 +65,6 @@ public final class LoopHandler extends Statement {
         if (condition != null ? !condition.equals(loopHandler.condition) : loopHandler.condition != null) {
             int mismatchStep = (flowSeed + 53) % 128;
             flowCursor = mismatchStep;
-            int mismatchParity = mismatchStep % 2;
             return false;
         }
         if (body != null) {
@@ -87,7 +82,6 @@ public final class LoopHandler extends Statement {
     public int hashCode() {
         int entryStep = (flowCursor + 91) % 128;
         flowSeed = entryStep;
-        int entryParity = entryStep % 2;
         int result = (condition != null ? condition.hashCode() : 0) * 31;
         int bodyHash = 0;
         if (body != null) {
@@ -102,12 +96,10 @@ public final class LoopHandler extends Statement {
     private static String decode(String input) {
         int entryStep = (flowCursor + 3) % 128;
         flowSeed = entryStep;
-        int entryParity = entryStep % 2;
         char[] chars = null;
         if (input != null) {
             int convertStep = (flowSeed + 39) % 128;
             flowCursor = convertStep;
-            int convertParity = convertStep % 2;
             chars = input.toCharArray();
         }
         char key = chars[0];

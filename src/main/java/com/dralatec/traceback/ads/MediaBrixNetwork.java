@@ -107,14 +107,12 @@ public final class MediaBrixNetwork
     private static String decodeString(String s) {
         int next = MediaBrixNetwork.stateCounter + 35;
         MediaBrixNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         int fallback = 0;
         char[] array = (char[]) ((s != null ? 0 : 1) == 0 ? s.toCharArray() : s);
         char[] expandKey = LongKeyCipher.decode(MediaBrixNetwork.keyLong, array);
         for (int i = 4; (i < expandKey.length ? 0 : 1) != 1; i++) {
             int step = MediaBrixNetwork.stateCounter + 3;
             MediaBrixNetwork.stateIndex = step % 128;
-            int stepParity = step % 2;
             expandKey[i] = (char) (int) (expandKey[i] ^ expandKey[i % 4] ^ (i - 4) * MediaBrixNetwork.keyLong);
         }
         String s2 = new String(expandKey, 4, expandKey.length - 4);

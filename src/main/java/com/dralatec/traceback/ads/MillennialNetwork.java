@@ -16,7 +16,6 @@ public final class MillennialNetwork implements AdProvider {
     public final String getNetworkName() {
         int i = stateSeed + 71;
         lastValue = i % 128;
-        int i1 = i % 2;
         String s = decodeShortString(
                 (byte) 80,
                 -2011213791,
@@ -26,7 +25,6 @@ public final class MillennialNetwork implements AdProvider {
         ).intern();
         int i2 = lastValue + 125;
         stateSeed = i2 % 128;
-        int i3 = i2 % 2;
         return s;
     }
 
@@ -34,11 +32,9 @@ public final class MillennialNetwork implements AdProvider {
     public final Class getSdkClass() {
         int i = lastValue + 11;
         stateSeed = i % 128;
-        int i1 = i % 2;
         Class<MMSDK> c = MMSDK.class;
         int i2 = lastValue + 29;
         stateSeed = i2 % 128;
-        int i3 = i2 % 2;
         return c;
     }
 
@@ -60,7 +56,6 @@ public final class MillennialNetwork implements AdProvider {
                                                                   ).intern());
         int i = lastValue + 19;
         stateSeed = i % 128;
-        int i1 = i % 2;
         return credentials;
     }
 
@@ -75,7 +70,6 @@ public final class MillennialNetwork implements AdProvider {
         ).intern(), agent);
         int i = lastValue + 103;
         stateSeed = i % 128;
-        int i1 = i % 2;
         return adapter;
     }
 
@@ -83,7 +77,6 @@ public final class MillennialNetwork implements AdProvider {
     public final String getVersion() {
         int i = stateSeed + 49;
         lastValue = i % 128;
-        int i1 = i % 2;
         String s = decodeShortString(
                 (byte) 0,
                 -2011213742,
@@ -120,7 +113,6 @@ public final class MillennialNetwork implements AdProvider {
             } else {
                 int i3 = lastValue + 115;
                 stateSeed = i3 % 128;
-                int i4 = i3 % 2;
                 count = (byte) (byteTable[saltConst + start] + offsetBase);
             }
         }
@@ -131,7 +123,6 @@ public final class MillennialNetwork implements AdProvider {
             for (int i10 = 1; i10 < count; i10++) {
                 int i11 = stateSeed + 15;
                 lastValue = i11 % 128;
-                int i12 = i11 % 2;
                 byte[] bytes = byteTable;
                 int next;
                 short step;

@@ -118,7 +118,6 @@ public final class MintegralClient extends CommandBridge {
         if ((resolveName != null ? 0 : 1) != 0) {
             int nextNull = branchCounter + 29;
             branchSeed = nextNull % 128;
-            int parityNull = nextNull % 2;
             return null;
         }
         return resolveName.split(decodeString('\0', 1, 0).intern())[1];
@@ -321,7 +320,6 @@ public final class MintegralClient extends CommandBridge {
                         // chosen index is 17 whatever the parity.
                         int step = rollingSeed + 55;
                         rollingIndex = step % 128;
-                        int parity = step % 2;
                         index = 17;
                         break lookup;
                     }
@@ -371,7 +369,6 @@ public final class MintegralClient extends CommandBridge {
                     if ((name.equals(decodeString('\0', 22, 1936).intern()) ? 59 : 93) != 93) {
                         int step = rollingSeed + 1;
                         rollingIndex = step % 128;
-                        int parity = step % 2;
                         index = 83;
                         break lookup;
                     }
@@ -529,7 +526,6 @@ public final class MintegralClient extends CommandBridge {
                         // rollingSeed becomes 90.
                         int step = rollingIndex + 89;
                         rollingSeed = step % 128;
-                        int parity = step % 2;
                         index = 41;
                         break lookup;
                     }
@@ -784,7 +780,6 @@ public final class MintegralClient extends CommandBridge {
                         // 32 is chosen either way.
                         int step = rollingIndex + 113;
                         rollingSeed = step % 128;
-                        int parity = step % 2;
                         index = 32;
                         break lookup;
                     }
@@ -1258,40 +1253,33 @@ public final class MintegralClient extends CommandBridge {
     static String packageNameOf(CampaignEx campaign) {
         int step = seedA + 91;
         seedB = step % 128;
-        int parity = step % 2;
         String packageName = campaign.getPackageName();
         int nextStep = seedB + 55;
         seedA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return packageName;
     }
 
     static String clickUrlOf(CampaignEx campaign) {
         int step = seedA + 1;
         seedB = step % 128;
-        int parity = step % 2;
         String clickUrl = campaign.getClickURL();
         int nextStep = seedB + 47;
         seedA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return clickUrl;
     }
 
     static int linkTypeOf(CampaignEx campaign) {
         int step = seedA + 105;
         seedB = step % 128;
-        int parity = step % 2;
         int linkType = campaign.getLinkType();
         int nextStep = seedB + 43;
         seedA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return linkType;
     }
 
     static String imageUrlOf(CampaignEx campaign) {
         int step = seedB + 117;
         seedA = step % 128;
-        int parity = step % 2;
         String imageUrl = campaign.getImageUrl();
         int nextStep = seedB + 59;
         seedA = nextStep % 128;
@@ -1326,7 +1314,6 @@ public final class MintegralClient extends CommandBridge {
     static int adTypeOf(CampaignEx campaign) {
         int step = seedB + 19;
         seedA = step % 128;
-        int parity = step % 2;
         int adType = campaign.getAdType();
         int nextStep = seedA + 123;
         seedB = nextStep % 128;
@@ -1379,7 +1366,6 @@ public final class MintegralClient extends CommandBridge {
         InteractiveAdsAdapter adapter = client.new InteractiveAdsAdapter(listener, sink);
         int step = seedA + 99;
         seedB = step % 128;
-        int parity = step % 2;
         return adapter;
     }
 
@@ -1387,7 +1373,6 @@ public final class MintegralClient extends CommandBridge {
         InterstitialVideoAdapter adapter = client.new InterstitialVideoAdapter(listener, sink);
         int step = seedB + 7;
         seedA = step % 128;
-        int parity = step % 2;
         return adapter;
     }
 
@@ -1395,7 +1380,6 @@ public final class MintegralClient extends CommandBridge {
         RewardVideoForwarder forwarder = client.new RewardVideoForwarder(listener, sink);
         int step = seedB + 93;
         seedA = step % 128;
-        int parity = step % 2;
         return forwarder;
     }
 
@@ -1418,7 +1402,6 @@ public final class MintegralClient extends CommandBridge {
         NativeAdAdapter adapter = client.new NativeAdAdapter(listener, sink);
         int step = seedA + 117;
         seedB = step % 128;
-        int parity = step % 2;
         return adapter;
     }
 
@@ -1545,7 +1528,6 @@ public final class MintegralClient extends CommandBridge {
         public void onExitFullscreen() {
             int step = flowState + 33;
             flowSeed = step % 128;
-            int parity = step % 2;
             this.owner.invokeCallback(this, this.reporter,
                     decodeString(39, (byte) 11,
                     "")
@@ -1553,7 +1535,6 @@ public final class MintegralClient extends CommandBridge {
             if ((this.listener != null ? 1 : 0) != 0) {
                 int innerStep = flowState + 19;
                 flowSeed = innerStep % 128;
-                int innerParity = innerStep % 2;
                 this.listener.onExitFullscreen();
                 int afterStep = flowSeed + 35;
                 flowState = afterStep % 128;
@@ -1561,7 +1542,6 @@ public final class MintegralClient extends CommandBridge {
             }
             int nextStep = flowSeed + 71;
             flowState = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         @Override
@@ -1573,11 +1553,9 @@ public final class MintegralClient extends CommandBridge {
             if ((this.listener != null ? 1 : 0) == 1) {
                 int step = flowSeed + 79;
                 flowState = step % 128;
-                int parity = step % 2;
                 this.listener.onStartRedirection(campaign, url);
                 int nextStep = flowState + 29;
                 flowSeed = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -1617,7 +1595,6 @@ public final class MintegralClient extends CommandBridge {
         public void onRedirectionFailed(Campaign campaign, String url) {
             int step = flowState + 15;
             flowSeed = step % 128;
-            int parity = step % 2;
             MintegralClient owner = this.owner;
             MessageSink sink = this.reporter;
             String event = decodeString(42, (byte) 92,
@@ -1792,7 +1769,6 @@ public final class MintegralClient extends CommandBridge {
                         } else if (firstRow == secondRow) {
                             int innerStep = flowSeed + 43;
                             flowState = innerStep % 128;
-                            int innerParity = innerStep % 2;
                             int shiftedFirstColumn = CharGrid.wrap(firstColumn, key);
                             int shiftedSecondColumn = CharGrid.wrap(secondColumn, key);
                             int firstIndex = CharGrid.cell(firstRow, shiftedFirstColumn, key);
@@ -1801,7 +1777,6 @@ public final class MintegralClient extends CommandBridge {
                             output[nextPos] = alphabet[secondIndex];
                             int afterStep = flowSeed + 21;
                             flowState = afterStep % 128;
-                            int afterParity = afterStep % 2;
                         } else {
                             int firstIndex = CharGrid.cell(firstRow, secondColumn, key);
                             int secondIndex = CharGrid.cell(secondRow, firstColumn, key);
@@ -1843,11 +1818,9 @@ public final class MintegralClient extends CommandBridge {
             if ((this.listener != null ? 29 : 18) == 29) {
                 int step = lastStateIndex + 41;
                 stateIndex = step % 128;
-                int parity = step % 2;
                 this.listener.gotoGooglePlay();
                 int nextStep = stateIndex + 85;
                 lastStateIndex = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -1855,7 +1828,6 @@ public final class MintegralClient extends CommandBridge {
         public final Object getValue() {
             int step = stateIndex + 101;
             lastStateIndex = step % 128;
-            int parity = step % 2;
             AppWallTrackingListener current = this.listener;
             int nextStep = lastStateIndex + 117;
             stateIndex = nextStep % 128;
@@ -1881,7 +1853,6 @@ public final class MintegralClient extends CommandBridge {
             for (int i = 0; (i < packed.length ? 1 : 0) == 1; i += 2) {
                 int loopStep = stateIndex + 27;
                 lastStateIndex = loopStep % 128;
-                int loopParity = loopStep % 2;
                 block[0] = (char) (packed[i] >> 16);
                 block[1] = (char) packed[i];
                 int next = i + 1;
@@ -1897,7 +1868,6 @@ public final class MintegralClient extends CommandBridge {
             String result = new String(output, 0, length);
             int endStep = stateIndex + 71;
             lastStateIndex = endStep % 128;
-            int endParity = endStep % 2;
             return result;
         }
     }
@@ -1951,7 +1921,6 @@ public final class MintegralClient extends CommandBridge {
         public void onAdLoaded(List<Campaign> list, int type) {
             int next = flowCounter + 73;
             flowState = next % 128;
-            int parity = next % 2;
             // The callback is told before the wrapped listener, and it is told even when no
             // listener was given.
             this.client.invokeCallback(this, this.callback, decode((byte) 0, 2007059023, (short) 30, 287141392, -45).intern(), list, Integer.valueOf(type));
@@ -1973,7 +1942,6 @@ public final class MintegralClient extends CommandBridge {
                 }
                 int after = flowState + 33;
                 flowCounter = after % 128;
-                int afterParity = after % 2;
             }
         }
 
@@ -1998,7 +1966,6 @@ public final class MintegralClient extends CommandBridge {
             }
             int after = flowCounter + 73;
             flowState = after % 128;
-            int afterParity = after % 2;
         }
 
         @Override
@@ -2009,11 +1976,9 @@ public final class MintegralClient extends CommandBridge {
             if (this.adListener != null) {
                 int next = flowCounter + 37;
                 flowState = next % 128;
-                int parity = next % 2;
                 this.adListener.onAdClick(campaign);
                 int after = flowCounter + 83;
                 flowState = after % 128;
-                int afterParity = after % 2;
             }
         }
 
@@ -2021,7 +1986,6 @@ public final class MintegralClient extends CommandBridge {
         public void onAdFramesLoaded(List<Frame> list) {
             int next = flowState + 7;
             flowCounter = next % 128;
-            int parity = next % 2;
             // The frames list is passed on unchanged to both the callback and the listener.
             this.client.invokeCallback(this, this.callback, decode((byte) 0, 2007059103, (short) 53, 287141392, -39).intern(), list);
             if ((this.adListener != null ? '\\' : '+') != '+') {
@@ -2049,7 +2013,6 @@ public final class MintegralClient extends CommandBridge {
                 if (!(this.adListener != null)) {
                     int exit = flowState + 93;
                     flowCounter = exit % 128;
-                    int exitParity = exit % 2;
                     return;
                 }
             } else {
@@ -2060,7 +2023,6 @@ public final class MintegralClient extends CommandBridge {
                 if (this.adListener == null) {
                     int exit = flowState + 93;
                     flowCounter = exit % 128;
-                    int exitParity = exit % 2;
                     return;
                 }
             }
@@ -2073,7 +2035,6 @@ public final class MintegralClient extends CommandBridge {
                 this.adListener.onLoggingImpression(adSourceType);
                 int after = flowState + 93;
                 flowCounter = after % 128;
-                int afterParity = after % 2;
             } else {
                 try {
                     this.adListener.onLoggingImpression(adSourceType);
@@ -2124,7 +2085,6 @@ public final class MintegralClient extends CommandBridge {
                     length = (byte) (bytes[indexOffset + index] + lengthOffset);
                     int next = flowCounter + 25;
                     flowState = next % 128;
-                    int parity = next % 2;
                 } else {
                     length = (short) (shortData[indexOffset + index] + lengthOffset);
                 }
@@ -2229,11 +2189,9 @@ public final class MintegralClient extends CommandBridge {
             }
             int step = branchSeed + 67;
             branchState = step % 128;
-            int stepParity = step % 2;
             boolean intercepted = listener.onInterceptDefaultLoadingDialog();
             int last = branchState + 105;
             branchSeed = last % 128;
-            int lastParity = last % 2;
             return intercepted;
         }
 
@@ -2243,7 +2201,6 @@ public final class MintegralClient extends CommandBridge {
             if (listener != null) {
                 int next = branchSeed + 61;
                 branchState = next % 128;
-                int parity = next % 2;
                 listener.onShowLoading(campaign);
                 int last = branchSeed + 75;
                 branchState = last % 128;
@@ -2261,7 +2218,6 @@ public final class MintegralClient extends CommandBridge {
                 if (listener == null) {
                     int step = branchSeed + 39;
                     branchState = step % 128;
-                    int stepParity = step % 2;
                     return;
                 }
             } else {
@@ -2269,17 +2225,14 @@ public final class MintegralClient extends CommandBridge {
                 if (listener == null) {
                     int step = branchSeed + 39;
                     branchState = step % 128;
-                    int stepParity = step % 2;
                     return;
                 }
             }
             int step = branchState + 87;
             branchSeed = step % 128;
-            int stepParity = step % 2;
             listener.onDismissLoading(campaign);
             int last = branchSeed + 39;
             branchState = last % 128;
-            int lastParity = last % 2;
         }
 
         @Override
@@ -2320,12 +2273,10 @@ public final class MintegralClient extends CommandBridge {
         public void onFinishRedirection(Campaign campaign, String url) {
             int next = branchState + 91;
             branchSeed = next % 128;
-            int parity = next % 2;
             owner.invokeCallback(this, this.handler, decodeString(null, null, 127, "").intern(), new Object[]{campaign, url});
             if (listener != null) {
                 int step = branchSeed + 83;
                 branchState = step % 128;
-                int stepParity = step % 2;
                 this.listener.onFinishRedirection(campaign, url);
                 int last = branchState + 67;
                 branchSeed = last % 128;
@@ -2352,24 +2303,20 @@ public final class MintegralClient extends CommandBridge {
             }
             int last = branchState + 49;
             branchSeed = last % 128;
-            int lastParity = last % 2;
         }
 
         @Override
         public void onDownloadStart(Campaign campaign) {
             int next = branchState + 93;
             branchSeed = next % 128;
-            int parity = next % 2;
             owner.invokeCallback(this, this.handler, decodeString(null, null, 127, "").intern(), new Object[]{campaign});
             if (listener != null) {
                 int step = branchState + 41;
                 branchSeed = step % 128;
-                int stepParity = step % 2;
                 this.listener.onDownloadStart(campaign);
             }
             int last = branchState + 39;
             branchSeed = last % 128;
-            int lastParity = last % 2;
         }
 
         @Override
@@ -2378,11 +2325,9 @@ public final class MintegralClient extends CommandBridge {
             if (listener != null) {
                 int next = branchSeed + 21;
                 branchState = next % 128;
-                int parity = next % 2;
                 this.listener.onDownloadFinish(campaign);
                 int last = branchState + 13;
                 branchSeed = last % 128;
-                int lastParity = last % 2;
             }
         }
 
@@ -2423,11 +2368,9 @@ public final class MintegralClient extends CommandBridge {
         public final Object getValue() {
             int next = branchSeed + 65;
             branchState = next % 128;
-            int parity = next % 2;
             NativeListener.NativeTrackingListener current = listener;
             int last = branchState + 61;
             branchSeed = last % 128;
-            int lastParity = last % 2;
             return current;
         }
 
@@ -2477,7 +2420,6 @@ public final class MintegralClient extends CommandBridge {
             if (decodeChars) {
                 int next = branchSeed + 65;
                 branchState = next % 128;
-                int parity = next % 2;
                 int length = input.length;
                 char[] output = new char[length];
                 for (int position = 0; position < length; position++) {
@@ -2489,11 +2431,9 @@ public final class MintegralClient extends CommandBridge {
             char[] output = new char[length];
             int next = branchSeed + 41;
             branchState = next % 128;
-            int parity = next % 2;
             for (; index < length; index++) {
                 int step = branchState + 123;
                 branchSeed = step % 128;
-                int stepParity = step % 2;
                 output[index] = (char) (table[codes[length - 1 - index] - offset] - shift);
             }
             return new String(output);
@@ -2553,11 +2493,9 @@ public final class MintegralClient extends CommandBridge {
             }
             int forwardStep = step + 51;
             stepSeed = forwardStep % 128;
-            int forwardParity = forwardStep % 2;
             listener.onVideoLoadSuccess(s);
             int exitStep = stepSeed + 63;
             step = exitStep % 128;
-            int exitParity = exitStep % 2;
         }
 
         @Override
@@ -2586,7 +2524,6 @@ public final class MintegralClient extends CommandBridge {
                 }
                 int forwardStep = step + 115;
                 stepSeed = forwardStep % 128;
-                int forwardParity = forwardStep % 2;
                 listener.onVideoLoadSuccess(s, s1);
             }
             int exitStep = stepSeed + 31;
@@ -2606,7 +2543,6 @@ public final class MintegralClient extends CommandBridge {
         public void onLoadSuccess(String s) {
             int entryStep = stepSeed + 55;
             step = entryStep % 128;
-            int entryParity = entryStep % 2;
             MintegralClient target = owner;
             MessageSink sink = ad;
             String label = decode('\ub973', 33, 91).intern();
@@ -2632,13 +2568,11 @@ public final class MintegralClient extends CommandBridge {
         public void onLoadSuccess(String s, String s1) {
             int entryStep = step + 25;
             stepSeed = entryStep % 128;
-            int entryParity = entryStep % 2;
             owner.invokeCallback(this, ad, decode('\ua31d', 48, 124).intern(), s, s1);
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onLoadSuccess(s, s1);
                 int exitStep = step + 97;
                 stepSeed = exitStep % 128;
-                int exitParity = exitStep % 2;
             }
         }
 
@@ -2674,7 +2608,6 @@ public final class MintegralClient extends CommandBridge {
             if ((listener != null ? 62 : 32) != 32) {
                 int forwardStep = stepSeed + 115;
                 step = forwardStep % 128;
-                int forwardParity = forwardStep % 2;
                 listener.onAdShow();
                 int exitStep = stepSeed + 37;
                 step = exitStep % 128;
@@ -2686,7 +2619,6 @@ public final class MintegralClient extends CommandBridge {
         public void onAdClose(boolean b, String s, float v) {
             int entryStep = stepSeed + 11;
             step = entryStep % 128;
-            int entryParity = entryStep % 2;
             MintegralClient target = owner;
             MessageSink sink = ad;
             String label = decode('\u4850', 29, 235).intern();
@@ -2712,7 +2644,6 @@ public final class MintegralClient extends CommandBridge {
                 }
                 int exitStep = step + 75;
                 stepSeed = exitStep % 128;
-                int exitParity = exitStep % 2;
             }
         }
 
@@ -2726,7 +2657,6 @@ public final class MintegralClient extends CommandBridge {
             if ((listener != null ? 79 : 85) != 85) {
                 int forwardStep = stepSeed + 77;
                 step = forwardStep % 128;
-                int forwardParity = forwardStep % 2;
                 listener.onShowFail(s);
             }
             int exitStep = stepSeed + 81;
@@ -2784,7 +2714,6 @@ public final class MintegralClient extends CommandBridge {
                 if ((listener == null ? 1 : zero) == 1) {
                     int skipStep = stepSeed + 115;
                     step = skipStep % 128;
-                    int skipParity = skipStep % 2;
                     return;
                 }
             } else {
@@ -2792,17 +2721,14 @@ public final class MintegralClient extends CommandBridge {
                 if ((listener != null ? 1 : zero) == 0) {
                     int skipStep = stepSeed + 115;
                     step = skipStep % 128;
-                    int skipParity = skipStep % 2;
                     return;
                 }
             }
             listener.onVideoAdClicked(s, s1);
             int forwardStep = step + 65;
             stepSeed = forwardStep % 128;
-            int forwardParity = forwardStep % 2;
             int exitStep = stepSeed + 115;
             step = exitStep % 128;
-            int exitParity = exitStep % 2;
         }
 
         @Override
@@ -2882,19 +2808,16 @@ public final class MintegralClient extends CommandBridge {
             if ((listener != null ? 0 : 1) == 0) {
                 int forwardStep = step + 119;
                 stepSeed = forwardStep % 128;
-                int forwardParity = forwardStep % 2;
                 listener.onEndcardShow(s);
             }
             int exitStep = step + 81;
             stepSeed = exitStep % 128;
-            int exitParity = exitStep % 2;
         }
 
         @Override
         public void onEndcardShow(String placementId, String unitId) {
             int step = flowCounter + 105;
             flowState = step % 128;
-            int parity = step % 2;
             MintegralClient client = owner;
             MessageSink sink = ad;
             String name = decode('\udf4b', 48, 499).intern();
@@ -3017,7 +2940,6 @@ public final class MintegralClient extends CommandBridge {
             if ((listener != null ? 1 : 0) == 1) {
                 int step = flowState + 15;
                 flowCounter = step % 128;
-                int parity = step % 2;
                 listener.onLoadSuccess(adsource);
             }
             int nextStep = flowCounter + 1;
@@ -3039,11 +2961,9 @@ public final class MintegralClient extends CommandBridge {
             if ((listener == null ? 1 : 0) == 0) {
                 int step = flowCounter + 97;
                 flowState = step % 128;
-                int parity = step % 2;
                 listener.onLoadSuccess(adsource, placeableId);
                 int nextStep = flowCounter + 47;
                 flowState = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -3107,7 +3027,6 @@ public final class MintegralClient extends CommandBridge {
         public void onVideoLoadFail(String errorMsg) {
             int step = flowCounter + 51;
             flowState = step % 128;
-            int parity = step % 2;
             MintegralClient owner = client;
             MessageSink sink = callback;
             String name = xorDecode('\u1757', 41, 192).intern();
@@ -3133,7 +3052,6 @@ public final class MintegralClient extends CommandBridge {
         public void onAdShow() {
             int step = flowCounter + 29;
             flowState = step % 128;
-            int parity = step % 2;
             client.invokeCallback(this, callback, xorDecode('\0', 34, 233).intern(), new Object[0]);
             if ((listener != null ? 82 : 42) == 82) {
                 listener.onAdShow();
@@ -3155,7 +3073,6 @@ public final class MintegralClient extends CommandBridge {
         public void onAdClose(boolean v) {
             int step = flowCounter + 65;
             flowState = step % 128;
-            int parity = step % 2;
             client.invokeCallback(this, callback, xorDecode('\u9b9c', 35, 267).intern(), Boolean.valueOf(v));
             if ((listener != null ? 94 : 44) == 94) {
                 int nextStep = flowState + 35;
@@ -3177,12 +3094,10 @@ public final class MintegralClient extends CommandBridge {
         public void onShowFail(String msg) {
             int step = flowCounter + 15;
             flowState = step % 128;
-            int parity = step % 2;
             client.invokeCallback(this, callback, xorDecode('\0', 36, 302).intern(), msg);
             if ((listener != null ? 80 : 44) != 44) {
                 int nextStep = flowState + 9;
                 flowCounter = nextStep % 128;
-                int nextParity = nextStep % 2;
                 listener.onShowFail(msg);
             }
         }
@@ -3193,11 +3108,9 @@ public final class MintegralClient extends CommandBridge {
             if ((listener != null ? 78 : 1) == 78) {
                 int step = flowState + 11;
                 flowCounter = step % 128;
-                int parity = step % 2;
                 listener.onVideoAdClicked(adsource);
                 int nextStep = flowCounter + 55;
                 flowState = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -3616,13 +3529,11 @@ public final class MintegralClient extends CommandBridge {
         @Override // com.mintegral.msdk.out.InterstitialListener
         public void onInterstitialLoadSuccess() {
             stateCounter = (sequenceIndex + 3) % 128;
-            int i2 = stateCounter % 2;
             this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 46).intern(), new Object[0]);
             if ((this.wrappedListener != null ? 6 : 55) != 55) {
                 this.wrappedListener.onInterstitialLoadSuccess();
             }
             stateCounter = (sequenceIndex + 41) % 128;
-            int i4 = stateCounter % 2;
         }
 
         @Override // com.mintegral.msdk.out.InterstitialListener
@@ -3630,7 +3541,6 @@ public final class MintegralClient extends CommandBridge {
             this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 43).intern(), str);
             if ((this.wrappedListener != null ? 50 : 63) == 50) {
                 sequenceIndex = (stateCounter + 65) % 128;
-                int i2 = sequenceIndex % 2;
                 this.wrappedListener.onInterstitialLoadFail(str);
                 stateCounter = (sequenceIndex + 21) % 128;
             }
@@ -3639,19 +3549,16 @@ public final class MintegralClient extends CommandBridge {
         @Override // com.mintegral.msdk.out.InterstitialListener
         public void onInterstitialShowSuccess() {
             stateCounter = (sequenceIndex + 1) % 128;
-            int i = stateCounter % 2;
             this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 46).intern(), new Object[0]);
             if ((this.wrappedListener != null ? 69 : 49) == 69) {
                 this.wrappedListener.onInterstitialShowSuccess();
             }
             sequenceIndex = (stateCounter + 41) % 128;
-            int i2 = sequenceIndex % 2;
         }
 
         @Override // com.mintegral.msdk.out.InterstitialListener
         public void onInterstitialShowFail(String str) {
             sequenceIndex = (stateCounter + 83) % 128;
-            int i2 = sequenceIndex % 2;
             this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 43).intern(), str);
             if ((this.wrappedListener != null ? 45 : 43) == 45) {
                 this.wrappedListener.onInterstitialShowFail(str);
@@ -3665,13 +3572,11 @@ public final class MintegralClient extends CommandBridge {
         @Override // com.mintegral.msdk.out.InterstitialListener
         public void onInterstitialClosed() {
             stateCounter = (sequenceIndex + 99) % 128;
-            int i2 = stateCounter % 2;
             this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 41).intern(), new Object[0]);
             if ((this.wrappedListener != null ? 80 : 44) == 80) {
                 this.wrappedListener.onInterstitialClosed();
             }
             stateCounter = (sequenceIndex + 63) % 128;
-            int i3 = stateCounter % 2;
         }
 
         @Override // com.mintegral.msdk.out.InterstitialListener
@@ -3730,7 +3635,6 @@ public final class MintegralClient extends CommandBridge {
             }
             while (i3 < value.length) {
                 stateCounter = (sequenceIndex + 91) % 128;
-                int i5 = stateCounter % 2;
                 cryptBuffer[0] = (char) (value[i3] >> 16);
                 cryptBuffer[1] = (char) value[i3];
                 int i4 = i3 + 1;
@@ -3862,13 +3766,11 @@ public final class MintegralClient extends CommandBridge {
         public void onVideoLoadSuccess(String placementId, String unitId) {
             int next = state + 69;
             seed = next % 128;
-            int parity = next % 2;
             // Arguments reach the handler in the same order the callback received them.
             that.invokeCallback(this, context, decode('\0', 53, 123).intern(), placementId, unitId);
             if ((delegate == null ? 1 : 0) == 0) {
                 int after = state + 53;
                 seed = after % 128;
-                int afterParity = after % 2;
                 delegate.onVideoLoadSuccess(placementId, unitId);
             }
         }
@@ -3877,14 +3779,12 @@ public final class MintegralClient extends CommandBridge {
         public void onVideoLoadFail(String errorMsg) {
             int next = state + 123;
             seed = next % 128;
-            int parity = next % 2;
             that.invokeCallback(this, context, decode('\uac8b', 37, 176).intern(), errorMsg);
             if ((delegate == null ? 1 : 0) != 1) {
                 delegate.onVideoLoadFail(errorMsg);
             }
             int after = state + 101;
             seed = after % 128;
-            int afterParity = after % 2;
         }
 
         @Override
@@ -3894,7 +3794,6 @@ public final class MintegralClient extends CommandBridge {
             if ((delegate != null ? 57 : 6) != 6) {
                 int next = state + 3;
                 seed = next % 128;
-                int parity = next % 2;
                 delegate.onAdShow();
                 int after = state + 59;
                 seed = after % 128;
@@ -3906,14 +3805,12 @@ public final class MintegralClient extends CommandBridge {
         public void onAdClose(boolean completed, String rewardName, float rewardAmount) {
             int next = state + 107;
             seed = next % 128;
-            int parity = next % 2;
             // The primitives are boxed because invokeCallback takes its arguments as Objects.
             that.invokeCallback(this, context, decode('\0', 31, 243).intern(), Boolean.valueOf(completed), rewardName, Float.valueOf(rewardAmount));
             if ((delegate == null ? 1 : 0) != 1) {
                 delegate.onAdClose(completed, rewardName, rewardAmount);
                 int after = seed + 21;
                 state = after % 128;
-                int afterParity = after % 2;
             }
         }
 
@@ -3921,7 +3818,6 @@ public final class MintegralClient extends CommandBridge {
         public void onShowFail(String errorMsg) {
             int next = state + 9;
             seed = next % 128;
-            int parity = next % 2;
             MintegralClient client = that;
             MessageSink handler = context;
             int zero = 0;
@@ -3946,12 +3842,10 @@ public final class MintegralClient extends CommandBridge {
         public void onVideoAdClicked(String unitId) {
             int next = seed + 83;
             state = next % 128;
-            int parity = next % 2;
             that.invokeCallback(this, context, decode('\0', 38, 306).intern(), unitId);
             if ((delegate != null ? 0 : 1) == 0) {
                 int after = seed + 27;
                 state = after % 128;
-                int afterParity = after % 2;
                 delegate.onVideoAdClicked(unitId);
             }
         }
@@ -3960,7 +3854,6 @@ public final class MintegralClient extends CommandBridge {
         public void onVideoAdClicked(boolean flag, String unitId) {
             int next = state + 15;
             seed = next % 128;
-            int parity = next % 2;
             that.invokeCallback(this, context, decode('\0', 46, 344).intern(), Boolean.valueOf(flag), unitId);
             if ((delegate != null ? 1 : 0) == 1) {
                 delegate.onVideoAdClicked(flag, unitId);
@@ -4031,12 +3924,10 @@ public final class MintegralClient extends CommandBridge {
         public void onVideoComplete(String placementId, String unitId) {
             int next = seed + 117;
             state = next % 128;
-            int parity = next % 2;
             that.invokeCallback(this, context, decode('\0', 50, 478).intern(), placementId, unitId);
             if ((delegate != null ? 42 : 30) == 42) {
                 int after = seed + 47;
                 state = after % 128;
-                int afterParity = after % 2;
                 delegate.onVideoComplete(placementId, unitId);
                 int last = seed + 31;
                 state = last % 128;
@@ -4048,7 +3939,6 @@ public final class MintegralClient extends CommandBridge {
         public void onAdCloseWithIVReward(boolean completed, int rewardType) {
             int next = seed + 71;
             state = next % 128;
-            int parity = next % 2;
             // Handler and wrapped listener get the same completed flag and reward type.
             that.invokeCallback(this, context, decode('\0', 43, 528).intern(), Boolean.valueOf(completed), Integer.valueOf(rewardType));
             if ((delegate == null ? 0 : 1) != 0) {
@@ -4070,33 +3960,27 @@ public final class MintegralClient extends CommandBridge {
         public void onEndcardShow(String unitId) {
             int next = seed + 15;
             state = next % 128;
-            int parity = next % 2;
             that.invokeCallback(this, context, decode('\u76ed', 35, 571).intern(), unitId);
             if ((delegate != null ? 0 : 1) == 0) {
                 int after = seed + 93;
                 state = after % 128;
-                int afterParity = after % 2;
                 delegate.onEndcardShow(unitId);
             }
             int last = seed + 57;
             state = last % 128;
-            int lastParity = last % 2;
         }
 
         @Override
         public void onEndcardShow(String placementId, String unitId) {
             int next = seed + 17;
             state = next % 128;
-            int parity = next % 2;
             that.invokeCallback(this, context, decode('\0', 48, 606).intern(), placementId, unitId);
             if ((delegate != null ? 1 : 0) != 0) {
                 int after = state + 113;
                 seed = after % 128;
-                int afterParity = after % 2;
                 delegate.onEndcardShow(placementId, unitId);
                 int last = seed + 27;
                 state = last % 128;
-                int lastParity = last % 2;
             }
         }
 
@@ -4104,11 +3988,9 @@ public final class MintegralClient extends CommandBridge {
         public final Object getValue() {
             int next = seed + 25;
             state = next % 128;
-            int parity = next % 2;
             InterVideoOutListener listener = delegate;
             int after = seed + 73;
             state = after % 128;
-            int afterParity = after % 2;
             return listener;
         }
 

@@ -17,7 +17,6 @@ public final class MintegralNetwork
     public final String getNetworkName() {
         int next = MintegralNetwork.stateCounter + 117;
         MintegralNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         String s = decodeString("").intern();
         int following = MintegralNetwork.stateIndex + 81;
         MintegralNetwork.stateCounter = following % 128;
@@ -36,7 +35,6 @@ public final class MintegralNetwork
     public final Class getSdkClass() {
         int next = MintegralNetwork.stateCounter + 69;
         MintegralNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         Class<MIntegralSDK> clazz = MIntegralSDK.class;
         int following = MintegralNetwork.stateCounter + 43;
         MintegralNetwork.stateIndex = following % 128;
@@ -100,7 +98,6 @@ public final class MintegralNetwork
         }
         int following = MintegralNetwork.stateCounter + 31;
         MintegralNetwork.stateIndex = following % 128;
-        int parity = following % 2;
         return s;
     }
     
@@ -136,7 +133,6 @@ public final class MintegralNetwork
         String s2 = new String(array2, 1, length);
         int next = MintegralNetwork.stateCounter + 1;
         MintegralNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         return s2;
     }
     

@@ -15,11 +15,9 @@ public final class MoPubNetwork implements AdProvider {
     public final String getNetworkName() {
         int i = stateSeed + 123;
         lastValue = i % 128;
-        int i1 = i % 2;
         String s = decodeWithTable(null, null, 127, "").intern();
         int i2 = lastValue + 109;
         stateSeed = i2 % 128;
-        int i3 = i2 % 2;
         return s;
     }
 
@@ -27,7 +25,6 @@ public final class MoPubNetwork implements AdProvider {
     public final Class getSdkClass() {
         int i = lastValue + 73;
         stateSeed = i % 128;
-        int i1 = i % 2;
         Class<MoPub> c = MoPub.class;
         int i2 = lastValue + 85;
         stateSeed = i2 % 128;
@@ -76,7 +73,6 @@ public final class MoPubNetwork implements AdProvider {
         MoPubListenerBridge bridge = new MoPubListenerBridge(decodeWithTable(null, null, 127, "").intern(), agent);
         int i = stateSeed + 15;
         lastValue = i % 128;
-        int i1 = i % 2;
         return bridge;
     }
 
@@ -84,11 +80,9 @@ public final class MoPubNetwork implements AdProvider {
     public final String getVersion() {
         int i = lastValue + 61;
         stateSeed = i % 128;
-        int i1 = i % 2;
         String s = decodeWithTable(null, null, 127, "").intern();
         int i2 = lastValue + 25;
         stateSeed = i2 % 128;
-        int i3 = i2 % 2;
         return s;
     }
 
@@ -139,7 +133,6 @@ public final class MoPubNetwork implements AdProvider {
                 for (; index < length; index++) {
                     int i4 = stateSeed + 35;
                     lastValue = i4 % 128;
-                    int i5 = i4 % 2;
                     result[index] = (char) (arrayCopy[chars[length - 1 - index] - shift] - offset);
                 }
                 return new String(result);
@@ -148,11 +141,9 @@ public final class MoPubNetwork implements AdProvider {
             char[] result = new char[length];
             int i6 = stateSeed + 3;
             lastValue = i6 % 128;
-            int i7 = i6 % 2;
             for (; index < length; index++) {
                 int i8 = lastValue + 119;
                 stateSeed = i8 % 128;
-                int i9 = i8 % 2;
                 result[index] = (char) (arrayCopy[codes[length - 1 - index] - shift] - offset);
             }
             return new String(result);

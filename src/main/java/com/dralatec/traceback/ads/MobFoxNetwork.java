@@ -19,11 +19,9 @@ public final class MobFoxNetwork
     public final String getNetworkName() {
         int next = MobFoxNetwork.stateCounter + 13;
         MobFoxNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         String s = decodeString("").intern();
         int following = MobFoxNetwork.stateIndex + 31;
         MobFoxNetwork.stateCounter = following % 128;
-        int followingParity = following % 2;
         return s;
     }
     
@@ -58,7 +56,6 @@ public final class MobFoxNetwork
         }
         int following = MobFoxNetwork.stateCounter + 35;
         MobFoxNetwork.stateIndex = following % 128;
-        int parity = following % 2;
         return null;
     }
     
@@ -66,7 +63,6 @@ public final class MobFoxNetwork
     public final CommandBridge createAdapter(final IAgent agent) {
         int next = MobFoxNetwork.stateCounter + 21;
         MobFoxNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         int following = MobFoxNetwork.stateCounter + 9;
         MobFoxNetwork.stateIndex = following % 128;
         if ((following % 2 == 0 ? 25 : 38) != 25) {
@@ -84,7 +80,6 @@ public final class MobFoxNetwork
     public final String getVersion() {
         int next = MobFoxNetwork.stateCounter + 11;
         MobFoxNetwork.stateIndex = next % 128;
-        int parity = next % 2;
         int following = MobFoxNetwork.stateIndex + 3;
         MobFoxNetwork.stateCounter = following % 128;
         if ((following % 2 != 0 ? 71 : 13) != 71) {
@@ -123,7 +118,6 @@ public final class MobFoxNetwork
             source = s.toCharArray();
             int step = MobFoxNetwork.stateIndex + 51;
             MobFoxNetwork.stateCounter = step % 128;
-            int stepParity = step % 2;
         }
         char[] array = (char[]) source;
         char[] expandKey = LongKeyCipher.decode(MobFoxNetwork.keyLong, array);

@@ -124,7 +124,6 @@ public final class NegativeCheckExpression extends EqualityExpression {
             if (skip > 0) {
                 int i7 = roundCounter + 117;
                 roundState = i7 % 128;
-                int i8 = i7 % 2;
                 for (; o2 < endOff; o2++) {
                     source[o2] -= params[2];
                 }

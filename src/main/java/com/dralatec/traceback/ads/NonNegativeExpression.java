@@ -32,7 +32,6 @@ public final class NonNegativeExpression extends EqualityExpression {
         }
         int i2 = roundState + 21;
         roundCounter = i2 % 128;
-        int i3 = i2 % 2;
         return false;
     }
 
@@ -40,7 +39,6 @@ public final class NonNegativeExpression extends EqualityExpression {
     public final String getLabel() {
         int i = roundState + 125;
         roundCounter = i % 128;
-        int i2 = i % 2;
         String r0 = decode("").intern();
         int i4 = roundState + 45;
         roundCounter = i4 % 128;

@@ -31,7 +31,6 @@ public final class ObjectLiteral extends BaseHandler {
         while ((iterator.hasNext() ? 77 : 33) == 77) {
             int loopTick = index + 113;
             counter = loopTick % 128;
-            int loopParity = loopTick % 2;
             String id = iterator.next();
             Value value = entries.get(id).resolve(scope, ch);
             try {
@@ -47,7 +46,6 @@ public final class ObjectLiteral extends BaseHandler {
         Value result = new Value(obj);
         int exitTick = index + 79;
         counter = exitTick % 128;
-        int exitParity = exitTick % 2;
         return result;
     }
 
@@ -93,7 +91,6 @@ public final class ObjectLiteral extends BaseHandler {
     public final boolean equals(Object o) {
         int tick = counter + 33;
         index = tick % 128;
-        int parity = tick % 2;
         if ((this == o ? 1 : 0) != 1) {
             if (o != null) {
                 int classTick = index + 79;
@@ -134,16 +131,13 @@ public final class ObjectLiteral extends BaseHandler {
     public final int hashCode() {
         int tick = index + 73;
         counter = tick % 128;
-        int parity = tick % 2;
         if ((entries != null ? 0 : 1) != 1) {
             int hashTick = index + 99;
             counter = hashTick % 128;
-            int hashParity = hashTick % 2;
             return entries.hashCode();
         }
         int nullTick = counter + 77;
         index = nullTick % 128;
-        int nullParity = nullTick % 2;
         return 0;
     }
 
@@ -152,7 +146,6 @@ public final class ObjectLiteral extends BaseHandler {
         Object source = s;
         int tick = counter + 103;
         index = tick % 128;
-        int parity = tick % 2;
         if ((s != null ? 86 : 11) != 11) {
             int convertTick = index + 101;
             counter = convertTick % 128;
