@@ -13,7 +13,6 @@ public final class OpenXNetwork implements AdProvider {
     public final String getNetworkName() {
         int i = lastValue + 117;
         stateSeed = i % 128;
-        int i1 = i % 2;
         String s = decodeCharString(
                 '\u600e',
                 38,
@@ -57,10 +56,8 @@ public final class OpenXNetwork implements AdProvider {
     public final StringKey.PrefixKey getCredentials() {
         int i = stateSeed + 93;
         lastValue = i % 128;
-        int i1 = i % 2;
         int i2 = stateSeed + 93;
         lastValue = i2 % 128;
-        int i3 = i2 % 2;
         return null;
     }
 
@@ -68,10 +65,8 @@ public final class OpenXNetwork implements AdProvider {
     public final CommandBridge createAdapter(IAgent agent) {
         int i = lastValue + 91;
         stateSeed = i % 128;
-        int i1 = i % 2;
         int i2 = lastValue + 93;
         stateSeed = i2 % 128;
-        int i3 = i2 % 2;
         return null;
     }
 
@@ -104,7 +99,6 @@ public final class OpenXNetwork implements AdProvider {
         char[] chars = new char[length];
         int i2 = stateSeed + 7;
         lastValue = i2 % 128;
-        int i3 = i2 % 2;
         int j = 0;
         while (j < length) {
             int i4 = stateSeed + 109;

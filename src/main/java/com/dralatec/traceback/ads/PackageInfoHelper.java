@@ -60,7 +60,6 @@ public final class PackageInfoHelper {
         ThreadDispatcher.postToBackgroundThread(new PackageScanTask(this, callback));
         int i = counter + 49;
         lastIndex = i % 128;
-        int i1 = i % 2;
     }
 
     // Branch counters kept in step by every method of this class.
@@ -70,7 +69,6 @@ public final class PackageInfoHelper {
     public final long getFirstInstallTime(String packageName) {
         int i = counter + 103;
         lastIndex = i % 128;
-        int i1 = i % 2;
         long j;
         try {
             j = context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
@@ -88,7 +86,6 @@ public final class PackageInfoHelper {
     public final long getLastUpdateTime(String packageName) {
         int i = lastIndex + 85;
         counter = i % 128;
-        int i1 = i % 2;
         long j2;
         try {
             j2 = context.getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime;
@@ -118,17 +115,14 @@ public final class PackageInfoHelper {
         }
         int i1 = counter + 35;
         lastIndex = i1 % 128;
-        int i2 = i1 % 2;
         int i3 = lastIndex + 109;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         return true;
     }
 
     public final int getUid() {
         int i2 = counter + 9;
         lastIndex = i2 % 128;
-        int i4 = i2 % 2;
         ApplicationInfo applicationInfo = findApplicationInfo(decryptString("",
                 false, new int[]{}).intern());
         if (applicationInfo == null) {
@@ -136,7 +130,6 @@ public final class PackageInfoHelper {
         }
         int i3 = lastIndex + 7;
         counter = i3 % 128;
-        int i5 = i3 % 2;
         return applicationInfo.uid;
     }
 
@@ -157,7 +150,6 @@ public final class PackageInfoHelper {
         }
         int i4 = counter + 67;
         lastIndex = i4 % 128;
-        int i5 = i4 % 2;
         return applicationInfo;
     }
 
@@ -167,7 +159,6 @@ public final class PackageInfoHelper {
             int i = 0;
             int i2 = lastIndex + 119;
             counter = i2 % 128;
-            int z = i2 % 2;
             byte[] bytes = toDecrypt != null ? toDecrypt.getBytes("") : null;
             int i3 = specs[0];
             int i4 = specs[1];
@@ -186,7 +177,6 @@ public final class PackageInfoHelper {
                     if (bytes[j] == 1) {
                         int i8 = lastIndex + 119;
                         counter = i8 % 128;
-                        int i9 = i8 % 2;
                         resultChars[j] = (char) ((dest[j] << 1) + 1 - position);
                     } else {
                         resultChars[j] = (char) ((dest[j] << 1) - position);
@@ -195,12 +185,10 @@ public final class PackageInfoHelper {
                 }
                 int i7 = counter + 91;
                 lastIndex = i7 % 128;
-                int i8 = i7 % 2;
             }
             if (padDepth > 0) {
                 int i7 = counter + 73;
                 lastIndex = i7 % 128;
-                int i8 = i7 % 2;
                 char[] copy = new char[i4];
                 System.arraycopy(resultChars, 0, copy, 0, i4);
                 int i9 = i4 - padDepth;
@@ -219,7 +207,6 @@ public final class PackageInfoHelper {
             if (offset > 0) {
                 int i7 = counter + 87;
                 lastIndex = i7 % 128;
-                int i8 = i7 % 2;
                 for (; i < i4; i++) {
                     output[i] -= specs[2];
                 }

@@ -38,19 +38,16 @@ final class PackageScanTask extends SafeRunnable {
         });
         int i = counter + 75;
         lastIndex = i % 128;
-        int i1 = i % 2;
     }
 
     private static String decryptString(String encrypted) {
         Object source = encrypted;
         int i = lastIndex + 39;
         counter = i % 128;
-        int i1 = i % 2;
         if (encrypted != null) {
             source = encrypted.toCharArray();
             int i2 = lastIndex + 61;
             counter = i2 % 128;
-            int i3 = i2 % 2;
         }
         char[] chars = KeySchedule.transform(seed, (char[]) source);
         for (int i2 = 4; i2 < chars.length; i2++) {

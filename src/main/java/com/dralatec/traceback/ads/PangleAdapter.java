@@ -63,7 +63,6 @@ public final class PangleAdapter extends CommandBridge {
     public final String readSdkVersion() {
         int step = stateIndex + 97;
         stateCounter = step % 128;
-        int parity = step % 2;
         String sdkVersion = TTAdSdk.getAdManager().getSDKVersion();
         step = stateIndex + 29;
         stateCounter = step % 128;
@@ -86,7 +85,6 @@ public final class PangleAdapter extends CommandBridge {
                     if (label.equals(decodeString('\0', 21, 180).intern())) {
                         int step = stateIndex + 37;
                         stateCounter = step % 128;
-                        int parity = step % 2;
                         index = 6;
                         break resolved;
                     }
@@ -215,7 +213,6 @@ public final class PangleAdapter extends CommandBridge {
                     if (label.equals(decodeString('\ua408', 23, 1382).intern())) {
                         int step = stateIndex + 65;
                         stateCounter = step % 128;
-                        int parity = step % 2;
                         index = 50;
                         break resolved;
                     }
@@ -224,7 +221,6 @@ public final class PangleAdapter extends CommandBridge {
                     if (label.equals(decodeString('\0', 58, 528).intern())) {
                         int step = stateCounter + 59;
                         stateIndex = step % 128;
-                        int parity = step % 2;
                         index = 22;
                         break resolved;
                     }
@@ -251,7 +247,6 @@ public final class PangleAdapter extends CommandBridge {
                     if (label.equals(decodeString('\ufb67', 15, 314).intern())) {
                         int step = stateCounter + 11;
                         stateIndex = step % 128;
-                        int parity = step % 2;
                         index = 10;
                         break resolved;
                     }
@@ -657,14 +652,12 @@ public final class PangleAdapter extends CommandBridge {
         });
         int step = stateCounter + 81;
         stateIndex = step % 128;
-        int parity = step % 2;
         return handlers;
     }
 
     private static String decodeString(char seed, int length, int offset) {
         int step = stateCounter + 97;
         stateIndex = step % 128;
-        int parity = step % 2;
         char[] chars = new char[length];
         int index = 0;
         while ((index < length ? 0 : 1) != 1) {
@@ -701,7 +694,6 @@ public final class PangleAdapter extends CommandBridge {
         public void changeDownloadStatus() {
             int step = stateIndex + 105;
             stateCounter = step % 128;
-            int parity = step % 2;
             PangleAdapter.this.invokeCallback(this, adContext, decodeString(new int[]{}, 45).intern());
             if ((delegate != null ? 74 : 68) != 68) {
                 step = stateCounter + 41;
@@ -747,7 +739,6 @@ public final class PangleAdapter extends CommandBridge {
         public final Object getValue() {
             int step = stateCounter + 47;
             stateIndex = step % 128;
-            int parity = step % 2;
             DownloadStatusController controller = delegate;
             step = stateIndex + 75;
             stateCounter = step % 128;
@@ -765,7 +756,6 @@ public final class PangleAdapter extends CommandBridge {
             for (int index = 0; (index < data.length ? 1 : 0) != 0; index += 2) {
                 int step = stateIndex + 9;
                 stateCounter = step % 128;
-                int parity = step % 2;
                 block[0] = (char) (data[index] >> 16);
                 block[1] = (char) data[index];
                 int next = index + 1;
@@ -867,7 +857,6 @@ public final class PangleAdapter extends CommandBridge {
             if (fromTable != 0) {
                 int step = stateIndex + 25;
                 stateCounter = step % 128;
-                int parity = step % 2;
                 byte[] bytes = byteTable;
                 if (bytes != null) {
                     step = stateIndex + 121;
@@ -898,7 +887,6 @@ public final class PangleAdapter extends CommandBridge {
                     }
                     step = stateCounter + 73;
                     stateIndex = step % 128;
-                    int parity = step % 2;
                     adjust = 0;
                 }
                 int position = start + adjust;
@@ -982,7 +970,6 @@ public final class PangleAdapter extends CommandBridge {
         public void onDownloadPaused(TTAppDownloadInfo info) {
             int step = stateCounter + 29;
             stateIndex = step % 128;
-            int parity = step % 2;
             String event = decodeString("").intern();
             Object[] args = new Object[1];
             args[0] = info;
@@ -1008,7 +995,6 @@ public final class PangleAdapter extends CommandBridge {
         public void onDownloadFinished(TTAppDownloadInfo info) {
             int step = stateCounter + 69;
             stateIndex = step % 128;
-            int parity = step % 2;
             PangleAdapter.this.invokeCallback(this, adContext, decodeString("").intern(), info);
             if ((delegate != null ? 60 : 93) != 93) {
                 step = stateIndex + 9;
@@ -1026,7 +1012,6 @@ public final class PangleAdapter extends CommandBridge {
         public void onInstalled(String fileName, String appName, long id, int status) {
             int step = stateIndex + 43;
             stateCounter = step % 128;
-            int parity = step % 2;
             String event = decodeString("").intern();
             Object[] args = new Object[4];
             args[0] = fileName;
@@ -1060,7 +1045,6 @@ public final class PangleAdapter extends CommandBridge {
                 }
                 step = stateIndex + 113;
                 stateCounter = step % 128;
-                int parity = step % 2;
             }
         }
 
@@ -1142,7 +1126,6 @@ public final class PangleAdapter extends CommandBridge {
             }
             step = stateCounter + 81;
             stateIndex = step % 128;
-            int parity = step % 2;
         }
 
         @Override
@@ -1177,7 +1160,6 @@ public final class PangleAdapter extends CommandBridge {
         public final Object getValue() {
             int step = stateIndex + 43;
             stateCounter = step % 128;
-            int parity = step % 2;
             TTAdNative.BannerAdListener listener = delegate;
             step = stateCounter + 81;
             stateIndex = step % 128;
@@ -1193,7 +1175,6 @@ public final class PangleAdapter extends CommandBridge {
             if ((encoded != null ? 93 : 76) == 93) {
                 int step = stateCounter + 97;
                 stateIndex = step % 128;
-                int parity = step % 2;
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
@@ -1275,7 +1256,6 @@ public final class PangleAdapter extends CommandBridge {
             }
             step = stateIndex + 73;
             stateCounter = step % 128;
-            int parity = step % 2;
             delegate.onTimeout();
         }
 
@@ -1301,7 +1281,6 @@ public final class PangleAdapter extends CommandBridge {
             delegate.onSplashAdLoad(ad);
             step = stateCounter + 121;
             stateIndex = step % 128;
-            int parity = step % 2;
         }
 
         @Override
@@ -1437,7 +1416,6 @@ public final class PangleAdapter extends CommandBridge {
             }
             int step = stateIndex + 65;
             stateCounter = step % 128;
-            int parity = step % 2;
         }
 
         @Override
@@ -1470,7 +1448,6 @@ public final class PangleAdapter extends CommandBridge {
         public final Object getValue() {
             int step = stateIndex + 55;
             stateCounter = step % 128;
-            int parity = step % 2;
             TTAdNative.RewardVideoAdListener listener = delegate;
             step = stateIndex + 61;
             stateCounter = step % 128;
@@ -1484,7 +1461,6 @@ public final class PangleAdapter extends CommandBridge {
         private static String decodeString(char seed, int length, int offset) {
             int step = stateIndex + 125;
             stateCounter = step % 128;
-            int parity = step % 2;
             char[] chars = new char[length];
             int index = 0;
             while ((index < length ? 33 : 20) == 33) {
@@ -1531,7 +1507,6 @@ public final class PangleAdapter extends CommandBridge {
                 if ((delegate != null ? 26 : 94) != 26) {
                     step = stateIndex + 35;
                     stateCounter = step % 128;
-                    int parity = step % 2;
                     return;
                 }
             } else {
@@ -1539,7 +1514,6 @@ public final class PangleAdapter extends CommandBridge {
                 if (delegate == null) {
                     step = stateIndex + 35;
                     stateCounter = step % 128;
-                    int parity = step % 2;
                     return;
                 }
             }
@@ -1570,7 +1544,6 @@ public final class PangleAdapter extends CommandBridge {
         public void onFullScreenVideoCached() {
             int step = stateIndex + 47;
             stateCounter = step % 128;
-            int parity = step % 2;
             PangleAdapter.this.invokeCallback(this, adContext, decodeString(new int[]{}, 49).intern());
             if ((delegate != null ? 1 : 0) != 0) {
                 step = stateCounter + 121;
@@ -1597,7 +1570,6 @@ public final class PangleAdapter extends CommandBridge {
             }
             step = stateIndex + 11;
             stateCounter = step % 128;
-            int parity = step % 2;
             return listener;
         }
 
@@ -1610,7 +1582,6 @@ public final class PangleAdapter extends CommandBridge {
             for (int index = 0; (index < data.length ? 11 : 17) != 17; index += 2) {
                 step = stateCounter + 115;
                 stateIndex = step % 128;
-                int parity = step % 2;
                 block[0] = (char) (data[index] >> 16);
                 block[1] = (char) data[index];
                 int next = index + 1;
@@ -1655,7 +1626,6 @@ public final class PangleAdapter extends CommandBridge {
             }
             int step = stateIndex + 95;
             stateCounter = step % 128;
-            int parity = step % 2;
         }
 
         @Override
@@ -1693,7 +1663,6 @@ public final class PangleAdapter extends CommandBridge {
         public void onAdDismiss() {
             int step = stateIndex + 85;
             stateCounter = step % 128;
-            int parity = step % 2;
             PangleAdapter.this.invokeCallback(this, adContext, decodeString(new int[]{}, 33).intern());
             if ((delegate != null ? 1 : 0) == 1) {
                 delegate.onAdDismiss();
@@ -1710,7 +1679,6 @@ public final class PangleAdapter extends CommandBridge {
         public final Object getValue() {
             int step = stateIndex + 89;
             stateCounter = step % 128;
-            int parity = step % 2;
             TTInteractionAd.AdInteractionListener listener = delegate;
             step = stateIndex + 75;
             stateCounter = step % 128;
@@ -1773,7 +1741,6 @@ public final class PangleAdapter extends CommandBridge {
                 if ((delegate != null ? 41 : 27) == 27) {
                     step = stateIndex + 87;
                     stateCounter = step % 128;
-                    int parity = step % 2;
                     return;
                 }
             } else {
@@ -1781,7 +1748,6 @@ public final class PangleAdapter extends CommandBridge {
                 if ((delegate != null ? 1 : 0) != 1) {
                     step = stateIndex + 87;
                     stateCounter = step % 128;
-                    int parity = step % 2;
                     return;
                 }
             }
@@ -1795,7 +1761,6 @@ public final class PangleAdapter extends CommandBridge {
             }
             step = stateIndex + 87;
             stateCounter = step % 128;
-            int parity = step % 2;
         }
 
         @Override
@@ -1897,7 +1862,6 @@ public final class PangleAdapter extends CommandBridge {
             if ((delegate != null ? 88 : 30) == 88) {
                 int step = stateCounter + 13;
                 stateIndex = step % 128;
-                int parity = step % 2;
                 delegate.onAdVideoBarClick();
             }
             int step = stateCounter + 5;
@@ -1976,7 +1940,6 @@ public final class PangleAdapter extends CommandBridge {
                 delegate.onVideoError();
                 step = stateIndex + 13;
                 stateCounter = step % 128;
-                int parity = step % 2;
             }
             step = stateCounter + 125;
             stateIndex = step % 128;
@@ -2105,7 +2068,6 @@ public final class PangleAdapter extends CommandBridge {
             delegate.onAdShow();
             step = stateIndex + 37;
             stateCounter = step % 128;
-            int parity = step % 2;
         }
 
         @Override
@@ -2140,7 +2102,6 @@ public final class PangleAdapter extends CommandBridge {
         public void onVideoComplete() {
             int step = stateIndex + 23;
             stateCounter = step % 128;
-            int parity = step % 2;
             PangleAdapter.this.invokeCallback(this, adContext, decodeString('\ua06c', 52, 145).intern());
             if ((delegate != null ? 44 : 15) == 44) {
                 delegate.onVideoComplete();
@@ -2171,7 +2132,6 @@ public final class PangleAdapter extends CommandBridge {
             delegate.onSkippedVideo();
             step = stateCounter + 77;
             stateIndex = step % 128;
-            int parity = step % 2;
         }
 
         @Override

@@ -47,7 +47,6 @@ public final class PangleProvider implements AdProvider {
         }
         int nextStep = flowState + 79;
         flowCounter = nextStep % 128;
-        int parity = nextStep % 2;
         return sdkClass;
     }
 
@@ -57,7 +56,6 @@ public final class PangleProvider implements AdProvider {
                 .intern(), decode("").intern());
         int step = flowState + 117;
         flowCounter = step % 128;
-        int parity = step % 2;
         return info;
     }
 
@@ -67,7 +65,6 @@ public final class PangleProvider implements AdProvider {
                 agent);
         int step = flowCounter + 63;
         flowState = step % 128;
-        int parity = step % 2;
         return adapter;
     }
 
@@ -75,11 +72,9 @@ public final class PangleProvider implements AdProvider {
     public final String getVersion() {
         int step = flowState + 17;
         flowCounter = step % 128;
-        int parity = step % 2;
         String s = decode("").intern();
         int nextStep = flowState + 123;
         flowCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return s;
     }
 
@@ -89,7 +84,6 @@ public final class PangleProvider implements AdProvider {
         if ((data != null ? 1 : 0) != 0) {
             int step = flowState + 63;
             flowCounter = step % 128;
-            int parity = step % 2;
             source = data.toCharArray();
         }
         char[] chars = (char[]) source;

@@ -17,7 +17,6 @@ public final class PositiveCheckExpression extends EqualityExpression {
     final boolean isSatisfied(int result) {
         int i = roundState + 105;
         roundCounter = i % 128;
-        int i2 = i % 2;
         if ((result <= 0 ? 0 : 1) != 0) {
             return false;
         }
@@ -31,11 +30,9 @@ public final class PositiveCheckExpression extends EqualityExpression {
     public final String getLabel() {
         int i = roundCounter + 3;
         roundState = i % 128;
-        int i2 = i % 2;
         String str = decode(null, null, 127, "").intern();
         int instanceCount = roundCounter + 39;
         roundState = instanceCount % 128;
-        int i3 = instanceCount % 2;
         return str;
     }
 
@@ -44,7 +41,6 @@ public final class PositiveCheckExpression extends EqualityExpression {
         try {
             int i1 = roundCounter + 97;
             roundState = i1 % 128;
-            int i2 = i1 % 2;
             byte[] bytes = byteData != null ? byteData.getBytes("ISO-8859-1") : null;
             int i3 = 0;
             char[] chars = charData != null ? charData.toCharArray() : null;
@@ -64,7 +60,6 @@ public final class PositiveCheckExpression extends EqualityExpression {
             if (useCharInput) {
                 int i5 = roundState + 15;
                 roundCounter = i5 % 128;
-                int i6 = i5 % 2;
                 int length = chars.length;
                 char[] result = new char[length];
                 while (i3 < length) {
@@ -72,7 +67,6 @@ public final class PositiveCheckExpression extends EqualityExpression {
                     i3++;
                     int i7 = roundState + 81;
                     roundCounter = i7 % 128;
-                    int i8 = i7 % 2;
                 }
                 return new String(result);
             }
@@ -81,7 +75,6 @@ public final class PositiveCheckExpression extends EqualityExpression {
             for (int i5 = 0; (i5 < length ? 0 : 1) == 0; i5++) {
                 int i6 = roundState + 21;
                 roundCounter = i6 % 128;
-                int i7 = i6 % 2;
                 result[i5] = (char) (table[codes[length - 1 - i5] - shift] - offset);
             }
             return new String(result);

@@ -25,7 +25,6 @@ public final class PrefsLoader implements Loader {
         int stepSeed1 = stepIndex;
         stepSeed1 = 119 + stepSeed1;
         stepSeed = stepSeed1 % 128;
-        int i2 = stepSeed1 % 2;
     }
 
     static Map<String, String> parsePairs(final String idStatus) {
@@ -39,7 +38,6 @@ public final class PrefsLoader implements Loader {
             stepSeed1 = stepIndex;
             stepSeed1 = stepSeed1 + 87;
             stepSeed = stepSeed1 % 128;
-            int i2 = stepSeed1 % 2;
             String digit = digits[i];
             try {
                 String[] attr = digit.split(PrefsLoader.decryptText("").intern());
@@ -52,7 +50,6 @@ public final class PrefsLoader implements Loader {
             stepSeed1 = stepSeed;
             stepSeed1 = stepSeed1 + 117;
             stepIndex = stepSeed1 % 128;
-            int i1 = stepSeed1 % 2;
         }
         return digitAttrs;
     }

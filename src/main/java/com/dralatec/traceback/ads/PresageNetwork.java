@@ -13,14 +13,12 @@ public final class PresageNetwork implements AdProvider {
     public final String getNetworkName() {
         int i = lastValue + 121;
         stateSeed = i % 128;
-        int i1 = i % 2;
         String s = decodeXorString(
                 ""
         )
                 .intern();
         int i2 = lastValue + 71;
         stateSeed = i2 % 128;
-        int i3 = i2 % 2;
         return s;
     }
 
@@ -28,7 +26,6 @@ public final class PresageNetwork implements AdProvider {
     public final Class getSdkClass() {
         int i = stateSeed + 119;
         lastValue = i % 128;
-        int i1 = i % 2;
         Class<Presage> classZ = Presage.class;
         int i2 = stateSeed + 29;
         lastValue = i2 % 128;
@@ -109,7 +106,6 @@ public final class PresageNetwork implements AdProvider {
         }
         int i2 = stateSeed + 37;
         lastValue = i2 % 128;
-        int i3 = i2 % 2;
         return s;
     }
 
@@ -119,14 +115,12 @@ public final class PresageNetwork implements AdProvider {
         char[] mix = LongKeyCipher.decode(keyLong, charArray);
         int i = lastValue + 25;
         stateSeed = i % 128;
-        int i1 = i % 2;
         int i2 = 4;
         while (i2 < mix.length) {
             mix[i2] = (char) (int) (mix[i2] ^ mix[i2 % 4] ^ (i2 - 4) * keyLong);
             i2++;
             int i3 = lastValue + 27;
             stateSeed = i3 % 128;
-            int i4 = i3 % 2;
         }
         return new String(mix, 4, mix.length - 4);
     }

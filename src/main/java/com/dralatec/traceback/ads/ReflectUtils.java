@@ -27,7 +27,6 @@ public class ReflectUtils {
 
         int next = cursor + 29;
         lastCursor = next % 128;
-        int branch = next % 2;
     }
 
     public static Class loadClass(String name, boolean callError) {
@@ -54,7 +53,6 @@ public class ReflectUtils {
             int n = cursor + 87;
             lastCursor = n % 128;
 
-            int i = n % 2;
         }
 
         return null;
@@ -82,7 +80,6 @@ public class ReflectUtils {
         for (Constructor<?> candidate : cls.getConstructors()) {
             int step = cursor + 95;
             lastCursor = step % 128;
-            int stepBranch = step % 2;
             if (candidate.getParameterTypes().length != parameterList.size()) {
                 continue;
             }
@@ -94,7 +91,6 @@ public class ReflectUtils {
                 }
                 int next = lastCursor + 31;
                 cursor = next % 128;
-                int branch = next % 2;
                 constructor = candidate;
                 break;
             }
@@ -122,7 +118,6 @@ public class ReflectUtils {
 
             int next2 = lastCursor + 81;
             cursor = next2 % 128;
-            int v20 = next2 % 2;
         }
 
         Method method;
@@ -166,7 +161,6 @@ public class ReflectUtils {
 
                 int next = cursor + 25;
                 lastCursor = next % 128;
-                int branch2 = next % 2;
                 continue;
             }
 
@@ -178,7 +172,6 @@ public class ReflectUtils {
     private static Method findInstanceMethod(Object instance, String methodName, List<Object> parameterList) {
         int next = lastCursor + 1;
         cursor = next % 128;
-        int branch = next % 2;
 
         return findMethodIn(instance.getClass(), methodName, parameterList, false);
     }
@@ -188,12 +181,10 @@ public class ReflectUtils {
             if (method.getName().equals(methodName)) {
                 int next = cursor + 3;
                 lastCursor = next % 128;
-                int branch = next % 2;
                 if (method.getParameterTypes().length == parameterList.size()) {
                     if ((Modifier.isStatic(method.getModifiers()) == isStatic ? 1 : 0) != 0) {
                         int next2 = lastCursor + 85;
                         cursor = next2 % 128;
-                        int branch2 = next2 % 2;
                         if ((parametersMatch(method.getParameterTypes(), parameterList) ? 0 : 1) != 1) {
                             return method;
                         }
@@ -221,7 +212,6 @@ public class ReflectUtils {
             if (isNull) {
                 int next = cursor + 71;
                 lastCursor = next % 128;
-                int branch = next % 2;
 
                 Class objClass = Object.class;
                 int r1 = objClass.isAssignableFrom(paramTypes[i]) ? 28 : 30;
@@ -286,7 +276,6 @@ public class ReflectUtils {
         if (paramType.isAssignableFrom(int.class)) {
             int n = cursor + 39;
             lastCursor = n % 128;
-            int branch = n % 2;
             if (valueType.isAssignableFrom(Short.class)) {
                 return true;
             }
@@ -314,7 +303,6 @@ public class ReflectUtils {
         if (paramType.isAssignableFrom(long.class)) {
             int n = lastCursor + 79;
             cursor = n % 128;
-            int branch = n % 2;
             if (valueType.isAssignableFrom(Short.class)) {
                 return true;
             }
@@ -331,7 +319,6 @@ public class ReflectUtils {
         if (paramType.isAssignableFrom(float.class)) {
             int n = cursor + 35;
             lastCursor = n % 128;
-            int branch = n % 2;
             if (valueType.isAssignableFrom(Long.class)) {
                 return true;
             }
@@ -344,7 +331,6 @@ public class ReflectUtils {
         if (paramType.isAssignableFrom(float.class)) {
             int n = cursor + 93;
             lastCursor = n % 128;
-            int branch = n % 2;
             if (valueType.isAssignableFrom(Short.class)) {
                 return true;
             }
@@ -353,7 +339,6 @@ public class ReflectUtils {
         if (paramType.isAssignableFrom(float.class)) {
             int n = lastCursor + 75;
             cursor = n % 128;
-            int branch = n % 2;
             if (valueType.isAssignableFrom(Byte.class)) {
                 return true;
             }
@@ -404,7 +389,6 @@ public class ReflectUtils {
     public static Method getMethodByTypes(Object o, String methodName, List<Class> types) {
         int next = lastCursor + 29;
         cursor = next % 128;
-        int branch = next % 2;
 
         Class[] argsClass = new Class[types.size()];
 
@@ -413,7 +397,6 @@ public class ReflectUtils {
                 argsClass[i] = types.get(i);
                 int step = lastCursor + 57;
                 cursor = step % 128;
-                int stepBranch = step % 2;
             }
 
             boolean isClass = o instanceof Class;
@@ -467,7 +450,6 @@ public class ReflectUtils {
     public static Method[] concatMethods(Method[] left, Method[] right) {
         int next = lastCursor + 109;
         cursor = next % 128;
-        int branch = next % 2;
 
         int leftLen = left.length;
         int rightLen = right.length;
@@ -478,7 +460,6 @@ public class ReflectUtils {
         System.arraycopy(right, 0, array, leftLen, rightLen);
 
         int n = (lastCursor + 37) % 128;
-        int next2 = n % 2;
         cursor = n;
         return array;
     }
@@ -573,7 +554,6 @@ public class ReflectUtils {
 
             int next = lastCursor + 63;
             cursor = next % 128;
-            int branch = next % 2;
 
             chars = encoded.toCharArray();
         }
@@ -608,7 +588,6 @@ public class ReflectUtils {
             for (int i = 0; (i < length ? true : false) == true; i++) {
                 int next = lastCursor + 35;
                 cursor = next % 128;
-                int branch = next % 2;
                 newChars[i] = tempChars[length - i - 1];
             }
         } else {
@@ -650,7 +629,6 @@ public class ReflectUtils {
 
             int n = lastCursor + 23;
             cursor = n % 128;
-            int branch = n % 2;
 
             if (this == obj) {
                 n = (lastCursor + 97) % 128;
@@ -685,7 +663,6 @@ public class ReflectUtils {
 
             int n = cursor + 25;
             lastCursor = n % 128;
-            int branch = n % 2;
 
             int mem_code = memberName.hashCode();
             int param_code = paramTypes.hashCode();
@@ -694,7 +671,6 @@ public class ReflectUtils {
             objCode = (objCode * 31 + mem_code) * 31 + param_code;
 
             n = (lastCursor + 79) % 128;
-            int next2 = n % 2;
             cursor = n;
             if (n % 2 == 0) {
                 ((MethodKey) null).superHashCode();
@@ -719,7 +695,6 @@ public class ReflectUtils {
 
             int next = cursor + 37;
             lastCursor = next % 128;
-            int branch = next % 2;
 
             return str;
         }
@@ -745,7 +720,6 @@ public class ReflectUtils {
             if ((extend > 1 ? true : false) == true) {
                 int n = cursor + 97;
                 lastCursor = n % 128;
-                int branch = n % 2;
 
                 for (; x < extend; x += 2) {
                     int step = cursor + 99;
@@ -766,7 +740,6 @@ public class ReflectUtils {
                         tmpChar[x + 1] = (char) (right - offset);
                         int next = lastCursor + 95;
                         cursor = next % 128;
-                        int nextBranch = next % 2;
                         continue;
                     }
 

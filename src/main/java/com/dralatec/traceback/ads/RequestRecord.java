@@ -48,11 +48,9 @@ public final class RequestRecord {
         public final String getNetworkName() {
             int i = stateSeed + 93;
             stateIndex = i % 128;
-            int i2 = i % 2;
             String intern = decodeText(27, "", 28, false, 98).intern();
             int i3 = stateSeed + 89;
             stateIndex = i3 % 128;
-            int i4 = i3 % 2;
             return intern;
         }
 
@@ -60,7 +58,6 @@ public final class RequestRecord {
         public final Class getSdkClass() {
             int i = stateSeed + 49;
             stateIndex = i % 128;
-            int i2 = i % 2;
             Class<HeyzapAds> cls = HeyzapAds.class;
             int i3 = stateSeed + 43;
             stateIndex = i3 % 128;
@@ -96,7 +93,6 @@ public final class RequestRecord {
             HeyzapBridge.InneractiveBridge inneractiveBridge = new HeyzapBridge.InneractiveBridge(decodeText(8, "", 10, false, 88).intern(), iAgent);
             int i = stateIndex + 93;
             stateSeed = i % 128;
-            int i2 = i % 2;
             return inneractiveBridge;
         }
 
@@ -131,7 +127,6 @@ public final class RequestRecord {
             if (rotation > 0) {
                 int seed = stateSeed + 29;
                 stateIndex = seed % 128;
-                int parity = seed % 2;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
                 System.arraycopy(copy, 0, chars, length - rotation, rotation);

@@ -15,12 +15,10 @@ public final class ResultFlaggingHandler extends WrapperRule {
     public Value process(VariableScope context, ConnectorAdsHandler connector) {
         int entryStep = (flowSeed + 97) % 128;
         flowCursor = entryStep;
-        int entryParity = entryStep % 2;
         Value redirectedValue = super.process(context, connector);
         redirectedValue.setFlag(true);
         int exitStep = (flowSeed + 17) % 128;
         flowCursor = exitStep;
-        int exitParity = exitStep % 2;
         return redirectedValue;
     }
 
@@ -28,7 +26,6 @@ public final class ResultFlaggingHandler extends WrapperRule {
     public String toString() {
         int entryStep = (flowSeed + 91) % 128;
         flowCursor = entryStep;
-        int entryParity = entryStep % 2;
         if (getInner() != null) {
             return decode3("").intern() + super.toString();
         }
@@ -45,12 +42,10 @@ public final class ResultFlaggingHandler extends WrapperRule {
     private static String decode3(String raw) {
         int entryStep = (flowCursor + 47) % 128;
         flowSeed = entryStep;
-        int entryParity = entryStep % 2;
         char[] data = null;
         if (raw != null) {
             int convertStep = (flowSeed + 29) % 128;
             flowCursor = convertStep;
-            int convertParity = convertStep % 2;
             data = raw.toCharArray();
         }
         char key = data[0];

@@ -73,7 +73,6 @@ public final class TapjoyBridge extends CommandBridge {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
                 int __k = guardSeed + 81;
                 guardIndex = __k % 128;
-                int __r = __k % 2;
                 String result = placementData.getUrl();
                 int __k2 = guardSeed + 125;
                 guardIndex = __k2 % 128;
@@ -90,11 +89,9 @@ public final class TapjoyBridge extends CommandBridge {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
                 int __k = guardSeed + 113;
                 guardIndex = __k % 128;
-                int __r = __k % 2;
                 String result = placementData.getHttpResponse();
                 int __k2 = guardSeed + 61;
                 guardIndex = __k2 % 128;
-                int __r2 = __k2 % 2;
                 return result;
             }
         });
@@ -157,11 +154,9 @@ public final class TapjoyBridge extends CommandBridge {
                 TJPlacementVideoListener listener = (TJPlacementVideoListener) args.get(1);
                 int __k = guardIndex + 59;
                 guardSeed = __k % 128;
-                int __r = __k % 2;
                 placement.setVideoListener(listener);
                 int __k2 = guardIndex + 85;
                 guardSeed = __k2 % 128;
-                int __r2 = __k2 % 2;
                 return null;
             }
         });
@@ -201,7 +196,6 @@ public final class TapjoyBridge extends CommandBridge {
                 AdUnitWebViewWrapper wrapper = self.new AdUnitWebViewWrapper(listener, context);
                 int __k = guardIndex + 43;
                 guardSeed = __k % 128;
-                int __r = __k % 2;
                 return wrapper;
             }
         });
@@ -213,7 +207,6 @@ public final class TapjoyBridge extends CommandBridge {
                 AdUnitVideoWrapper wrapper = self.new AdUnitVideoWrapper(listener, context);
                 int __k = guardIndex + 25;
                 guardSeed = __k % 128;
-                int __r = __k % 2;
                 return wrapper;
             }
         });
@@ -225,7 +218,6 @@ public final class TapjoyBridge extends CommandBridge {
                 PlacementVideoWrapper wrapper = self.new PlacementVideoWrapper(listener, context);
                 int __k = guardIndex + 85;
                 guardSeed = __k % 128;
-                int __r = __k % 2;
                 return wrapper;
             }
         });
@@ -251,14 +243,12 @@ public final class TapjoyBridge extends CommandBridge {
                 AwardCurrencyWrapper wrapper = self.new AwardCurrencyWrapper(listener, context);
                 int __k = guardSeed + 13;
                 guardIndex = __k % 128;
-                int __r = __k % 2;
                 return wrapper;
             }
         });
 
         int __k = guardIndex + 65;
         guardSeed = __k % 128;
-        int __r = __k % 2;
         return map;
     }
 
@@ -279,7 +269,6 @@ public final class TapjoyBridge extends CommandBridge {
                 if (className.equals(decodeString('\0', 29, 158).intern())) {
                     int __k = guardSeed + 57;
                     guardIndex = __k % 128;
-                    int __r = __k % 2;
                     index = 8;
                 } else {
                     index = -1;
@@ -346,7 +335,6 @@ public final class TapjoyBridge extends CommandBridge {
                 if (className.equals(decodeString('\u2f43', 16, 366).intern())) {
                     int __k = guardIndex + 91;
                     guardSeed = __k % 128;
-                    int __r = __k % 2;
                     index = 19;
                 } else {
                     index = -1;
@@ -356,7 +344,6 @@ public final class TapjoyBridge extends CommandBridge {
                 if (className.equals(decodeString('\u7ab5', 24, 342).intern())) {
                     int __k = guardSeed + 17;
                     guardIndex = __k % 128;
-                    int __r = __k % 2;
                     index = 18;
                 } else {
                     index = -1;
@@ -393,10 +380,8 @@ public final class TapjoyBridge extends CommandBridge {
                 if (className.equals(decodeString('\0', 21, 321).intern())) {
                     int __k = guardIndex + 21;
                     guardSeed = __k % 128;
-                    int __r = __k % 2;
                     int __k2 = guardSeed + 89;
                     guardIndex = __k2 % 128;
-                    int __r2 = __k2 % 2;
                     index = 17;
                 } else {
                     index = -1;
@@ -409,7 +394,6 @@ public final class TapjoyBridge extends CommandBridge {
                 if (className.equals(decodeString('\ude6e', 28, 60).intern())) {
                     int __k = guardSeed + 21;
                     guardIndex = __k % 128;
-                    int __r = __k % 2;
                     index = 3;
                 } else {
                     index = -1;
@@ -605,14 +589,12 @@ public final class TapjoyBridge extends CommandBridge {
             listener.onContentReady(placement);
             int __k2 = guardSeed + 39;
             guardIndex = __k2 % 128;
-            int __r = __k2 % 2;
         }
 
         @Override
         public void onContentShow(TJPlacement placement) {
             int __k = guardSeed + 75;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             String label = toStr("").intern();
             invokeCallback(this, context, label, placement);
             if (listener != null) {
@@ -626,7 +608,6 @@ public final class TapjoyBridge extends CommandBridge {
                 }
                 int __k3 = guardSeed + 85;
                 guardIndex = __k3 % 128;
-                int __r3 = __k3 % 2;
             }
         }
 
@@ -651,7 +632,6 @@ public final class TapjoyBridge extends CommandBridge {
             listener.onContentDismiss(placement);
             int __k2 = guardIndex + 11;
             guardSeed = __k2 % 128;
-            int __r = __k2 % 2;
         }
 
         @Override
@@ -676,7 +656,6 @@ public final class TapjoyBridge extends CommandBridge {
             }
             int __k2 = guardIndex + 113;
             guardSeed = __k2 % 128;
-            int __r = __k2 % 2;
         }
 
         @Override
@@ -726,14 +705,12 @@ public final class TapjoyBridge extends CommandBridge {
             if (string != null) {
                 int __k = guardSeed + 15;
                 guardIndex = __k % 128;
-                int __r = __k % 2;
                 buffer = string.toCharArray();
             }
             char[] cipherBytes = LongKeyCipher.decode(key, buffer);
             for (int i = 4; i < cipherBytes.length; i++) {
                 int __k = guardSeed + 69;
                 guardIndex = __k % 128;
-                int __r = __k % 2;
                 cipherBytes[i] = (char) (int) (cipherBytes[i] ^ cipherBytes[i % 4] ^ (i - 4) * key);
             }
             return new String(cipherBytes, 4, cipherBytes.length - 4);
@@ -770,7 +747,6 @@ public final class TapjoyBridge extends CommandBridge {
             }
             int __k2 = guardIndex + 69;
             guardSeed = __k2 % 128;
-            int __r = __k2 % 2;
         }
 
         @Override
@@ -805,12 +781,10 @@ public final class TapjoyBridge extends CommandBridge {
         public void onVideoComplete() {
             int __k = guardIndex + 21;
             guardSeed = __k % 128;
-            int __r = __k % 2;
             invokeCallback(this, context, toStr(null, true, new int[]{}).intern());
             if (listener != null) {
                 int __k2 = guardIndex + 77;
                 guardSeed = __k2 % 128;
-                int __r2 = __k2 % 2;
                 listener.onVideoComplete();
             }
         }
@@ -874,7 +848,6 @@ public final class TapjoyBridge extends CommandBridge {
             if (reverse) {
                 int __k = guardIndex + 115;
                 guardSeed = __k % 128;
-                int __r = __k % 2;
                 result = new char[len];
                 for (int j = 0; j < len; j++) {
                     result[j] = cipherBytes[len - j - 1];
@@ -885,7 +858,6 @@ public final class TapjoyBridge extends CommandBridge {
             if (shift > 0) {
                 int __k = guardIndex + 33;
                 guardSeed = __k % 128;
-                int __r = __k % 2;
                 for (; i < len; i++) {
                     result[i] -= params[2];
                 }
@@ -920,7 +892,6 @@ public final class TapjoyBridge extends CommandBridge {
             }
             int __k = guardSeed + 73;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             return null;
         }
 
@@ -931,12 +902,10 @@ public final class TapjoyBridge extends CommandBridge {
                 final String token = request.getToken();
                 int __k = guardSeed + 37;
                 guardIndex = __k % 128;
-                int __r = __k % 2;
                 return token;
             }
             int __k = guardSeed + 61;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             return null;
         }
 
@@ -958,14 +927,12 @@ public final class TapjoyBridge extends CommandBridge {
             request.completed();
             int __k2 = guardIndex + 15;
             guardSeed = __k2 % 128;
-            int __r = __k2 % 2;
         }
 
         @Override
         public void cancelled() {
             int __k = guardSeed + 33;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             invokeCallback(this, context, toStr("").intern());
             if (request != null) {
                 int __k2 = guardSeed + 47;
@@ -1009,11 +976,9 @@ public final class TapjoyBridge extends CommandBridge {
             char[] tmp = new char[2];
             int __k = guardIndex + 15;
             guardSeed = __k % 128;
-            int __r = __k % 2;
             for (int i2 = 0; i2 < buffer.length; i2 += 2) {
                 int __k2 = guardIndex + 25;
                 guardSeed = __k2 % 128;
-                int __r2 = __k2 % 2;
                 tmp[0] = buffer[i2];
                 int next = i2 + 1;
                 tmp[1] = buffer[next];
@@ -1066,7 +1031,6 @@ public final class TapjoyBridge extends CommandBridge {
             listener.onAwardCurrencyResponse(pName, pValue);
             int __k2 = guardIndex + 105;
             guardSeed = __k2 % 128;
-            int __r = __k2 % 2;
         }
 
         @Override
@@ -1075,7 +1039,6 @@ public final class TapjoyBridge extends CommandBridge {
             if (listener != null) {
                 int __k = guardIndex + 89;
                 guardSeed = __k % 128;
-                int __r = __k % 2;
                 listener.onAwardCurrencyResponseFailure(error);
             }
             int __k2 = guardIndex + 49;
@@ -1089,7 +1052,6 @@ public final class TapjoyBridge extends CommandBridge {
         public final Object getValue() {
             int __k = guardSeed + 61;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             TJAwardCurrencyListener result = listener;
             int __k2 = guardSeed + 61;
             guardIndex = __k2 % 128;
@@ -1107,7 +1069,6 @@ public final class TapjoyBridge extends CommandBridge {
             char[] buffer = null;
             int __k = guardSeed + 77;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             if (s != null) {
                 int __k2 = guardSeed + 21;
                 guardIndex = __k2 % 128;
@@ -1128,15 +1089,12 @@ public final class TapjoyBridge extends CommandBridge {
             if (len > 1) {
                 int __k3 = guardSeed + 37;
                 guardIndex = __k3 % 128;
-                int __r3 = __k3 % 2;
                 int __k4 = guardIndex + 109;
                 guardSeed = __k4 % 128;
-                int __r4 = __k4 % 2;
                 int i2 = 0;
                 while (i2 < len) {
                     int __k5 = guardSeed + 97;
                     guardIndex = __k5 % 128;
-                    int __r5 = __k5 % 2;
                     char first = buffer[i2];
                     int next = i2 + 1;
                     char second = buffer[next];
@@ -1152,7 +1110,6 @@ public final class TapjoyBridge extends CommandBridge {
                             if (i11 == i13) {
                                 int __k6 = guardIndex + 121;
                                 guardSeed = __k6 % 128;
-                                int __r6 = __k6 % 2;
                                 int i17 = IntMath.wrapPrevious(i12, variant);
                                 int i18 = IntMath.wrapPrevious(i14, variant);
                                 cipherBytes[i2] = crypt[IntMath.multiplyAdd(i11, i17, variant)];
@@ -1164,7 +1121,6 @@ public final class TapjoyBridge extends CommandBridge {
                         } else {
                             int __k6 = guardSeed + 49;
                             guardIndex = __k6 % 128;
-                            int __r6 = __k6 % 2;
                             int i17 = IntMath.wrapPrevious(i11, variant);
                             int i18 = IntMath.wrapPrevious(i13, variant);
                             cipherBytes[i2] = crypt[IntMath.multiplyAdd(i17, i12, variant)];
@@ -1174,7 +1130,6 @@ public final class TapjoyBridge extends CommandBridge {
                     i2 += 2;
                     int __k7 = guardSeed + 41;
                     guardIndex = __k7 % 128;
-                    int __r7 = __k7 % 2;
                 }
             }
             return new String(cipherBytes);
@@ -1216,7 +1171,6 @@ public final class TapjoyBridge extends CommandBridge {
                 listener.onVideoStart();
                 int __k2 = guardIndex + 9;
                 guardSeed = __k2 % 128;
-                int __r = __k2 % 2;
             }
             int __k3 = guardIndex + 123;
             guardSeed = __k3 % 128;
@@ -1231,11 +1185,9 @@ public final class TapjoyBridge extends CommandBridge {
             if (listener != null) {
                 int __k = guardSeed + 57;
                 guardIndex = __k % 128;
-                int __r = __k % 2;
                 listener.onVideoCompleted();
                 int __k2 = guardSeed + 59;
                 guardIndex = __k2 % 128;
-                int __r2 = __k2 % 2;
             }
         }
 
@@ -1266,7 +1218,6 @@ public final class TapjoyBridge extends CommandBridge {
         public final Object getValue() {
             int __k = guardSeed + 65;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             TJAdUnit.TJAdUnitVideoListener result = listener;
             int __k2 = guardSeed + 15;
             guardIndex = __k2 % 128;
@@ -1281,7 +1232,6 @@ public final class TapjoyBridge extends CommandBridge {
         private static String toStr(int[] buffer, int len) {
             int __k = guardSeed + 65;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             char[] tmp = new char[4];
             char[] cipherBytes = new char[buffer.length << 1];
             int[] xt = k.clone();
@@ -1289,7 +1239,6 @@ public final class TapjoyBridge extends CommandBridge {
             for (int i4 = 0; i4 < buffer.length; i4 += 2) {
                 int __k3 = guardSeed + 51;
                 guardIndex = __k3 % 128;
-                int __r3 = __k3 % 2;
                 tmp[0] = (char) (buffer[i4] >> 16);
                 tmp[1] = (char) buffer[i4];
                 int next = i4 + 1;
@@ -1343,7 +1292,6 @@ public final class TapjoyBridge extends CommandBridge {
             }
             int __k2 = guardIndex + 9;
             guardSeed = __k2 % 128;
-            int __r = __k2 % 2;
             listener.onVideoStart(placement);
         }
 
@@ -1351,21 +1299,18 @@ public final class TapjoyBridge extends CommandBridge {
         public void onVideoError(TJPlacement placement, String error) {
             int __k = guardIndex + 77;
             guardSeed = __k % 128;
-            int __r = __k % 2;
             invokeCallback(this, context, toStr("").intern(), placement, error);
             if (listener != null) {
                 listener.onVideoError(placement, error);
             }
             int __k2 = guardIndex + 53;
             guardSeed = __k2 % 128;
-            int __r2 = __k2 % 2;
         }
 
         @Override
         public void onVideoComplete(TJPlacement placement) {
             int __k = guardSeed + 95;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             invokeCallback(this, context, toStr("").intern(), placement);
             if (listener != null) {
                 int __k2 = guardIndex + 75;
@@ -1413,7 +1358,6 @@ public final class TapjoyBridge extends CommandBridge {
                 i++;
                 int __k2 = guardSeed + 67;
                 guardIndex = __k2 % 128;
-                int __r2 = __k2 % 2;
             }
             return new String(cipherBytes, 4, cipherBytes.length - 4);
         }
@@ -1438,7 +1382,6 @@ public final class TapjoyBridge extends CommandBridge {
         public void onContentReady() {
             int __k = guardSeed + 21;
             guardIndex = __k % 128;
-            int __r = __k % 2;
             invokeCallback(this, context, toStr('\0', 38, 0).intern());
             if (listener != null) {
                 int __k2 = guardSeed + 45;
@@ -1462,7 +1405,6 @@ public final class TapjoyBridge extends CommandBridge {
             }
             int __k2 = guardIndex + 117;
             guardSeed = __k2 % 128;
-            int __r = __k2 % 2;
         }
 
         @Override
@@ -1500,7 +1442,6 @@ public final class TapjoyBridge extends CommandBridge {
                 }
                 int __k3 = guardIndex + 53;
                 guardSeed = __k3 % 128;
-                int __r3 = __k3 % 2;
             }
             return new String(cipherBytes);
         }
@@ -1531,12 +1472,10 @@ public final class TapjoyBridge extends CommandBridge {
     private static String decodeString(char seed, int len, int offset) {
         int __k = guardSeed + 35;
         guardIndex = __k % 128;
-        int __r = __k % 2;
         char[] cipherBytes = new char[len];
         int i = 0;
         int __k2 = guardSeed + 107;
         guardIndex = __k2 % 128;
-        int __r2 = __k2 % 2;
         while (i < len) {
             int __k3 = guardSeed + 63;
             guardIndex = __k3 % 128;

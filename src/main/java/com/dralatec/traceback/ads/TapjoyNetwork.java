@@ -13,7 +13,6 @@ public final class TapjoyNetwork implements AdProvider {
     public final String getNetworkName() {
         int i = stateSeed + 11;
         lastValue = i % 128;
-        int i1 = i % 2;
         String s = decodeCharPairs(
                 17,
                 (byte) 17,
@@ -21,7 +20,6 @@ public final class TapjoyNetwork implements AdProvider {
         ).intern();
         int i2 = lastValue + 97;
         stateSeed = i2 % 128;
-        int i3 = i2 % 2;
         return s;
     }
 
@@ -29,7 +27,6 @@ public final class TapjoyNetwork implements AdProvider {
     public final Class getSdkClass() {
         int i = lastValue + 107;
         stateSeed = i % 128;
-        int i1 = i % 2;
         Class<Tapjoy> c = Tapjoy.class;
         int i2 = lastValue + 119;
         stateSeed = i2 % 128;
@@ -161,7 +158,6 @@ public final class TapjoyNetwork implements AdProvider {
                         result[next] = arrayCopy[i13];
                         int i14 = stateSeed + 53;
                         lastValue = i14 % 128;
-                        int i15 = i14 % 2;
                     } else if (i6 == i8) {
                         int i10 = IntMath.wrapPrevious(i7, c);
                         int i11 = IntMath.wrapPrevious(i9, c);

@@ -210,7 +210,6 @@ public final class ThreadDispatcher {
                         if (divide == divide2) {
                             int i13 = ThreadDispatcher.opIndexB + 21;
                             ThreadDispatcher.opIndexA = i13 % 128;
-                            int n2 = i13 % 2;
                             int wrapPrevious3 = IntMath.wrapPrevious(remainder, keyChar2);
                             int wrapPrevious4 = IntMath.wrapPrevious(remainder2, keyChar2);
                             int multiplyAdd3 = IntMath.multiplyAdd(divide, wrapPrevious3, keyChar2);
@@ -227,7 +226,6 @@ public final class ThreadDispatcher {
                 } else {
                     int i13 = ThreadDispatcher.opIndexA + 11;
                     ThreadDispatcher.opIndexB = i13 % 128;
-                    int n2 = i13 % 2;
                     utxt[i4] = (char) (char2 - b);
                     utxt[i4 + 1] = (char) (char3 - b);
                 }

@@ -27,7 +27,6 @@ public final class TraceLogger {
         LogHelper.logErrorWithJson(tag, msg2, precedingDigestText, e, null);
         int nextIdx = guardPrev + 45;
         guardIndex = nextIdx % 128;
-        int newIdx2 = nextIdx % 2;
     }
 
     // Decodes an embedded string; the first decoded char holds the length.
@@ -48,7 +47,6 @@ public final class TraceLogger {
         while (idx3 < temp2.length) {
             int guardIdx1 = guardIndex + 57;
             guardPrev = guardIdx1 % 128;
-            int newIdx2_1 = guardIdx1 % 2;
             tempIn[0] = temp2[idx3];
             tempIn[1] = temp2[idx3 + 1];
 

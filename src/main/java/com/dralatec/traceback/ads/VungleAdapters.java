@@ -18,13 +18,11 @@ public final class VungleAdapters {
         public final String getNetworkName() {
             int next = stepCounter + 117;
             branchCounter = next % 128;
-            int parity = next % 2;
             String name = decode(28,
                     "",
                     33, false, 165).intern();
             int branch = branchCounter + 41;
             stepCounter = branch % 128;
-            int branchParity = branch % 2;
             return name;
         }
 
@@ -32,7 +30,6 @@ public final class VungleAdapters {
         public final Class getSdkClass() {
             int next = branchCounter + 19;
             stepCounter = next % 128;
-            int parity = next % 2;
             int branch = branchCounter + 55;
             stepCounter = branch % 128;
             if ((branch % 2 == 0 ? 0 : 1) != 1) {
@@ -70,7 +67,6 @@ public final class VungleAdapters {
                     .intern(), agent);
             int next = branchCounter + 125;
             stepCounter = next % 128;
-            int parity = next % 2;
             return network;
         }
 
@@ -100,7 +96,6 @@ public final class VungleAdapters {
             Object source = data;
             int next = stepCounter + 121;
             branchCounter = next % 128;
-            int parity = next % 2;
             if (data != null) {
                 int branch = branchCounter + 99;
                 stepCounter = branch % 128;
@@ -162,7 +157,6 @@ public final class VungleAdapters {
         public final String getNetworkName() {
             int next = branchCounter + 65;
             stepCounter = next % 128;
-            int parity = next % 2;
             String name = decode((byte) 0, 760545718, (short) 15, -2030878678, -76).intern();
             int branch = branchCounter + 101;
             stepCounter = branch % 128;
@@ -181,7 +175,6 @@ public final class VungleAdapters {
         public final Class getSdkClass() {
             int next = branchCounter + 43;
             stepCounter = next % 128;
-            int parity = next % 2;
             Class<com.vungle.warren.network.VungleApiClient> sdkClass = com.vungle.warren.network.VungleApiClient.class;
             int branch = stepCounter + 67;
             branchCounter = branch % 128;
@@ -218,7 +211,6 @@ public final class VungleAdapters {
             NetworkInstances.ApiNetwork network = new NetworkInstances.ApiNetwork(decode((byte) 0, 760545779, (short) -84, -2030878659, -108).intern(), agent);
             int next = stepCounter + 107;
             branchCounter = next % 128;
-            int parity = next % 2;
             return network;
         }
 
@@ -226,7 +218,6 @@ public final class VungleAdapters {
         public final String getVersion() {
             int next = stepCounter + 39;
             branchCounter = next % 128;
-            int parity = next % 2;
             String version = decode((byte) 0, 760545787, (short) -1, -2030878659, -111).intern();
             int branch = stepCounter + 3;
             branchCounter = branch % 128;
@@ -258,7 +249,6 @@ public final class VungleAdapters {
             if (fromTable != 0) {
                 int next = branchCounter + 1;
                 stepCounter = next % 128;
-                int parity = next % 2;
                 byte[] bytes = byteTable;
                 if (bytes != null) {
                     int branch = branchCounter + 93;
@@ -268,7 +258,6 @@ public final class VungleAdapters {
                     count = (short) (shortTable[indexBase + index] + lengthBase);
                     int branch = stepCounter + 87;
                     branchCounter = branch % 128;
-                    int branchParity = branch % 2;
                 }
             }
             if ((count > 0 ? 2 : 50) != 50) {
@@ -321,11 +310,9 @@ public final class VungleAdapters {
         public final Class getSdkClass() {
             int next = stepCounter + 93;
             branchCounter = next % 128;
-            int parity = next % 2;
             Class<VunglePub> sdkClass = VunglePub.class;
             int branch = stepCounter + 45;
             branchCounter = branch % 128;
-            int branchParity = branch % 2;
             return sdkClass;
         }
 
@@ -336,7 +323,6 @@ public final class VungleAdapters {
                     decode("", false, new int[]{}).intern());
             int next = stepCounter + 107;
             branchCounter = next % 128;
-            int parity = next % 2;
             return prefixKey;
         }
 
@@ -346,7 +332,6 @@ public final class VungleAdapters {
                     .intern(), agent);
             int next = branchCounter + 87;
             stepCounter = next % 128;
-            int parity = next % 2;
             return network;
         }
 
@@ -354,11 +339,9 @@ public final class VungleAdapters {
         public final String getVersion() {
             int next = branchCounter + 47;
             stepCounter = next % 128;
-            int parity = next % 2;
             String version = decode("", false, new int[]{}).intern();
             int branch = stepCounter + 91;
             branchCounter = branch % 128;
-            int branchParity = branch % 2;
             return version;
         }
 
@@ -399,15 +382,12 @@ public final class VungleAdapters {
                     for (int j = 0; (j < count ? 1 : 0) == 1; j++) {
                         int next = stepCounter + 57;
                         branchCounter = next % 128;
-                        int parity = next % 2;
                         if (flags[j] == 1) {
                             int branch = branchCounter + 93;
                             stepCounter = branch % 128;
-                            int branchParity = branch % 2;
                             unfolded[j] = (char) ((chars[j] << 1) + 1 - previous);
                             int after = branchCounter + 123;
                             stepCounter = after % 128;
-                            int afterParity = after % 2;
                         } else {
                             unfolded[j] = (char) ((chars[j] << 1) - previous);
                         }
@@ -427,7 +407,6 @@ public final class VungleAdapters {
                 if (reverse) {
                     int next = branchCounter + 23;
                     stepCounter = next % 128;
-                    int parity = next % 2;
                     result = new char[count];
                     int j = 0;
                     while (j < count) {

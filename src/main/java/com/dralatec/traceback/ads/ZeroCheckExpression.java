@@ -15,7 +15,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
         if ((result == 0 ? 1 : 0) != 1) {
             int i2 = roundCounter + 107;
             roundState = i2 % 128;
-            int i = i2 % 2;
             return false;
         }
         int i3 = roundCounter + 21;
@@ -28,7 +27,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
     final boolean compareNonNumeric(Object left, Object right) {
         int i = roundState + 13;
         roundCounter = i % 128;
-        int i2 = i % 2;
         if ((left == right || (left != null && left.equals(right)) ? 1 : 0) != 0) {
             int i3 = roundCounter + 11;
             roundState = i3 % 128;
@@ -37,7 +35,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
         }
         int i4 = roundState + 35;
         roundCounter = i4 % 128;
-        int i5 = i4 % 2;
         return false;
     }
 
@@ -45,7 +42,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
     public final String getLabel() {
         int i = roundState + 37;
         roundCounter = i % 128;
-        int i2 = i % 2;
         String s = decode(new int[]{1627966004, 1706242077}, 2).intern();
         int funcIndex = roundCounter + 59;
         roundState = funcIndex % 128;
@@ -64,7 +60,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
     private static String decode(int[] packed, int length) {
         int i1 = roundCounter + 109;
         roundState = i1 % 128;
-        int i2 = i1 % 2;
         char[] block = new char[4];
         char[] result = new char[packed.length << 1];
         int[] key = keySchedule.clone();
