@@ -144,10 +144,10 @@ public final class FlurryBridge extends CommandBridge {
 			return BannerAdListener.class;
 		}
 		if (_label.equals(decodeString('\0', 30, 508).intern())) {
-			return InterstitialAdListener2.class;
+			return InterstitialAdListener.class;
 		}
 		if (_label.equals(decodeString('\u7847', 24, 538).intern())) {
-			return NativeAdListener2.class;
+			return NativeAdListener.class;
 		}
 		if (_label.equals(decodeString('\u862a', 21, 562).intern())) {
 			return SessionListener.class;
@@ -278,14 +278,14 @@ public final class FlurryBridge extends CommandBridge {
         handlerMap.put(decodeString('\0', 36, 886).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
-                return new InterstitialAdListener2((FlurryAdInterstitialListener) params.get(0), sender);
+                return new InterstitialAdListener((FlurryAdInterstitialListener) params.get(0), sender);
             }
         });
         
         handlerMap.put(decodeString('\0', 30, 922).intern(), new FunctionHandler() {
             @Override
             public Object handle(List<Object> params, MessageSink sender) {
-                return new NativeAdListener2((FlurryAdNativeListener) params.get(0), sender);
+                return new NativeAdListener((FlurryAdNativeListener) params.get(0), sender);
             }
         });
         
@@ -455,7 +455,7 @@ public final class FlurryBridge extends CommandBridge {
 		}
     }
     
-    class InterstitialAdListener2 implements FlurryAdInterstitialListener, Holder {
+    class InterstitialAdListener implements FlurryAdInterstitialListener, Holder {
     	
     	private static final char KEY_0 = '\uf9a9';
     	private static final char KEY_1 = '\u58e2';
@@ -463,7 +463,7 @@ public final class FlurryBridge extends CommandBridge {
     	private static final char KEY_3 = '\u2bab';
     	private MessageSink channel;
         private FlurryAdInterstitialListener listener;
-        public InterstitialAdListener2(final FlurryAdInterstitialListener listener, final MessageSink channel) {
+        public InterstitialAdListener(final FlurryAdInterstitialListener listener, final MessageSink channel) {
             this.listener = listener;
             this.channel = channel;
         }
@@ -553,11 +553,11 @@ public final class FlurryBridge extends CommandBridge {
 		}
     }
     
-    class NativeAdListener2 implements FlurryAdNativeListener, Holder {
+    class NativeAdListener implements FlurryAdNativeListener, Holder {
         private static final int CHAR_SHIFT = 8;
         private MessageSink channel;
         private FlurryAdNativeListener listener;
-        public NativeAdListener2(final FlurryAdNativeListener listener, final MessageSink channel) {
+        public NativeAdListener(final FlurryAdNativeListener listener, final MessageSink channel) {
             this.listener = listener;
             this.channel = channel;
         }
