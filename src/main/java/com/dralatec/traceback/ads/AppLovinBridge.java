@@ -640,7 +640,7 @@ public final class AppLovinBridge extends CommandBridge {
             case 58:
                 return AdViewEventListener.class;
             case 59:
-                return AdListener2.class;
+                return MaxAdListenerWrapper.class;
             case 60:
                 return RewardedAdListener.class;
             case 61:
@@ -1030,8 +1030,8 @@ public final class AppLovinBridge extends CommandBridge {
         return false;
     }
 
-    static AdListener2 wrapMaxAdListener(AppLovinBridge bridge, MaxAdListener listener, MessageSink context) {
-        AdListener2 wrapper = bridge.new AdListener2(listener, context);
+    static MaxAdListenerWrapper wrapMaxAdListener(AppLovinBridge bridge, MaxAdListener listener, MessageSink context) {
+        MaxAdListenerWrapper wrapper = bridge.new MaxAdListenerWrapper(listener, context);
         int next = stepB + 55;
         stepA = next % 128;
         if ((next % 2 != 0 ? 19 : 68) != 19) {
@@ -1665,7 +1665,7 @@ public final class AppLovinBridge extends CommandBridge {
         }
     }
 
-    class AdListener2 implements MaxAdListener, Holder {
+    class MaxAdListenerWrapper implements MaxAdListener, Holder {
         private static int stepB = 1;
         private static int stepA;
         private static char[] charTable = {};
@@ -1673,7 +1673,7 @@ public final class AppLovinBridge extends CommandBridge {
         private MaxAdListener listener;
         private MessageSink context;
 
-        AdListener2(MaxAdListener listener, MessageSink context) {
+        MaxAdListenerWrapper(MaxAdListener listener, MessageSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1695,7 +1695,7 @@ public final class AppLovinBridge extends CommandBridge {
             stepA = step % 128;
             if ((step % 2 == 0 ? 0 : one) != 0) {
                 try {
-                    ((AdListener2) null).superHashCode();
+                    ((MaxAdListenerWrapper) null).superHashCode();
                     return;
                 } catch (Throwable thrown) {
                     throw thrown;
