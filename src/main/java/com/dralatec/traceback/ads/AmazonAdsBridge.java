@@ -27,8 +27,8 @@ public final class AmazonAdsBridge extends CommandBridge {
     private static char[] keyTable = {};
     private static long keySeed = 6046501053965849919L;
 
-    public AmazonAdsBridge(String str, IAgent iAgent) {
-        super(str, iAgent);
+    public AmazonAdsBridge(String namespace, IAgent iAgent) {
+        super(namespace, iAgent);
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class AmazonAdsBridge extends CommandBridge {
 
     // Maps a class label to the Amazon ads class (or wrapper class) it stands for.
     @Override
-    final Class decodeLabel(String str) {
+    final Class decodeLabel(String label) {
         int counter = sequenceIndex + 93;
         recentIndex = counter % 128;
         int parity = counter % 2;
         int index = -1;
-        int hashCode = str.hashCode();
+        int hashCode = label.hashCode();
         if ((parity == 0 ? 0 : 1) != 1) {
             try {
                 int length = ((Object[]) null).length;
@@ -93,82 +93,82 @@ public final class AmazonAdsBridge extends CommandBridge {
         }
         switch (hashCode) {
             case -2007616762:
-                if (str.equals(decodeString('\0', 30, 64).intern())) {
+                if (label.equals(decodeString('\0', 30, 64).intern())) {
                     int nextCounter = sequenceIndex + 51;
                     recentIndex = nextCounter % 128;
                     index = 3;
                 }
                 break;
             case -1856278195:
-                if (str.equals(decodeString('\u95a5', 8, 56).intern())) {
+                if (label.equals(decodeString('\u95a5', 8, 56).intern())) {
                     index = 2;
                 }
                 break;
             case -1836618638:
-                if (str.equals(decodeString('\u4a9a', 10, 14).intern())) {
+                if (label.equals(decodeString('\u4a9a', 10, 14).intern())) {
                     index = 0;
                 }
                 break;
             case -1244093461:
-                if (str.equals(decodeString('\0', 32, 24).intern())) {
+                if (label.equals(decodeString('\0', 32, 24).intern())) {
                     index = 1;
                 }
                 break;
             case 2115:
-                if (str.equals(decodeString('\u3b93', 2, 94).intern())) {
+                if (label.equals(decodeString('\u3b93', 2, 94).intern())) {
                     int nextCounter = sequenceIndex + 99;
                     recentIndex = nextCounter % 128;
                     index = nextCounter % 2 == 0 ? 2 : 4;
                 }
                 break;
             case 297297259:
-                if (str.equals(decodeString('\ud140', 22, 110).intern())) {
+                if (label.equals(decodeString('\ud140', 22, 110).intern())) {
                     index = 6;
                 }
                 break;
             case 320151695:
-                if (str.equals(decodeString('\0', 14, 96).intern())) {
+                if (label.equals(decodeString('\0', 14, 96).intern())) {
                     index = 5;
                 }
                 break;
             case 783849221:
-                if (str.equals(decodeString('\0', 12, 191).intern())) {
+                if (label.equals(decodeString('\0', 12, 191).intern())) {
                     index = 12;
                 }
                 break;
             case 930237053:
-                if (str.equals(decodeString('\udedb', 17, 174).intern())) {
+                if (label.equals(decodeString('\udedb', 17, 174).intern())) {
                     int nextCounter = sequenceIndex + 43;
                     recentIndex = nextCounter % 128;
                     index = 11;
                 }
                 break;
             case 1036908700:
-                if (str.equals(decodeString('\0', 14, 132).intern())) {
+                if (label.equals(decodeString('\0', 14, 132).intern())) {
                     int nextCounter = sequenceIndex + 91;
                     recentIndex = nextCounter % 128;
                     index = nextCounter % 2 == 0 ? 79 : 7;
                 }
                 break;
             case 1165508119:
-                if (str.equals(decodeString('\0', 10, 164).intern())) {
+                if (label.equals(decodeString('\0', 10, 164).intern())) {
                     index = 10;
                 }
                 break;
             case 1561344470:
-                if (str.equals(decodeString('\u7bf2', 12, 146).intern())) {
+                if (label.equals(decodeString('\u7bf2', 12, 146).intern())) {
                     index = 8;
                 }
                 break;
             case 1626778063:
-                if (str.equals(decodeString('\0', 19, 203).intern())) {
+                if (label.equals(decodeString('\0', 19, 203).intern())) {
                     int nextCounter = sequenceIndex + 59;
                     recentIndex = nextCounter % 128;
                     index = 13;
                 }
                 break;
             case 1955869213:
-                if (str.equals(decodeString('\0', 6, 158).intern())) {
+                if (label.equals(decodeString('\0', 6, 158).intern())) {
                     index = 9;
                 }
                 break;
@@ -267,12 +267,12 @@ public final class AmazonAdsBridge extends CommandBridge {
         return value;
     }
 
-    static Enum adTypeFor(String str) {
+    static Enum adTypeFor(String typeName) {
         int counter = sequenceIndex + 27;
         recentIndex = counter % 128;
         int parity = counter % 2;
         int index = -1;
-        int hashCode = str.hashCode();
+        int hashCode = typeName.hashCode();
         if (parity == 0) {
             try {
                 int quotient = 99 / 0;
@@ -282,31 +282,31 @@ public final class AmazonAdsBridge extends CommandBridge {
         }
         switch (hashCode) {
             case -1386349364:
-                if (str.equals(decodeString('\0', 30, 306).intern())) {
+                if (typeName.equals(decodeString('\0', 30, 306).intern())) {
                     int nextCounter = sequenceIndex + 75;
                     recentIndex = nextCounter % 128;
                     index = 0;
                 }
                 break;
             case -751287757:
-                if (str.equals(decodeString('\0', 39, 416).intern())) {
+                if (typeName.equals(decodeString('\0', 39, 416).intern())) {
                     index = 4;
                 }
                 break;
             case 637293896:
-                if (str.equals(decodeString('\0', 30, 386).intern())) {
+                if (typeName.equals(decodeString('\0', 30, 386).intern())) {
                     index = 3;
                 }
                 break;
             case 787808173:
-                if (str.equals(decodeString('\uf56c', 25, 336).intern())) {
+                if (typeName.equals(decodeString('\uf56c', 25, 336).intern())) {
                     int nextCounter = sequenceIndex + 21;
                     recentIndex = nextCounter % 128;
                     index = 1;
                 }
                 break;
             case 787808174:
-                if (str.equals(decodeString('\0', 25, 361).intern())) {
+                if (typeName.equals(decodeString('\0', 25, 361).intern())) {
                     index = 2;
                 }
                 break;

@@ -154,193 +154,193 @@ public final class FacebookAdsProvider extends CommandBridge {
         }
     }
     @Override
-    final Class decodeLabel(String str) {
+    final Class decodeLabel(String label) {
         int c;
-        switch (str.hashCode()) {
+        switch (label.hashCode()) {
             case -2107186802:
-                if (str.equals(decodeString('\0', 16, 294))) {
+                if (label.equals(decodeString('\0', 16, 294))) {
                     c = 19;
                     break;
                 }
                 c = -1;
                 break;
             case -1585374524:
-                if (str.equals(decodeString('\0', 23, 127))) {
+                if (label.equals(decodeString('\0', 23, 127))) {
                     c = 10;
                     break;
                 }
                 c = -1;
                 break;
             case -1513928064:
-                if (str.equals(decodeString('\0', 40, 188))) {
+                if (label.equals(decodeString('\0', 40, 188))) {
                     c = 13;
                     break;
                 }
                 c = -1;
                 break;
             case -1282232751:
-                if (str.equals(decodeString('\udd4a', 24, 342))) {
+                if (label.equals(decodeString('\udd4a', 24, 342))) {
                     c = 22;
                     break;
                 }
                 c = -1;
                 break;
             case -1256969519:
-                if (str.equals(decodeString('\u6c59', 20, 310))) {
+                if (label.equals(decodeString('\u6c59', 20, 310))) {
                     c = 20;
                     break;
                 }
                 c = -1;
                 break;
             case -837791748:
-                if (str.equals(decodeString('\0', 18, 366))) {
+                if (label.equals(decodeString('\0', 18, 366))) {
                     c = 23;
                     break;
                 }
                 c = -1;
                 break;
             case -501313640:
-                if (str.equals(decodeString('\0', 20, 228))) {
+                if (label.equals(decodeString('\0', 20, 228))) {
                     c = 14;
                     break;
                 }
                 c = -1;
                 break;
             case -498709917:
-                if (str.equals(decodeString('\u85c3', 22, 91))) {
+                if (label.equals(decodeString('\u85c3', 22, 91))) {
                     c = 8;
                     break;
                 }
                 c = -1;
                 break;
             case -105717264:
-                if (str.equals(decodeString('\ua621', 15, 150))) {
+                if (label.equals(decodeString('\ua621', 15, 150))) {
                     c = 11;
                     break;
                 }
                 c = -1;
                 break;
             case -104778602:
-                if (str.equals(decodeString('\0', 25, 405))) {
+                if (label.equals(decodeString('\0', 25, 405))) {
                     c = 25;
                     break;
                 }
                 c = -1;
                 break;
             case 2115:
-                if (str.equals(decodeString('\0', 2, 0))) {
+                if (label.equals(decodeString('\0', 2, 0))) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
             case 289409084:
-                if (str.equals(decodeString('\0', 15, 57))) {
+                if (label.equals(decodeString('\0', 15, 57))) {
                     c = 6;
                     break;
                 }
                 c = -1;
                 break;
             case 320151695:
-                if (str.equals(decodeString('\0', 14, 113))) {
+                if (label.equals(decodeString('\0', 14, 113))) {
                     c = 9;
                     break;
                 }
                 c = -1;
                 break;
             case 435867927:
-                if (str.equals(decodeString('\u5497', 21, 430))) {
+                if (label.equals(decodeString('\u5497', 21, 430))) {
                     c = 26;
                     break;
                 }
                 c = -1;
                 break;
             case 488344453:
-                if (str.equals(decodeString('\u13b2', 7, 11))) {
+                if (label.equals(decodeString('\u13b2', 7, 11))) {
                     c = 2;
                     break;
                 }
                 c = -1;
                 break;
             case 535330969:
-                if (str.equals(decodeString('\0', 23, 165))) {
+                if (label.equals(decodeString('\0', 23, 165))) {
                     c = 12;
                     break;
                 }
                 c = -1;
                 break;
             case 553704929:
-                if (str.equals(decodeString('\uc988', 19, 72))) {
+                if (label.equals(decodeString('\uc988', 19, 72))) {
                     c = 7;
                     break;
                 }
                 c = -1;
                 break;
             case 783849221:
-                if (str.equals(decodeString('\ue7c9', 12, 330))) {
+                if (label.equals(decodeString('\ue7c9', 12, 330))) {
                     c = 21;
                     break;
                 }
                 c = -1;
                 break;
             case 1165508119:
-                if (str.equals(decodeString('\u8803', 10, 18))) {
+                if (label.equals(decodeString('\u8803', 10, 18))) {
                     c = 3;
                     break;
                 }
                 c = -1;
                 break;
             case 1237162638:
-                if (str.equals(decodeString('\0', 21, 384))) {
+                if (label.equals(decodeString('\0', 21, 384))) {
                     c = 24;
                     break;
                 }
                 c = -1;
                 break;
             case 1476063628:
-                if (str.equals(decodeString('\0', 9, 2))) {
+                if (label.equals(decodeString('\0', 9, 2))) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
             case 1838933446:
-                if (str.equals(decodeString('\u9b71', 14, 260))) {
+                if (label.equals(decodeString('\u9b71', 14, 260))) {
                     c = 16;
                     break;
                 }
                 c = -1;
                 break;
             case 1908493505:
-                if (str.equals(decodeString('\0', 23, 34))) {
+                if (label.equals(decodeString('\0', 23, 34))) {
                     c = 5;
                     break;
                 }
                 c = -1;
                 break;
             case 1955913096:
-                if (str.equals(decodeString('\0', 6, 28))) {
+                if (label.equals(decodeString('\0', 6, 28))) {
                     c = 4;
                     break;
                 }
                 c = -1;
                 break;
             case 2035065003:
-                if (str.equals(decodeString('\u0c11', 12, 248))) {
+                if (label.equals(decodeString('\u0c11', 12, 248))) {
                     c = 15;
                     break;
                 }
                 c = -1;
                 break;
             case 2035668095:
-                if (str.equals(decodeString('\u0cd3', 12, 282))) {
+                if (label.equals(decodeString('\u0cd3', 12, 282))) {
                     c = 18;
                     break;
                 }
                 c = -1;
                 break;
             case 2110329530:
-                if (str.equals(decodeString('\0', 8, 274))) {
+                if (label.equals(decodeString('\0', 8, 274))) {
                     c = 17;
                     break;
                 }
