@@ -3143,12 +3143,12 @@ public abstract class InneractiveAdapter extends CommandBridge {
             }
 
             @Override
-            public final void onProgressVideoInSeconds(int i, int i2) {
+            public final void onProgressVideoInSeconds(int position, int duration) {
                 sequence = (slotIndex + 51) % 128;
                 owner.invokeCallback(this, adContext,
-                        decodePairs(57, (byte) 92, "").intern(), i, i2);
+                        decodePairs(57, (byte) 92, "").intern(), position, duration);
                 if (delegate != null) {
-                    delegate.onProgressVideoInSeconds(i, i2);
+                    delegate.onProgressVideoInSeconds(position, duration);
                 }
                 slotIndex = (sequence + 23) % 128;
             }

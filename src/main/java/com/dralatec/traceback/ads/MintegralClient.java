@@ -3537,11 +3537,11 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override // com.mintegral.msdk.out.InterstitialListener
-        public void onInterstitialLoadFail(String str) {
-            this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 43).intern(), str);
+        public void onInterstitialLoadFail(String message) {
+            this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 43).intern(), message);
             if ((this.wrappedListener != null ? 50 : 63) == 50) {
                 sequenceIndex = (stateCounter + 65) % 128;
-                this.wrappedListener.onInterstitialLoadFail(str);
+                this.wrappedListener.onInterstitialLoadFail(message);
                 stateCounter = (sequenceIndex + 21) % 128;
             }
         }
@@ -3557,11 +3557,11 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override // com.mintegral.msdk.out.InterstitialListener
-        public void onInterstitialShowFail(String str) {
+        public void onInterstitialShowFail(String message) {
             sequenceIndex = (stateCounter + 83) % 128;
-            this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 43).intern(), str);
+            this.owner.invokeCallback(this, this.trackingContext, decodeString(new int[]{}, 43).intern(), message);
             if ((this.wrappedListener != null ? 45 : 43) == 45) {
-                this.wrappedListener.onInterstitialShowFail(str);
+                this.wrappedListener.onInterstitialShowFail(message);
             }
             sequenceIndex = (stateCounter + 73) % 128;
             if ((sequenceIndex % 2 != 0 ? 0 : 1) != 1) {
@@ -3693,29 +3693,29 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override // com.mintegral.msdk.videocommon.listener.InterVideoOutListener
-        public void onLoadSuccess(String str) {
-            this.that.invokeCallback(this, this.context, decode('\uad2d', 35, 0).intern(), str);
+        public void onLoadSuccess(String unitId) {
+            this.that.invokeCallback(this, this.context, decode('\uad2d', 35, 0).intern(), unitId);
             if (this.delegate != null) {
                 sequenceIndex = (stateCounter + 39) % 128;
                 if (sequenceIndex % 2 != 0) {
-                    this.delegate.onLoadSuccess(str);
+                    this.delegate.onLoadSuccess(unitId);
                     int length = ((Object[]) null).length;
                 } else {
-                    this.delegate.onLoadSuccess(str);
+                    this.delegate.onLoadSuccess(unitId);
                 }
                 sequenceIndex = (stateCounter + 103) % 128;
             }
         }
 
         @Override // com.mintegral.msdk.videocommon.listener.InterVideoOutListener
-        public void onLoadSuccess(String str, String str2) {
-            this.that.invokeCallback(this, this.context, decode('\ufd16', 48, 35).intern(), str, str2);
+        public void onLoadSuccess(String placementId, String unitId) {
+            this.that.invokeCallback(this, this.context, decode('\ufd16', 48, 35).intern(), placementId, unitId);
             if (this.delegate != null) {
                 stateCounter = (sequenceIndex + 57) % 128;
                 if (stateCounter % 2 != 0) {
-                    this.delegate.onLoadSuccess(str, str2);
+                    this.delegate.onLoadSuccess(placementId, unitId);
                 } else {
-                    this.delegate.onLoadSuccess(str, str2);
+                    this.delegate.onLoadSuccess(placementId, unitId);
                     int i2 = 48 / 0;
                 }
             }
