@@ -112,11 +112,11 @@ public final class AttributionManager implements Loader {
         return result;
     }
 
-    static Map<String, String> parseJsonMap(String str) {
+    static Map<String, String> parseJsonMap(String jsonText) {
         Map<String, String> result = new HashMap<>();
 
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(jsonText);
             Iterator<String> it = json.keys();
             while (it.hasNext()) {
                 String key = it.next();

@@ -51,19 +51,19 @@ public final class CacheManager {
         }
     }
 
-    public void store(String str, long l, JSONObject jSONObject) {
+    public void store(String packageName, long timestamp, JSONObject event) {
         opCounter = (stepCounter + 125) % 128;
-        jSONObject = JsonUtils.copyObjectStripped(jSONObject, true);
-        long l2 = ttlMillis;
-        String str2 = decryptString(59, '\u0000', 9);
+        event = JsonUtils.copyObjectStripped(event, true);
+        long ttl = ttlMillis;
+        String expiryKey = decryptString(59, '\u0000', 9);
         try {
-            jSONObject.put(str2.intern(), l2 + l);
-            jSONObject.put(decryptString(68, '\u0000', 3).intern(), l);
-            jSONObject.put(decryptString(71, '\u0000', 4).intern(), false);
+            event.put(expiryKey.intern(), ttl + timestamp);
+            event.put(decryptString(68, '\u0000', 3).intern(), timestamp);
+            event.put(decryptString(71, '\u0000', 4).intern(), false);
         } catch (JSONException jSONException) {
             LogUtils.LogError(decryptString(75, '\u9DBF', 24).intern(), decryptString(99, '\u0000', 38).intern() + jSONException.getLocalizedMessage());
         }
-        dataStore.putValue(decryptString(188, '\u0000', 19).intern() + str, jSONObject.toString());
+        dataStore.putValue(decryptString(188, '\u0000', 19).intern() + packageName, event.toString());
         int i = stepCounter + 15;
         opCounter = i % 128;
         if (i % 2 != 0) {
