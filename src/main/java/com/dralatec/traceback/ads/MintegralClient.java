@@ -1049,7 +1049,7 @@ public final class MintegralClient extends CommandBridge {
                 // Indices 92 to 100 name this class's own adapters.
                 return InterVideoOutAdapter.class;
             case 93:
-                return InterstitialAdapter2.class;
+                return InterstitialAdapter.class;
             case 94:
                 return InteractiveAdsAdapter.class;
             case 95:
@@ -1347,8 +1347,8 @@ public final class MintegralClient extends CommandBridge {
         return adapter;
     }
 
-    static InterstitialAdapter2 wrapInterstitialListener(MintegralClient client, InterstitialListener listener, MessageSink sink) {
-        InterstitialAdapter2 adapter = client.new InterstitialAdapter2(listener, sink);
+    static InterstitialAdapter wrapInterstitialListener(MintegralClient client, InterstitialListener listener, MessageSink sink) {
+        InterstitialAdapter adapter = client.new InterstitialAdapter(listener, sink);
         int step = seedB + 37;
         seedA = step % 128;
         if ((step % 2 == 0 ? 44 : 11) != 11) {
@@ -3513,7 +3513,7 @@ public final class MintegralClient extends CommandBridge {
 
 // Interstitial and video-out callback adapters: each reports the ad event to the owning client
 // and then forwards it to the wrapped listener.
-    class InterstitialAdapter2 implements InterstitialListener, Holder {
+    class InterstitialAdapter implements InterstitialListener, Holder {
         private static int sequenceIndex;
         private static int stateCounter = 1;
         private static int[] keyArray = {};
@@ -3521,7 +3521,7 @@ public final class MintegralClient extends CommandBridge {
         private InterstitialListener wrappedListener;
         private MintegralClient owner = MintegralClient.this;
 
-        InterstitialAdapter2(InterstitialListener interstitialListener, MessageSink messageSink) {
+        InterstitialAdapter(InterstitialListener interstitialListener, MessageSink messageSink) {
             this.wrappedListener = interstitialListener;
             this.trackingContext = messageSink;
         }
