@@ -2401,7 +2401,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 case 13:
                     // The only index that resolves to a class nested in this adapter rather than a
                     // type from the SDK package.
-                    return InneractiveAdapter.InneractiveAdapters.InterstitialListener2.class;
+                    return InneractiveAdapter.InneractiveAdapters.InterstitialListener.class;
                 case 14:
                     return InneractiveBaseVideoViewConfig.class;
                 case 15:
@@ -2825,7 +2825,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
 
         static Object wrapInterstitialListener(InneractiveAdapters adapters,
                 InneractiveInterstitialView.InneractiveInterstitialAdListener listener, MessageSink adContext) {
-            InterstitialListener2 wrapper = adapters.new InterstitialListener2(listener, adContext);
+            InterstitialListener wrapper = adapters.new InterstitialListener(listener, adContext);
             int next = counter7 + 111;
             flowIndex = next % 128;
             if (next % 2 == 0) {
@@ -2849,7 +2849,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
             throw (T) t;
         }
 
-        class InterstitialListener2 implements InneractiveInterstitialView.InneractiveInterstitialAdListener, Holder {
+        class InterstitialListener implements InneractiveInterstitialView.InneractiveInterstitialAdListener, Holder {
             private InneractiveAdapters owner = InneractiveAdapters.this;
             private MessageSink adContext;
             private InneractiveInterstitialView.InneractiveInterstitialAdListener delegate;
@@ -2868,7 +2868,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 keyTable = table;
             }
 
-            InterstitialListener2(InneractiveInterstitialView.InneractiveInterstitialAdListener delegate, MessageSink adContext) {
+            InterstitialListener(InneractiveInterstitialView.InneractiveInterstitialAdListener delegate, MessageSink adContext) {
                 this.delegate = delegate;
                 this.adContext = adContext;
             }
@@ -2915,7 +2915,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     phase = next % 128;
                     delegate.inneractiveInterstitialShown(inneractiveInterstitialView);
                     if (next % 2 != 0) {
-                        ((InterstitialListener2) null).superHashCode();
+                        ((InterstitialListener) null).superHashCode();
                     }
                     cursor = (phase + 119) % 128;
                 }
@@ -3018,7 +3018,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     if ((next2 % 2 == 0 ? 1 : zero) != 0) {
                         delegate.inneractiveInterstitialVideoCompleted(view);
                         try {
-                            ((InneractiveAdapters.InterstitialListener2) null).superHashCode();
+                            ((InneractiveAdapters.InterstitialListener) null).superHashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
@@ -3059,7 +3059,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     } else {
                         source = flags.getBytes(Charset.forName("ISO-8859-1"));
                         try {
-                            ((InneractiveAdapters.InterstitialListener2) null).superHashCode();
+                            ((InneractiveAdapters.InterstitialListener) null).superHashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
