@@ -82,9 +82,9 @@ public final class CacheManager {
             block11: {
                 try {
                     JSONObject jSONObject = new JSONObject(map.get(string));
-                    String str = decryptString(59, '\u0000', 9);
-                    long l = jSONObject.optLong(str.intern());
-                    if (!(System.currentTimeMillis() > l)) break block11;
+                    String expiryKey = decryptString(59, '\u0000', 9);
+                    long expiry = jSONObject.optLong(expiryKey.intern());
+                    if (!(System.currentTimeMillis() > expiry)) break block11;
                     arrayList.add(string);
                     stepCounter = (opCounter + 75) % 128;
                 } catch (JSONException jSONException) {
@@ -102,9 +102,9 @@ public final class CacheManager {
         public void onLoaded(Map<String, JSONObject> entries);
     }
 
-    public void touch(String string, long l) {
-        String string2 = keyFor(string);
-        dataStore.getValueAsync(string2, new CacheTouchCallback(this, l, string2));
+    public void touch(String packageName, long time) {
+        String key = keyFor(packageName);
+        dataStore.getValueAsync(key, new CacheTouchCallback(this, time, key));
         int i = opCounter + 21;
         stepCounter = i % 128;
         if (i % 2 == 0) {

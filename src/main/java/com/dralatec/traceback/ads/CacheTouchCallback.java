@@ -7,11 +7,11 @@ final class CacheTouchCallback
     implements KeyValueStore.StringCallback
 {
 
-    CacheTouchCallback(CacheManager cachemanager, long l, String s)
+    CacheTouchCallback(CacheManager cache, long time, String key)
     {
-        cache = cachemanager;
-        time = l;
-        key = s;
+        this.cache = cache;
+        this.time = time;
+        this.key = key;
     }
 
     @Override
