@@ -23,59 +23,59 @@ public final class FieldFinder {
     private ClassSpec query;
     private List<Field> matchedFields;
 
-    public static String findStaticStringField(Class cls, String str) {
+    public static String findStaticStringField(Class owner, String valuePattern) {
         int i = flowStateB + 23;
         flowStateA = i % 128;
-        String findStringField = findStringField(null, cls, str);
+        String matchingValue = findStringField(null, owner, valuePattern);
         int i3 = flowStateA + 17;
         flowStateB = i3 % 128;
-        return findStringField;
+        return matchingValue;
     }
 
-    public static String findInstanceStringField(Object obj, String str) {
+    public static String findInstanceStringField(Object target, String valuePattern) {
         int i = flowStateB + 67;
         flowStateA = i % 128;
-        String findStringField = findStringField(obj, obj.getClass(), str);
+        String matchingValue = findStringField(target, target.getClass(), valuePattern);
         int i3 = flowStateB + 87;
         flowStateA = i3 % 128;
-        return findStringField;
+        return matchingValue;
     }
 
     /**
-     * A null obj reads static fields. Only fields declared on cls itself are checked, not
+     * A null target reads static fields. Only fields declared on owner itself are checked, not
      * inherited ones.
      */
-    private static String findStringField(Object obj, Class cls, String str) {
-        String str2;
+    private static String findStringField(Object target, Class owner, String valuePattern) {
+        String matchingValue;
         int i = flowStateB + 39;
         flowStateA = i % 128;
         // The pattern must match the whole value, and it is compiled again for each String field
         // tested.
-        Field[] fieldArr = cls.getDeclaredFields();
-        int i3 = 0;
-        while (!(i3 >= fieldArr.length)) {
-            if (fieldArr[i3].getType().equals(String.class)) {
-                Field field = fieldArr[i3];
+        Field[] fields = owner.getDeclaredFields();
+        int index = 0;
+        while (!(index >= fields.length)) {
+            if (fields[index].getType().equals(String.class)) {
+                Field field = fields[index];
                 field.setAccessible(true);
                 try {
-                    String str3 = (String) fieldArr[i3].get(obj);
+                    String value = (String) fields[index].get(target);
                     // Null values are skipped rather than matched.
-                    if (!(str3 == null)) {
+                    if (!(value == null)) {
                         int i4 = flowStateA + 31;
                         flowStateB = i4 % 128;
                         int i5 = i4 % 2;
                         if (i5 != 0) {
-                            if (!(!Pattern.compile(str).matcher(str3).matches())) {
-                                str2 = str3;
-                                return str2;
+                            if (!(!Pattern.compile(valuePattern).matcher(value).matches())) {
+                                matchingValue = value;
+                                return matchingValue;
                             }
                         } else {
-                            boolean matches = Pattern.compile(str).matcher(str3).matches();
+                            boolean matches = Pattern.compile(valuePattern).matcher(value).matches();
                             // always throws ArithmeticException, so this field is skipped
                             int i6 = 84 / 0;
                             if (matches) {
-                                str2 = str3;
-                                return str2;
+                                matchingValue = value;
+                                return matchingValue;
                             }
                         }
                     }
@@ -83,12 +83,12 @@ public final class FieldFinder {
                     // unreadable field or bad pattern: try the next field
                 }
             }
-            i3++;
+            index++;
         }
         int i7 = flowStateA + 121;
         flowStateB = i7 % 128;
-        str2 = null;
-        return str2;
+        matchingValue = null;
+        return matchingValue;
     }
 
     static {
@@ -135,12 +135,12 @@ public final class FieldFinder {
      * Prefix test on the lower-cased type name, so "java.lang" would match a String field. Returns
      * the first match in declaration order, or null.
      */
-    public final Field findFieldByType(Class cls, final String str) {
-        FieldFilter r0 = new FieldFilter() {
+    public final Field findFieldByType(Class owner, final String typeNamePrefix) {
+        FieldFilter filter = new FieldFilter() {
             @Override
             public final boolean matches(Field field) {
-                String lowerCase = field.getType().getName().toLowerCase();
-                return lowerCase.startsWith(str.toLowerCase());
+                String typeName = field.getType().getName().toLowerCase();
+                return typeName.startsWith(typeNamePrefix.toLowerCase());
             }
         };
         // matchedFields is shared between calls, so it is cleared and read only while the lock is
@@ -150,7 +150,7 @@ public final class FieldFinder {
                 this.matchedFields = new ArrayList();
             }
             this.matchedFields.clear();
-            collectMatching(cls, r0, this.matchedFields);
+            collectMatching(owner, filter, this.matchedFields);
             if (this.matchedFields.isEmpty()) {
                 return null;
             }
@@ -159,27 +159,27 @@ public final class FieldFinder {
         }
     }
 
-    public final <T> Field findField(Class cls, Class<T> cls2, int i, boolean z, int i2, int i3, boolean z2, int i4) {
-        Field findFirstField;
+    public final <T> Field findField(Class owner, Class<T> fieldType, int superclassDepth, boolean includeSuperclasses, int requiredModifiers, int excludedModifiers, boolean exactType, int skipCount) {
+        Field field;
         // query and matchedFields are reused, so configuring, searching and reading the first
         // match happen under one lock.
         synchronized (UrlJsonUtils.class) {
             if (this.query == null) {
                 this.query = new ClassSpec();
             }
-            this.query.configure(cls2, i, z, i2, i3, z2, i4);
-            findFirstField = findFirstField(cls, this.query);
+            this.query.configure(fieldType, superclassDepth, includeSuperclasses, requiredModifiers, excludedModifiers, exactType, skipCount);
+            field = findFirstField(owner, this.query);
         }
-        return findFirstField;
+        return field;
     }
 
-    public final Field findFirstField(Class cls, ClassSpec classSpec) {
+    public final Field findFirstField(Class owner, ClassSpec classSpec) {
         synchronized (UrlJsonUtils.class) {
             if (this.matchedFields == null) {
                 this.matchedFields = new ArrayList();
             }
             this.matchedFields.clear();
-            collectFields(cls, classSpec, this.matchedFields);
+            collectFields(owner, classSpec, this.matchedFields);
             if (this.matchedFields.isEmpty()) {
                 return null;
             }
@@ -191,9 +191,9 @@ public final class FieldFinder {
     /**
      * Uses a fresh list, so the result is not overwritten by later searches.
      */
-    public final List<Field> findAllFields(Class cls, ClassSpec classSpec) {
-        List<Field> arrayList = new ArrayList();
-        collectFields(cls, classSpec, arrayList);
+    public final List<Field> findAllFields(Class owner, ClassSpec classSpec) {
+        List<Field> fields = new ArrayList();
+        collectFields(owner, classSpec, fields);
         boolean z = true;
         int i = flowStateA + 41;
         flowStateB = i % 128;
@@ -205,25 +205,25 @@ public final class FieldFinder {
             Object[] objArr = null;
             int length = objArr.length;
         }
-        return arrayList;
+        return fields;
     }
 
-    private void collectFields(Class cls, ClassSpec classSpec, List<Field> list) {
+    private void collectFields(Class owner, ClassSpec classSpec, List<Field> matches) {
         synchronized (UrlJsonUtils.class) {
             if (this.cachedFilter == null) {
                 this.cachedFilter = new FieldFilter();
             }
             this.cachedFilter.setSpec(classSpec);
-            collectMatching(cls, this.cachedFilter, list);
+            collectMatching(owner, this.cachedFilter, matches);
         }
     }
 
-    private static void collectMatching(Class cls, FieldFilter fieldFilter, List<Field> list) {
+    private static void collectMatching(Class owner, FieldFilter fieldFilter, List<Field> matches) {
         Field[] declaredFields;
         // With no spec or a disabled spec, only the class's own declared fields are searched.
         ClassSpec spec = fieldFilter.getSpec();
         if (!(spec != null && spec.isEnabled())) {
-            declaredFields = cls.getDeclaredFields();
+            declaredFields = owner.getDeclaredFields();
         } else {
             int i = flowStateA + 109;
             flowStateB = i % 128;
@@ -232,31 +232,31 @@ public final class FieldFinder {
                 z = false;
             }
             if (!z) {
-                declaredFields = collectDeclaredFields(cls, spec.isEnabled(), spec.getDepth(), null);
+                declaredFields = collectDeclaredFields(owner, spec.isEnabled(), spec.getDepth(), null);
                 // always throws NullPointerException
                 Object[] objArr = null;
                 int length = objArr.length;
             } else {
-                declaredFields = collectDeclaredFields(cls, spec.isEnabled(), spec.getDepth(), null);
+                declaredFields = collectDeclaredFields(owner, spec.isEnabled(), spec.getDepth(), null);
             }
         }
         int length = declaredFields.length;
         int i2 = flowStateB + 35;
         flowStateA = i2 % 128;
-        int i4 = 0;
+        int index = 0;
         while (true) {
-            boolean z2 = i4 < length;
-            if (!z2) {
+            boolean hasNext = index < length;
+            if (!hasNext) {
                 return;
             }
-            Field field = declaredFields[i4];
+            Field field = declaredFields[index];
             // Every accepted field is made accessible so callers can read and write it straight
             // away.
             if (fieldFilter.matches(field)) {
                 field.setAccessible(true);
-                list.add(field);
+                matches.add(field);
             }
-            i4++;
+            index++;
         }
     }
 
@@ -272,23 +272,23 @@ public final class FieldFinder {
      * it. The result is true when any part of the view is visible on screen.
      */
     public final boolean isViewVisible(View view) {
-        boolean z2;
+        boolean visible;
         int i = flowStateA + 29;
         flowStateB = i % 128;
         int i2 = i % 2;
         Object[] objArr2 = null;
         if (!(i2 != 0)) {
             view.getHitRect(this.hitRect);
-            z2 = view.getGlobalVisibleRect(this.hitRect);
+            visible = view.getGlobalVisibleRect(this.hitRect);
             // always throws NullPointerException
             int length = objArr2.length;
         } else {
             view.getHitRect(this.hitRect);
-            z2 = view.getGlobalVisibleRect(this.hitRect);
+            visible = view.getGlobalVisibleRect(this.hitRect);
         }
         int i3 = flowStateA + 61;
         flowStateB = i3 % 128;
-        return z2;
+        return visible;
     }
 
     public static void addClickListener(View view, ClickListenerWrapper.ClickCallback clickCallback) {
@@ -298,8 +298,8 @@ public final class FieldFinder {
         // view is left alone, so repeated calls never nest wrappers, and the later callback is
         // dropped.
         OnClickListener onClickListener = ViewListeners.getOnClickListener(view);
-        boolean z = onClickListener instanceof ClickListenerWrapper;
-        if (!z) {
+        boolean alreadyWrapped = onClickListener instanceof ClickListenerWrapper;
+        if (!alreadyWrapped) {
             view.setOnClickListener(new ClickListenerWrapper(onClickListener, clickCallback));
             int i3 = flowStateA + 109;
             flowStateB = i3 % 128;
@@ -311,8 +311,8 @@ public final class FieldFinder {
         flowStateA = i % 128;
         // Same rule as for clicks: wrap once, keep the previous listener inside.
         OnTouchListener onTouchListener = ViewListeners.getOnTouchListener(view);
-        boolean z = onTouchListener instanceof TouchListenerWrapper;
-        if (!z) {
+        boolean alreadyWrapped = onTouchListener instanceof TouchListenerWrapper;
+        if (!alreadyWrapped) {
             view.setOnTouchListener(new TouchListenerWrapper(onTouchListener, touchCallback));
         }
         int i3 = flowStateA + 77;
@@ -325,20 +325,20 @@ public final class FieldFinder {
         int length = objArr.length;
     }
 
-    public final void hookCompletionListener(Class cls, Object obj, final OnCompletionListener onCompletionListener) {
+    public final void hookCompletionListener(Class owner, Object target, final OnCompletionListener onCompletionListener) {
         int i = flowStateB + 103;
         flowStateA = i % 128;
         try {
-            // Takes the first field whose type fits OnCompletionListener from cls, then reads and
-            // replaces it on obj.
-            Field findField = findField(cls, OnCompletionListener.class, 0, true, 0, 16, false, 0);
-            if (findField != null) {
+            // Takes the first field whose type fits OnCompletionListener from owner, then reads and
+            // replaces it on target.
+            Field field = findField(owner, OnCompletionListener.class, 0, true, 0, 16, false, 0);
+            if (field != null) {
                 int i3 = flowStateA + 17;
                 flowStateB = i3 % 128;
-                OnCompletionListener onCompletionListener2 = (OnCompletionListener) findField.get(obj);
+                OnCompletionListener currentListener = (OnCompletionListener) field.get(target);
                 // Skipping an existing wrapper keeps each hook to a single layer.
-                if (!(onCompletionListener2 instanceof CompletionListenerWrapper)) {
-                    findField.set(obj, new CompletionListenerWrapper(onCompletionListener2, new CompletionListenerWrapper.CompletionCallback() {
+                if (!(currentListener instanceof CompletionListenerWrapper)) {
+                    field.set(target, new CompletionListenerWrapper(currentListener, new CompletionListenerWrapper.CompletionCallback() {
                         @Override
                         public final void dispatch(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
                             onCompletionListener.onCompletion(mediaPlayer);
@@ -358,8 +358,8 @@ public final class FieldFinder {
         try {
             // The field is looked up on VideoView itself, so view must be a VideoView or a
             // subclass. Otherwise get throws and the error is logged below.
-            Field findFirstField = findFirstField(VideoView.class, new ClassSpec.SpecBuilder().withType(OnPreparedListener.class).build());
-            if (!(findFirstField == null)) {
+            Field field = findFirstField(VideoView.class, new ClassSpec.SpecBuilder().withType(OnPreparedListener.class).build());
+            if (!(field == null)) {
                 i = 44;
             } else {
                 i = 45;
@@ -367,9 +367,9 @@ public final class FieldFinder {
             if (i != 45) {
                 int i2 = flowStateA + 15;
                 flowStateB = i2 % 128;
-                OnPreparedListener onPreparedListener2 = (OnPreparedListener) findFirstField.get(view);
-                if (!(onPreparedListener2 instanceof PreparedListenerWrapper)) {
-                    findFirstField.set(view, new PreparedListenerWrapper(onPreparedListener2, new PreparedListenerWrapper.PreparedCallback() {
+                OnPreparedListener currentListener = (OnPreparedListener) field.get(view);
+                if (!(currentListener instanceof PreparedListenerWrapper)) {
+                    field.set(view, new PreparedListenerWrapper(currentListener, new PreparedListenerWrapper.PreparedCallback() {
                         @Override
                         public final void dispatch(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
                             onPreparedListener.onPrepared(mediaPlayer);
@@ -388,62 +388,62 @@ public final class FieldFinder {
     }
 
     /**
-     * Walks up from cls to the first class that passes the package check. If none passes, the
+     * Walks up from the given type to the first class that passes the package check. If none passes, the
      * result is an empty array.
      */
-    public static Field[] collectDeclaredFields(Class cls, boolean z, int i, List<String> list) {
-        boolean z2;
-        Class cls2 = cls;
-        List<String> list2 = list;
+    public static Field[] collectDeclaredFields(Class type, boolean includeSuperclasses, int superclassDepth, List<String> allowedPrefixes) {
+        boolean allowed;
+        Class current = type;
+        List<String> prefixes = allowedPrefixes;
         while (true) {
-            boolean z3 = true;
-            if (cls2 != null) {
+            boolean searching = true;
+            if (current != null) {
                 int i2 = flowStateB + 5;
                 flowStateA = i2 % 128;
                 if (!(i2 % 2 == 0)) {
-                    z2 = ReflectUtils.isInAllowedPackage(cls2, list2);
+                    allowed = ReflectUtils.isInAllowedPackage(current, prefixes);
                     // always throws ArithmeticException
                     int i3 = 75 / 0;
                 } else {
-                    z2 = ReflectUtils.isInAllowedPackage(cls2, list2);
+                    allowed = ReflectUtils.isInAllowedPackage(current, prefixes);
                 }
-                if (!z2) {
-                    cls2 = cls2.getSuperclass();
+                if (!allowed) {
+                    current = current.getSuperclass();
                 } else {
-                    z3 = false;
+                    searching = false;
                 }
-                if (!z3) {
+                if (!searching) {
                     break;
                 }
             } else {
                 break;
             }
         }
-        Field[] fieldArr = new Field[0];
-        if (!(cls2 == null)) {
+        Field[] fields = new Field[0];
+        if (!(current == null)) {
             // Declared fields include private ones; getFields adds public inherited ones, so a
             // public field can appear more than once and counts more than once toward a skip
             // count.
-            fieldArr = ReflectUtils.concatFields(cls2.getDeclaredFields(), cls2.getFields());
+            fields = ReflectUtils.concatFields(current.getDeclaredFields(), current.getFields());
             // Without the flag, only the first allowed class and its public members are searched.
-            if (!z) {
-                return fieldArr;
+            if (!includeSuperclasses) {
+                return fields;
             }
-            int i5 = 0;
+            int ancestorsAdded = 0;
             // With depth 0 the loop body never runs and no ancestors are added.
-            for (Class superclass = cls2.getSuperclass(); superclass != null && i5 != i; superclass = superclass.getSuperclass()) {
+            for (Class superclass = current.getSuperclass(); superclass != null && ancestorsAdded != superclassDepth; superclass = superclass.getSuperclass()) {
                 int i6 = flowStateB + 83;
                 flowStateA = i6 % 128;
                 if (i6 % 2 != 0) {
-                    fieldArr = ReflectUtils.concatFields(ReflectUtils.concatFields(fieldArr, superclass.getDeclaredFields()), superclass.getFields());
-                    i5 += 32;
+                    fields = ReflectUtils.concatFields(ReflectUtils.concatFields(fields, superclass.getDeclaredFields()), superclass.getFields());
+                    ancestorsAdded += 32;
                 } else {
-                    fieldArr = ReflectUtils.concatFields(ReflectUtils.concatFields(fieldArr, superclass.getDeclaredFields()), superclass.getFields());
-                    i5++;
+                    fields = ReflectUtils.concatFields(ReflectUtils.concatFields(fields, superclass.getDeclaredFields()), superclass.getFields());
+                    ancestorsAdded++;
                 }
             }
         }
-        return fieldArr;
+        return fields;
     }
 
     // accepts fields that fit the spec, skipping the spec's first matches
@@ -481,11 +481,11 @@ public final class FieldFinder {
                 }
                 // Exact mode needs the same type; otherwise any subtype of the spec's type fits.
                 if (spec.isActive() ? field.getType().equals(spec.getType()) : spec.getType().isAssignableFrom(field.getType())) {
-                    int i = remainingSkips;
-                    if (i == 0) {
+                    int skipsLeft = remainingSkips;
+                    if (skipsLeft == 0) {
                         return true;
                     }
-                    remainingSkips = i - 1;
+                    remainingSkips = skipsLeft - 1;
                 }
             }
             return false;
