@@ -58,26 +58,26 @@ public class ReflectUtils {
         return null;
     }
 
-    public static Object newInstanceByTypes(Class cls, List<Object> parameterList, Class... parameterTypes) throws Exception {
+    public static Object newInstanceByTypes(Class type, List<Object> parameterList, Class... parameterTypes) throws Exception {
         int n = cursor + 59;
         lastCursor = n % 128;
 
         Object instance;
         if (n % 2 != 0) {
-            final Constructor<?> constructor = cls.getConstructor(parameterTypes);
+            final Constructor<?> constructor = type.getConstructor(parameterTypes);
             instance = constructor.newInstance(parameterList.toArray());
             ((ReflectUtils) null).superHashCode();
         } else {
-            final Constructor<?> constructor = cls.getConstructor(parameterTypes);
+            final Constructor<?> constructor = type.getConstructor(parameterTypes);
             instance = constructor.newInstance(parameterList.toArray());
         }
         return instance;
     }
 
-    public static Object newMatchingInstance(Class cls, List<Object> parameterList) throws Exception {
+    public static Object newMatchingInstance(Class type, List<Object> parameterList) throws Exception {
         Constructor<?> constructor = null;
 
-        for (Constructor<?> candidate : cls.getConstructors()) {
+        for (Constructor<?> candidate : type.getConstructors()) {
             int step = cursor + 95;
             lastCursor = step % 128;
             if (candidate.getParameterTypes().length != parameterList.size()) {
@@ -98,8 +98,8 @@ public class ReflectUtils {
         return constructor.newInstance(parameterList.toArray());
     }
 
-    public static Method findMethod(Object obj, String methodName, List<Object> parameterList) {
-        MethodKey cacheKey = new MethodKey(obj, methodName, argumentTypes(parameterList));
+    public static Method findMethod(Object target, String methodName, List<Object> parameterList) {
+        MethodKey cacheKey = new MethodKey(target, methodName, argumentTypes(parameterList));
         Method cachedMethod = methodCache.get(cacheKey);
 
         if (cachedMethod != null) {
@@ -121,13 +121,13 @@ public class ReflectUtils {
         }
 
         Method method;
-        if (obj instanceof Class) {
-            method = findMethodIn((Class) obj, methodName, parameterList, true);
+        if (target instanceof Class) {
+            method = findMethodIn((Class) target, methodName, parameterList, true);
             if ((method == null ? 0 : 1) == 0) {
                 method = findInstanceMethod(Class.class, methodName, parameterList);
             }
         } else {
-            method = findInstanceMethod(obj, methodName, parameterList);
+            method = findInstanceMethod(target, methodName, parameterList);
         }
 
         if (method != null) {
@@ -151,12 +151,12 @@ public class ReflectUtils {
             int n = cursor + 25;
             lastCursor = n % 128;
 
-            Object obj = iterator.next();
+            Object argument = iterator.next();
             if (n % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
 
-            if (obj == null) {
+            if (argument == null) {
                 argTypes.add(Object.class);
 
                 int next = cursor + 25;
@@ -164,7 +164,7 @@ public class ReflectUtils {
                 continue;
             }
 
-            argTypes.add(obj.getClass());
+            argTypes.add(argument.getClass());
         }
         return argTypes;
     }
@@ -176,8 +176,8 @@ public class ReflectUtils {
         return findMethodIn(instance.getClass(), methodName, parameterList, false);
     }
 
-    private static Method findMethodIn(Class cls, String methodName, List<Object> parameterList, boolean isStatic) {
-        for (Method method : cls.getMethods()) {
+    private static Method findMethodIn(Class owner, String methodName, List<Object> parameterList, boolean isStatic) {
+        for (Method method : owner.getMethods()) {
             if (method.getName().equals(methodName)) {
                 int next = cursor + 3;
                 lastCursor = next % 128;
@@ -206,8 +206,8 @@ public class ReflectUtils {
             lastCursor = tmpCursor;
             tmpCursor %= 2;
 
-            Object obj = values.get(i);
-            boolean isNull = obj == null;
+            Object value = values.get(i);
+            boolean isNull = value == null;
 
             if (isNull) {
                 int next = cursor + 71;
@@ -222,12 +222,12 @@ public class ReflectUtils {
                 lastCursor = next % 128;
 
                 if (next % 2 != 0) {
-                    boolean assignable = isAssignable(paramTypes[i], obj);
+                    boolean assignable = isAssignable(paramTypes[i], value);
                     int length = ((Object[]) null).length;
                     if (!assignable)
                         return false;
                 } else {
-                    if (!isAssignable(paramTypes[i], obj))
+                    if (!isAssignable(paramTypes[i], value))
                         return false;
                 }
             }
@@ -386,7 +386,7 @@ public class ReflectUtils {
         }
     }
 
-    public static Method getMethodByTypes(Object o, String methodName, List<Class> types) {
+    public static Method getMethodByTypes(Object target, String methodName, List<Class> types) {
         int next = lastCursor + 29;
         cursor = next % 128;
 
@@ -399,14 +399,14 @@ public class ReflectUtils {
                 cursor = step % 128;
             }
 
-            boolean isClass = o instanceof Class;
+            boolean isClass = target instanceof Class;
             Method method;
 
             if (!isClass) {
-                return o.getClass().getMethod(methodName, argsClass);
+                return target.getClass().getMethod(methodName, argsClass);
             }
             try {
-                method = ((Class) o).getMethod(methodName, argsClass);
+                method = ((Class) target).getMethod(methodName, argsClass);
             } catch (NoSuchMethodException e) {
                 return Class.class.getMethod(methodName, argsClass);
             }
@@ -418,7 +418,7 @@ public class ReflectUtils {
             }
             return method;
         } catch (NoSuchMethodException e) {
-            TraceLogger.logError(decodeText(8, "", 15, true, 208).intern(), decodeText(3, "", 4, true, 169).intern() + methodName + decodeText(4, "", 19, true, 192).intern() + o, e);
+            TraceLogger.logError(decodeText(8, "", 15, true, 208).intern(), decodeText(3, "", 4, true, 169).intern() + methodName + decodeText(4, "", 19, true, 192).intern() + target, e);
             return null;
         }
     }
@@ -465,8 +465,8 @@ public class ReflectUtils {
     }
 
     // A missing or empty prefix list allows every class; an empty prefix matches the default package.
-    public static boolean isInAllowedPackage(Class cls, List<String> allowedPrefixes) {
-        if (cls == null) {
+    public static boolean isInAllowedPackage(Class type, List<String> allowedPrefixes) {
+        if (type == null) {
             return false;
         }
 
@@ -487,10 +487,10 @@ public class ReflectUtils {
                         if (next % 2 != 0) {
                             ((ReflectUtils) null).superHashCode();
                         }
-                        if (cls.getPackage() == null) {
+                        if (type.getPackage() == null) {
                             return true;
                         }
-                        if (cls.getPackage().getName().equals("")) {
+                        if (type.getPackage().getName().equals("")) {
                             return true;
                         }
                     }
@@ -505,7 +505,7 @@ public class ReflectUtils {
                         int length = ((Object[]) null).length;
                     }
 
-                    if (cls.getName().startsWith(prefix)) {
+                    if (type.getName().startsWith(prefix)) {
                         return true;
                     }
                 }
@@ -518,7 +518,7 @@ public class ReflectUtils {
                         int trap = 9 / 0;
                     }
 
-                    if (ReflectUtils.class.getPackage() == null && cls.getPackage() == null) {
+                    if (ReflectUtils.class.getPackage() == null && type.getPackage() == null) {
                         return true;
                     }
 
@@ -528,7 +528,7 @@ public class ReflectUtils {
                         if (step % 2 != 0) {
                             int length = ((Object[]) null).length;
                         }
-                        if (ReflectUtils.class.getPackage().equals(cls.getPackage())) {
+                        if (ReflectUtils.class.getPackage().equals(type.getPackage())) {
                             return true;
                         }
                     }
@@ -614,11 +614,11 @@ public class ReflectUtils {
         private String memberName;
         private List<Class> paramTypes;
 
-        public MethodKey(Object cls, String methodName, List<Class> types) {
-            if (cls instanceof Class) {
-                owner = (Class) cls;
+        public MethodKey(Object target, String methodName, List<Class> types) {
+            if (target instanceof Class) {
+                owner = (Class) target;
             } else {
-                owner = cls.getClass();
+                owner = target.getClass();
             }
             memberName = methodName;
             paramTypes = types;
@@ -681,22 +681,22 @@ public class ReflectUtils {
         @Override
         public final String toString() {
 
-            String str;
+            String text;
 
-            str = decodeText(17, (byte) 126, "").intern();
-            str = str + decodeText(13, (byte) 21, "").intern();
-            str = str + owner;
-            str = str + decodeText(15, (byte) 23, "").intern();
-            str = str + memberName;
-            str = str + '\'';
-            str = str + decodeText(14, (byte) 40, "").intern();
-            str = str + paramTypes;
-            str = str + '}';
+            text = decodeText(17, (byte) 126, "").intern();
+            text = text + decodeText(13, (byte) 21, "").intern();
+            text = text + owner;
+            text = text + decodeText(15, (byte) 23, "").intern();
+            text = text + memberName;
+            text = text + '\'';
+            text = text + decodeText(14, (byte) 40, "").intern();
+            text = text + paramTypes;
+            text = text + '}';
 
             int next = cursor + 37;
             lastCursor = next % 128;
 
-            return str;
+            return text;
         }
 
         // Decodes an embedded string pair by pair over a character grid of keyWidth columns.
