@@ -40,16 +40,16 @@ import org.json.JSONObject;
 public class UrlJsonUtils {
 
     @TargetApi(Build.VERSION_CODES.CUPCAKE)
-    public static void executeAsync(AsyncTask<Object, Object, Object> task, Object... objArr) {
+    public static void executeAsync(AsyncTask<Object, Object, Object> task, Object... params) {
         int i = stateCounter + 51;
         stateIndex = i % 128;
         if (i % 2 != 0 ? Build.VERSION.SDK_INT < 97 : (Build.VERSION.SDK_INT >= 11 ? 'Q' : '0') != 'Q') {
-            task.execute(objArr);
+            task.execute(params);
             return;
         }
         int i1 = stateCounter + 83;
         stateIndex = i1 % 128;
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, objArr);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
         if (i1 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -76,19 +76,19 @@ public class UrlJsonUtils {
         return null;
     }
 
-    public static List<String> splitOnDelimiter(String first, String second) {
+    public static List<String> splitOnDelimiter(String text, String delimiter) {
         List<String> arrayList = new ArrayList<>();
         try {
-            String[] split = first.split(second);
+            String[] split = text.split(delimiter);
             int i2 = stateCounter + 47;
             stateIndex = i2 % 128;
             for (int i = 1; i < split.length; i++) {
-                arrayList.add(second + split[i].split(decodeString('\uffab', 5, 6).intern())[0]);
+                arrayList.add(delimiter + split[i].split(decodeString('\uffab', 5, 6).intern())[0]);
             }
             return arrayList;
         } catch (Exception e) {
             LogHelper.logError(decodeString('\0', 21, 11).intern(),
-                    decodeString('\0', 14, 32).intern() + second + decodeString('\u0a29', 15, 46).intern(), e, false);
+                    decodeString('\0', 14, 32).intern() + delimiter + decodeString('\u0a29', 15, 46).intern(), e, false);
         }
         return arrayList;
     }
@@ -111,20 +111,20 @@ public class UrlJsonUtils {
                 if (split.length > 1) {
                     int i2 = stateIndex + 91;
                     stateCounter = i2 % 128;
-                    String decode;
+                    String decoded;
                     if (i2 % 2 == 0) {
-                        decode = URLDecoder.decode(split[0], decodeString('\uad82', 4, 8).intern());
-                        if (decode.startsWith(decodeString('\u5d48', 105, 71).intern())) {
-                            return decodeUrlRecursive(decode);
+                        decoded = URLDecoder.decode(split[0], decodeString('\uad82', 4, 8).intern());
+                        if (decoded.startsWith(decodeString('\u5d48', 105, 71).intern())) {
+                            return decodeUrlRecursive(decoded);
                         }
                     } else {
-                        decode = URLDecoder.decode(split[1], decodeString('\uad82', 5, 63).intern());
-                        if (decode.startsWith(decodeString('\u5d48', 7, 68).intern())) {
-                            return decodeUrlRecursive(decode);
+                        decoded = URLDecoder.decode(split[1], decodeString('\uad82', 5, 63).intern());
+                        if (decoded.startsWith(decodeString('\u5d48', 7, 68).intern())) {
+                            return decodeUrlRecursive(decoded);
                         }
                     }
-                    if (decode.startsWith(decodeString('\0', 8, 75).intern())) {
-                        return decodeUrlRecursive(decode);
+                    if (decoded.startsWith(decodeString('\0', 8, 75).intern())) {
+                        return decodeUrlRecursive(decoded);
                     }
                 }
             }
@@ -135,37 +135,37 @@ public class UrlJsonUtils {
         }
     }
 
-    public static int compareVersions(String str, String str2) {
+    public static int compareVersions(String version, String otherVersion) {
         int i = stateCounter + 97;
         stateIndex = i % 128;
-        String[] split = str.replaceAll(decodeString('\0', 7, 112).intern(), "").split(decodeString('\ue03c', 2, 119).intern());
-        String[] split2 = str2.replaceAll(decodeString('\0', 7, 112).intern(), "").split(decodeString('\ue03c', 2, 119).intern());
-        int i4 = 0;
-        while (i4 < split.length) {
+        String[] parts = version.replaceAll(decodeString('\0', 7, 112).intern(), "").split(decodeString('\ue03c', 2, 119).intern());
+        String[] otherParts = otherVersion.replaceAll(decodeString('\0', 7, 112).intern(), "").split(decodeString('\ue03c', 2, 119).intern());
+        int index = 0;
+        while (index < parts.length) {
             int i5 = stateCounter + 51;
             stateIndex = i5 % 128;
             if (i5 % 2 != 0) {
-                int length = split2.length;
+                int length = otherParts.length;
                 int trap = 95 / 0;
-                if (i4 >= length) {
+                if (index >= length) {
                     break;
                 }
-            } else if (i4 >= split2.length) {
+            } else if (index >= otherParts.length) {
                 break;
             }
-            if (!split[i4].equals(split2[i4])) {
+            if (!parts[index].equals(otherParts[index])) {
                 break;
             }
-            i4++;
+            index++;
         }
-        if (i4 < split.length) {
+        if (index < parts.length) {
             int i6 = stateCounter + 123;
             stateIndex = i6 % 128;
-            if (i4 < split2.length) {
-                return Integer.signum(Integer.valueOf(split[i4]).compareTo(Integer.valueOf(split2[i4])));
+            if (index < otherParts.length) {
+                return Integer.signum(Integer.valueOf(parts[index]).compareTo(Integer.valueOf(otherParts[index])));
             }
         }
-        return Integer.signum(split.length - split2.length);
+        return Integer.signum(parts.length - otherParts.length);
     }
 
     public static long getCurrentTimeMillis() {
@@ -192,38 +192,38 @@ public class UrlJsonUtils {
         return elapsedRealtime;
     }
 
-    public static void removeKnownKeys(JSONObject jSONObject) {
+    public static void removeKnownKeys(JSONObject json) {
         int i = stateIndex + 83;
         stateCounter = i % 128;
         List<String> knownKeys = getKnownKeys();
         knownKeys.add(JsonKeys.FIRST_EXTRA_KEY);
         knownKeys.add(JsonKeys.SECOND_EXTRA_KEY);
-        Iterator<String> it2 = knownKeys.iterator();
+        Iterator<String> keys = knownKeys.iterator();
         int i2 = stateIndex + 87;
         stateCounter = i2 % 128;
-        while (it2.hasNext()) {
+        while (keys.hasNext()) {
             int i3 = stateIndex + 109;
             stateCounter = i3 % 128;
-            jSONObject.remove(it2.next());
+            json.remove(keys.next());
             if (i3 % 2 == 0) {
                 int trap = 14 / 0;
             }
         }
     }
 
-    public static JSONObject copyKnownKeys(JSONObject jSONObject) {
-        JSONObject jSONObject2 = new JSONObject();
-        if (jSONObject != null) {
+    public static JSONObject copyKnownKeys(JSONObject source) {
+        JSONObject copy = new JSONObject();
+        if (source != null) {
             List<String> knownKeys = getKnownKeys();
             knownKeys.add(JsonKeys.FIRST_EXTRA_KEY);
             knownKeys.add(JsonKeys.SECOND_EXTRA_KEY);
-            Iterator<String> it2 = knownKeys.iterator();
-            while (it2.hasNext()) {
+            Iterator<String> keys = knownKeys.iterator();
+            while (keys.hasNext()) {
                 int i = stateCounter + 3;
                 stateIndex = i % 128;
-                String next = it2.next();
+                String key = keys.next();
                 try {
-                    jSONObject2.put(next, jSONObject.opt(next));
+                    copy.put(key, source.opt(key));
                 } catch (JSONException unused) {
                     continue;
                 }
@@ -237,29 +237,29 @@ public class UrlJsonUtils {
             Object obj = null;
             obj.hashCode();
         }
-        return jSONObject2;
+        return copy;
     }
 
-    public static boolean hasNonEmptyField(JSONObject jSONObject) {
+    public static boolean hasNonEmptyField(JSONObject json) {
         int i = stateIndex + 27;
         stateCounter = i % 128;
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        if (jSONObject == null) {
+        if (json == null) {
             return false;
         }
-        Iterator<String> it2 = getKnownKeys().iterator();
-        while (it2.hasNext()) {
+        Iterator<String> keys = getKnownKeys().iterator();
+        while (keys.hasNext()) {
             int i4 = stateCounter + 37;
             stateIndex = i4 % 128;
             if (i4 % 2 != 0) {
-                boolean empty = TextUtils.isEmpty(jSONObject.optString(it2.next()));
+                boolean empty = TextUtils.isEmpty(json.optString(keys.next()));
                 int length = ((Object[]) null).length;
                 if (!empty) {
                     return true;
                 }
-            } else if (!TextUtils.isEmpty(jSONObject.optString(it2.next()))) {
+            } else if (!TextUtils.isEmpty(json.optString(keys.next()))) {
                 return true;
             }
             int i3 = stateIndex + 119;
@@ -282,7 +282,7 @@ public class UrlJsonUtils {
         return arrayList;
     }
 
-    public static SharedPreferences getPreferences(Context paramContext) {
+    public static SharedPreferences getPreferences(Context context) {
         int i = stateIndex + 93;
         stateCounter = i % 128;
         int length;
@@ -294,34 +294,34 @@ public class UrlJsonUtils {
             length = 34;
             offset = 10;
         }
-        return paramContext.getSharedPreferences(decodeString('\u70fb', length, offset).intern(), 0);
+        return context.getSharedPreferences(decodeString('\u70fb', length, offset).intern(), 0);
     }
 
-    public static String decryptAes(String paramString1, String paramString2, String paramString3, String paramString4) {
+    public static String decryptAes(String encryptedBase64, String password, String ivHex, String saltHex) {
         // Decode base64 to bytes
-        byte[] cipherText = Base64.decode(paramString1.getBytes(), Base64.DEFAULT);
+        byte[] cipherText = Base64.decode(encryptedBase64.getBytes(), Base64.DEFAULT);
 
         // skip the 16-byte prefix
         int digestSize = 16;
         cipherText = Arrays.copyOfRange(cipherText, digestSize, cipherText.length);
 
-        StringBuilder a = new StringBuilder();
+        StringBuilder plainText = new StringBuilder();
         InputStream ins = null;
 
         try {
             try {
-                byte[] iv = hexToBytes(paramString3);
-                byte[] salt = hexToBytes(paramString4);
+                byte[] iv = hexToBytes(ivHex);
+                byte[] salt = hexToBytes(saltHex);
 
-                Cipher c = Cipher.getInstance(decodeString('\0', 20, 137).intern());
-                PBEKeySpec keySpec = new PBEKeySpec(paramString2.toCharArray(), salt, 1, 256);
+                Cipher cipher = Cipher.getInstance(decodeString('\0', 20, 137).intern());
+                PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt, 1, 256);
                 SecretKeyFactory factory = SecretKeyFactory.getInstance(decodeString('\0', 34, 157).intern(),
                         decodeString('\0', 2, 191).intern());
 
-                SecretKey k = factory.generateSecret(keySpec);
-                c.init(Cipher.DECRYPT_MODE, k, new IvParameterSpec(iv, 0, c.getBlockSize()));
+                SecretKey secretKey = factory.generateSecret(keySpec);
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv, 0, cipher.getBlockSize()));
 
-                ins = new CipherInputStream(new ByteArrayInputStream(cipherText), c);
+                ins = new CipherInputStream(new ByteArrayInputStream(cipherText), cipher);
                 decodeString('\uad82', 5, 63).intern();
                 int bufferSize = 8192;
                 byte[] buf = new byte[bufferSize];
@@ -330,7 +330,7 @@ public class UrlJsonUtils {
                 int i = stateCounter + 97;
                 stateIndex = i % 128;
                 while (nRead >= 0) {
-                    a.append(new String(buf, 0, nRead, decodeString('\uad82', 5, 63).intern()));
+                    plainText.append(new String(buf, 0, nRead, decodeString('\uad82', 5, 63).intern()));
                     nRead = ins.read(buf);
                 }
             } catch (Exception e) {
@@ -359,28 +359,28 @@ public class UrlJsonUtils {
             }
         }
 
-        return a.toString();
+        return plainText.toString();
     }
 
-    private static byte[] hexToBytes(String paramString) {
+    private static byte[] hexToBytes(String hex) {
         int i1 = stateIndex + 99;
         stateCounter = i1 % 128;
-        int i = paramString.length();
+        int hexLength = hex.length();
         int size;
         if (i1 % 2 != 0) {
-            size = i / 2;
+            size = hexLength / 2;
         } else {
-            size = i - 5;
+            size = hexLength - 5;
         }
-        byte[] bArr = new byte[size];
+        byte[] bytes = new byte[size];
         int i5 = stateIndex + 9;
         stateCounter = i5 % 128;
-        for (int i3 = 0; i3 < i; i3 += 2) {
+        for (int index = 0; index < hexLength; index += 2) {
             int i4 = stateIndex + 85;
             stateCounter = i4 % 128;
-            bArr[i3 / 2] = (byte) ((Character.digit(paramString.charAt(i3), 16) << 4) + Character.digit(paramString.charAt(i3 + 1), 16));
+            bytes[index / 2] = (byte) ((Character.digit(hex.charAt(index), 16) << 4) + Character.digit(hex.charAt(index + 1), 16));
         }
-        return bArr;
+        return bytes;
     }
 
     public static String getHostFromUrl(String url) {
@@ -409,27 +409,27 @@ public class UrlJsonUtils {
         }
     }
 
-    private static String unescapeUrl(String first) {
+    private static String unescapeUrl(String url) {
         try {
             while (true) {
-                String decode = URLDecoder.decode(first, decodeString('\uad82', 5, 63).intern());
-                if (decode.equals(first)) {
-                    return decode;
+                String decoded = URLDecoder.decode(url, decodeString('\uad82', 5, 63).intern());
+                if (decoded.equals(url)) {
+                    return decoded;
                 }
-                first = decode;
+                url = decoded;
             }
         } catch (Exception e) {
             // Decoding failed: replace the escapes step by step instead
             String from = decodeString('\u7c89', 3, 245).intern();
             String to = decodeString('\u3768', 1, 248).intern();
-            String str = first;
+            String firstPassText = url;
             String replace;
             while (true) {
-                replace = str.replace(from, to);
-                if (replace.equals(str)) {
+                replace = firstPassText.replace(from, to);
+                if (replace.equals(firstPassText)) {
                     break;
                 }
-                str = replace;
+                firstPassText = replace;
             }
             int i = stateIndex + 81;
             stateCounter = i % 128;
@@ -446,24 +446,24 @@ public class UrlJsonUtils {
                     stateCounter = i4 % 128;
                     String from3 = decodeString('\u4ffe', 3, 252).intern();
                     String to3 = decodeString('\u446e', 1, 62).intern();
-                    String str2 = replace2;
+                    String thirdPassText = replace2;
                     while (true) {
-                        String replace3 = str2.replace(from3, to3);
-                        if (replace3.equals(str2)) {
+                        String replace3 = thirdPassText.replace(from3, to3);
+                        if (replace3.equals(thirdPassText)) {
                             String from4 = decodeString('\u33be', 3, 255).intern();
                             String to4 = decodeString('\0', 1, 258).intern();
-                            String str3 = replace3;
+                            String fourthPassText = replace3;
                             while (true) {
-                                String replace4 = str3.replace(from4, to4);
-                                if (replace4.equals(str3)) {
+                                String replace4 = fourthPassText.replace(from4, to4);
+                                if (replace4.equals(fourthPassText)) {
                                     int i6 = stateCounter + 111;
                                     stateIndex = i6 % 128;
                                     return replace4;
                                 }
-                                str3 = replace4;
+                                fourthPassText = replace4;
                             }
                         }
-                        str2 = replace3;
+                        thirdPassText = replace3;
                     }
                 }
                 int i7 = stateCounter + 49;
@@ -484,17 +484,17 @@ public class UrlJsonUtils {
         return list;
     }
 
-    public static List<String> findAllMatchesInArray(String paramString, JSONArray paramJSONArray) {
+    public static List<String> findAllMatchesInArray(String text, JSONArray regexes) {
         List<String> arrayList = new ArrayList<>();
         int i = 0;
-        while (i < paramJSONArray.length()) {
+        while (i < regexes.length()) {
             int i2 = stateIndex + 117;
             stateCounter = i2 % 128;
             if (i2 % 2 == 0) {
-                arrayList.addAll(matchRegex(paramString, paramJSONArray.optString(i), false));
+                arrayList.addAll(matchRegex(text, regexes.optString(i), false));
                 i += 62;
             } else {
-                arrayList.addAll(matchRegex(paramString, paramJSONArray.optString(i), false));
+                arrayList.addAll(matchRegex(text, regexes.optString(i), false));
                 i++;
             }
             int i3 = stateCounter + 77;
@@ -539,14 +539,14 @@ public class UrlJsonUtils {
         stateIndex = i3 % 128;
         for (int j = 0; j < regexes.length(); j++) {
             List<String> matches = matchRegex(text, regexes.optString(j), true);
-            String str = null;
+            String firstMatch = null;
             if (matches.size() > 0) {
-                str = matches.get(0);
+                firstMatch = matches.get(0);
             }
-            if (str != null) {
+            if (firstMatch != null) {
                 int i2 = stateIndex + 99;
                 stateCounter = i2 % 128;
-                return str;
+                return firstMatch;
             }
         }
         return null;
@@ -582,13 +582,13 @@ public class UrlJsonUtils {
         return list;
     }
 
-    public static String getFirstQueryParameter(String str, JSONArray jSONArray) {
+    public static String getFirstQueryParameter(String url, JSONArray parameterNames) {
         int i = stateCounter + 73;
         stateIndex = i % 128;
-        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+        for (int index = 0; index < parameterNames.length(); index++) {
             int i3 = stateIndex + 89;
             stateCounter = i3 % 128;
-            String value = getQueryParameter(str, jSONArray.optString(i2));
+            String value = getQueryParameter(url, parameterNames.optString(index));
             if (i3 % 2 == 0) {
                 int trap = 60 / 0;
             }
@@ -605,13 +605,13 @@ public class UrlJsonUtils {
         return null;
     }
 
-    public static String removeSuffix(String str, String suffix) {
+    public static String removeSuffix(String text, String suffix) {
         int i = stateIndex + 109;
         stateCounter = i % 128;
-        String str2 = str.substring(0, str.length() - suffix.length());
+        String trimmed = text.substring(0, text.length() - suffix.length());
         int i2 = stateIndex + 57;
         stateCounter = i2 % 128;
-        return str2;
+        return trimmed;
     }
 
     private static char[] decodeTable = {};
