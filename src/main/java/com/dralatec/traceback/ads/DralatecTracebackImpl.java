@@ -300,16 +300,16 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static boolean hasConsentFor(DralatecTracebackImpl manager) {
         int a2 = flowState + 125;
         flowCounter = a2 % 128;
-        boolean z;
+        boolean consent;
         if (a2 % 2 != 0) {
-            z = manager.hasConsent();
+            consent = manager.hasConsent();
             int length = ((Object[]) null).length;
         } else {
-            z = manager.hasConsent();
+            consent = manager.hasConsent();
         }
         int a3 = flowState + 115;
         flowCounter = a3 % 128;
-        return z;
+        return consent;
     }
 
     static TraceUploader getSessionManager(DralatecTracebackImpl manager) {
@@ -462,68 +462,68 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     @Override
-    public void initialize(Activity activity, String str) {
+    public void initialize(Activity activity, String androidKey) {
         int a2 = flowState + 43;
         flowCounter = a2 % 128;
-        startSdk(activity.getApplication(), activity, str, null);
+        startSdk(activity.getApplication(), activity, androidKey, null);
         int a3 = flowCounter + 83;
         flowState = a3 % 128;
     }
 
     @Override
-    public void initialize(Activity activity, String str, DralatecConfig config) {
+    public void initialize(Activity activity, String androidKey, DralatecConfig config) {
         int a2 = flowState + 81;
         flowCounter = a2 % 128;
         if (a2 % 2 != 0) {
-            startSdk(activity.getApplication(), activity, str, config);
+            startSdk(activity.getApplication(), activity, androidKey, config);
             int length = ((Object[]) null).length;
             return;
         }
-        startSdk(activity.getApplication(), activity, str, config);
+        startSdk(activity.getApplication(), activity, androidKey, config);
     }
 
     private void startSdk(final Application application, final Activity activity, final String testApiKey, @Nullable DralatecConfig config) {
-        DralatecConfig config2;
+        DralatecConfig resolvedConfig;
         int a2 = flowCounter + 117;
         flowState = a2 % 128;
         if (a2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         if (config != null) {
-            config2 = config;
+            resolvedConfig = config;
         } else {
-            config2 = new DralatecConfig.Builder().build();
+            resolvedConfig = new DralatecConfig.Builder().build();
             int a3 = flowState + 63;
             flowCounter = a3 % 128;
         }
-        initListener = config2.getInitListener();
-        sdkConfigListener = config2.getSdkConfigListener();
-        String userId = config2.getUserId();
+        initListener = resolvedConfig.getInitListener();
+        sdkConfigListener = resolvedConfig.getSdkConfigListener();
+        String userId = resolvedConfig.getUserId();
         boolean generateUserId;
-        if (config2.isUserIdSet()) {
+        if (resolvedConfig.isUserIdSet()) {
             generateUserId = false;
         } else {
             int a4 = flowState + 61;
             flowCounter = a4 % 128;
             generateUserId = true;
         }
-        doStart(application, activity, testApiKey, userId, generateUserId, config2.isTestMode(), config2.isCollectAdvertisingId(), config2.shouldValidateVersions(), config2.shouldSendAttributionData(), config2.shouldLoadConnectorsAfterConfig());
+        doStart(application, activity, testApiKey, userId, generateUserId, resolvedConfig.isTestMode(), resolvedConfig.isCollectAdvertisingId(), resolvedConfig.shouldValidateVersions(), resolvedConfig.shouldSendAttributionData(), resolvedConfig.shouldLoadConnectorsAfterConfig());
     }
 
-    private void doStart(final Application context, final Activity activity, final String androidKey, final String userId, final boolean generateUserId, final boolean testMode, final boolean collectDeviceId, final boolean validateVersions, final boolean collectPurchaseData, final boolean loadConnectors) {
-        String decodeString = decodeString(16, (char) 0, 0).intern();
+    private void doStart(final Application application, final Activity activity, final String androidKey, final String userId, final boolean generateUserId, final boolean testMode, final boolean collectDeviceId, final boolean validateVersions, final boolean collectPurchaseData, final boolean loadConnectors) {
+        String tag = decodeString(16, (char) 0, 0).intern();
         if (isStarted()) {
-            LogUtils.ExtLogError(decodeString, decodeString(48, (char) 0, 16).intern());
+            LogUtils.ExtLogError(tag, decodeString(48, (char) 0, 16).intern());
             ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
         if (this.initialized) {
-            LogUtils.LogDebug(decodeString, decodeString(39, (char) 6244, 64).intern());
+            LogUtils.LogDebug(tag, decodeString(39, (char) 6244, 64).intern());
             ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
         if (generateUserId && !collectDeviceId) {
-            LogUtils.ExtLogError(decodeString, decodeString(80, (char) 0, 103).intern());
+            LogUtils.ExtLogError(tag, decodeString(80, (char) 0, 103).intern());
             ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
@@ -531,32 +531,32 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             int a2 = flowCounter + 29;
             flowState = a2 % 128;
             if (!generateUserId) {
-                LogUtils.ExtLogError(decodeString, decodeString(51, (char) 0, 183).intern());
+                LogUtils.ExtLogError(tag, decodeString(51, (char) 0, 183).intern());
                 ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
                 return;
             }
         }
-        ActivityTracker.getInstance().init(context, activity);
+        ActivityTracker.getInstance().init(application, activity);
         FrameTicker.getInstance().start();
         TouchTracker.getInstance().register();
         if (generateUserId) {
             getUserData().setFlagged(generateUserId);
             final DralatecTracebackImpl manager = this;
             // Restart with the generated user id once it is available.
-            getGAIDWithFallbackAsync(context.getApplicationContext(), new UidReadyCallback() {
+            getGAIDWithFallbackAsync(application.getApplicationContext(), new UidReadyCallback() {
                 @Override
                 public final void onUidReady(String uid) {
-                    DralatecTracebackImpl.startWithUserId(manager, context, activity, androidKey, uid, testMode, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors);
+                    DralatecTracebackImpl.startWithUserId(manager, application, activity, androidKey, uid, testMode, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors);
                 }
             });
             return;
         }
         if (TextUtils.isEmpty(androidKey)) {
-            LogUtils.ExtLogError(decodeString, decodeString(49, (char) 15200, 234).intern());
+            LogUtils.ExtLogError(tag, decodeString(49, (char) 15200, 234).intern());
             ThreadDispatcher.runOnMainThread(new InitResultTask(this, false));
             return;
         }
-        ThreadDispatcher.postToBackgroundThread(new StartSdkTask(this, androidKey, context, testMode, activity, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors, userId));
+        ThreadDispatcher.postToBackgroundThread(new StartSdkTask(this, androidKey, application, testMode, activity, collectDeviceId, validateVersions, collectPurchaseData, loadConnectors, userId));
         int a3 = flowState + 99;
         flowCounter = a3 % 128;
     }
@@ -636,21 +636,21 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public final synchronized boolean isStarted() {
         int a2 = flowCounter + 5;
         flowState = a2 % 128;
-        boolean z = this.started;
+        boolean started = this.started;
         int a3 = flowCounter + 49;
         flowState = a3 % 128;
-        return z;
+        return started;
     }
 
     @Override
-    public void changeUserId(String str) {
+    public void changeUserId(String userId) {
         try {
-            if (!isValidUserId(str)) {
+            if (!isValidUserId(userId)) {
                 return;
             }
-            boolean z = !str.equals(getUserData().getDecodedKey());
+            boolean userIdChanged = !userId.equals(getUserData().getDecodedKey());
             boolean eventsEnabled = ActivityTracker.getInstance().isForeground();
-            if (z) {
+            if (userIdChanged) {
                 int a2 = flowCounter + 61;
                 flowState = a2 % 128;
                 if (eventsEnabled) {
@@ -664,26 +664,26 @@ public class DralatecTracebackImpl extends DralatecTraceback {
                     }
                 }
             }
-            setUserId(this.context, str, z, true, eventsEnabled);
+            setUserId(this.context, userId, userIdChanged, true, eventsEnabled);
         } catch (Exception e) {
-            LogHelper.logError(decodeString(16, (char) 0, 0).intern(), decodeString(21, (char) 0, 448).intern() + str, e, true);
+            LogHelper.logError(decodeString(16, (char) 0, 0).intern(), decodeString(21, (char) 0, 448).intern() + userId, e, true);
         }
     }
 
     @Override
-    public void addExtraUserId(final String str) {
+    public void addExtraUserId(final String userId) {
         int a2 = flowState + 55;
         flowCounter = a2 % 128;
-        if (isValidUserId(str)) {
-            final String key = getUserData().getDecodedKey() + decodeString(16, (char) 0, 1507).intern() + str;
+        if (isValidUserId(userId)) {
+            final String key = getUserData().getDecodedKey() + decodeString(16, (char) 0, 1507).intern() + userId;
             final DralatecTracebackImpl manager = this;
             this.keyValueStore.getValueAsync(key, new KeyValueStore.StringCallback() {
                 @Override
                 public final void onValue(String value) {
                     // Only report an extra user id that was not stored before.
                     if (value == null) {
-                        JsonResultReporter.sendResult(str, DralatecTracebackImpl.getConnector(manager));
-                        DralatecTracebackImpl.getKeyValueStore(manager).putValueAsync(key, str);
+                        JsonResultReporter.sendResult(userId, DralatecTracebackImpl.getConnector(manager));
+                        DralatecTracebackImpl.getKeyValueStore(manager).putValueAsync(key, userId);
                     }
                 }
             });
@@ -753,14 +753,14 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public final synchronized void setPaused(boolean isPaused) {
         int a2 = flowCounter + 95;
         flowState = a2 % 128;
-        boolean z;
+        boolean started;
         if (a2 % 2 != 0) {
-            z = isStarted();
+            started = isStarted();
         } else {
-            z = isStarted();
+            started = isStarted();
             int length = ((Object[]) null).length;
         }
-        if (!z) {
+        if (!started) {
             if (initialized) {
                 LogUtils.ExtLogError(decodeString(16, (char) 0, 0).intern(), decodeString(48, (char) 0, 1210).intern());
                 return;
@@ -777,16 +777,16 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     public final synchronized boolean isPaused() {
-        boolean z;
+        boolean value;
         int a2 = flowCounter + 121;
         flowState = a2 % 128;
-        z = paused;
+        value = paused;
         int a3 = flowCounter + 59;
         flowState = a3 % 128;
         if (a3 % 2 == 0) {
             ((DralatecTracebackImpl) null).superHashCode();
         }
-        return z;
+        return value;
     }
 
     private synchronized void setConsent(boolean hasConsent) {
@@ -801,27 +801,27 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     final synchronized boolean hasConsent() {
-        boolean z;
+        boolean consent;
         int a2 = flowState + 75;
         flowCounter = a2 % 128;
         if (a2 % 2 == 0) {
-            z = this.consentFlag;
+            consent = this.consentFlag;
         } else {
-            z = this.consentFlag;
+            consent = this.consentFlag;
             ((DralatecTracebackImpl) null).superHashCode();
         }
-        return z;
+        return consent;
     }
 
     @Override
-    public void setAdListener(AdListener adListener2) {
+    public void setAdListener(AdListener listener) {
         if (isStarted()) {
             int a3 = flowCounter + 103;
             flowState = a3 % 128;
             LogUtils.ExtLogError(decodeString(16, (char) 0, 0).intern(), decodeString(53, (char) 16276, 1295).intern());
             return;
         }
-        this.adListener = adListener2;
+        this.adListener = listener;
         int a2 = flowCounter + 105;
         flowState = a2 % 128;
         if (a2 % 2 == 0) {
@@ -842,14 +842,14 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     @Override
-    public synchronized void addTags(List<String> list) {
+    public synchronized void addTags(List<String> tags) {
         int a2 = flowState + 91;
         flowCounter = a2 % 128;
         if (!isStarted()) {
             int a3 = flowState + 121;
             flowCounter = a3 % 128;
             if (this.initialized) {
-                StringListReporter.reportList(list, this.connector);
+                StringListReporter.reportList(tags, this.connector);
                 return;
             }
         }
@@ -857,19 +857,19 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     @Override
-    public synchronized void removeTags(List<String> list) {
+    public synchronized void removeTags(List<String> tags) {
         if (!isStarted()) {
             int a2 = flowState + 85;
             flowCounter = a2 % 128;
             if (a2 % 2 != 0) {
-                boolean z = this.initialized;
+                boolean initialized = this.initialized;
                 int length = ((Object[]) null).length;
-                if (z) {
-                    StringListReporter.reportNonEmpty(list, this.connector);
+                if (initialized) {
+                    StringListReporter.reportNonEmpty(tags, this.connector);
                     return;
                 }
             } else if (this.initialized) {
-                StringListReporter.reportNonEmpty(list, this.connector);
+                StringListReporter.reportNonEmpty(tags, this.connector);
                 return;
             }
         }
@@ -900,63 +900,63 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     @Override
-    public void onCrossPromotionAdDisplayed(Object obj, Advertising.AdType adType, String str) {
-        AdEventReporter crossPromotionHandler2;
+    public void onCrossPromotionAdDisplayed(Object ad, Advertising.AdType adType, String placement) {
+        AdEventReporter reporter;
         int a2 = flowCounter + 67;
         flowState = a2 % 128;
         if (a2 % 2 == 0) {
-            crossPromotionHandler2 = getCrossPromotionHandler();
+            reporter = getCrossPromotionHandler();
             int length = ((Object[]) null).length;
-            if (crossPromotionHandler2 == null) {
+            if (reporter == null) {
                 return;
             }
         } else {
-            crossPromotionHandler2 = getCrossPromotionHandler();
-            if (!(crossPromotionHandler2 != null)) {
+            reporter = getCrossPromotionHandler();
+            if (!(reporter != null)) {
                 return;
             }
         }
-        crossPromotionHandler2.reportImpression(obj, adType, str);
+        reporter.reportImpression(ad, adType, placement);
         int a3 = flowState + 7;
         flowCounter = a3 % 128;
     }
 
     @Override
-    public void onCrossPromotionAdClicked(Object obj, Advertising.AdType adType, String str) {
-        AdEventReporter crossPromotionHandler2;
+    public void onCrossPromotionAdClicked(Object ad, Advertising.AdType adType, String placement) {
+        AdEventReporter reporter;
         int a2 = flowState + 111;
         flowCounter = a2 % 128;
-        crossPromotionHandler2 = getCrossPromotionHandler();
-        if (crossPromotionHandler2 != null) {
+        reporter = getCrossPromotionHandler();
+        if (reporter != null) {
             int a3 = flowCounter + 67;
             flowState = a3 % 128;
             if (a3 % 2 == 0) {
-                crossPromotionHandler2.reportClick(obj, adType, str);
+                reporter.reportClick(ad, adType, placement);
                 int i3 = 3 / 0;
                 return;
             }
-            crossPromotionHandler2.reportClick(obj, adType, str);
+            reporter.reportClick(ad, adType, placement);
         }
     }
 
     @Override
-    public void onCrossPromotionAdClosed(Object obj, Advertising.AdType adType, String str) {
-        AdEventReporter crossPromotionHandler2;
+    public void onCrossPromotionAdClosed(Object ad, Advertising.AdType adType, String placement) {
+        AdEventReporter reporter;
         int a2 = flowCounter + 111;
         flowState = a2 % 128;
         if (a2 % 2 == 0) {
-            crossPromotionHandler2 = getCrossPromotionHandler();
+            reporter = getCrossPromotionHandler();
             int length = ((Object[]) null).length;
-            if (crossPromotionHandler2 == null) {
+            if (reporter == null) {
                 return;
             }
         } else {
-            crossPromotionHandler2 = getCrossPromotionHandler();
-            if (crossPromotionHandler2 == null) {
+            reporter = getCrossPromotionHandler();
+            if (reporter == null) {
                 return;
             }
         }
-        crossPromotionHandler2.reportFailure(obj, adType, str);
+        reporter.reportFailure(ad, adType, placement);
         int a3 = flowCounter + 19;
         flowState = a3 % 128;
     }
@@ -1003,29 +1003,29 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     @Override
-    public void setConnectorStatusListener(ConnectorStatusListener connectorStatusListener2) {
+    public void setConnectorStatusListener(ConnectorStatusListener listener) {
         int a2 = flowState + 115;
         flowCounter = a2 % 128;
         if (a2 % 2 != 0) {
-            this.connectorStatusListener = connectorStatusListener2;
+            this.connectorStatusListener = listener;
             int length = ((Object[]) null).length;
         } else {
-            this.connectorStatusListener = connectorStatusListener2;
+            this.connectorStatusListener = listener;
         }
         int a3 = flowCounter + 121;
         flowState = a3 % 128;
     }
 
     @Override
-    public void setAdsCustomData(DralatecAdsCustomData dralatecAdsCustomData) {
+    public void setAdsCustomData(DralatecAdsCustomData customData) {
         int a2 = flowCounter + 69;
         flowState = a2 % 128;
         if (a2 % 2 == 0) {
-            this.adsCustomData = dralatecAdsCustomData;
+            this.adsCustomData = customData;
             int i2 = 52 / 0;
             return;
         }
-        this.adsCustomData = dralatecAdsCustomData;
+        this.adsCustomData = customData;
     }
 
     @Override
