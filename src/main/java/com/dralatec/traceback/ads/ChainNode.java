@@ -88,14 +88,14 @@ public final class ChainNode extends BaseHandler {
             return true;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            ChainNode o = (ChainNode) obj;
+            ChainNode other = (ChainNode) obj;
             // Keys are compared null-safely, so two nodes that both have a null key count as equal
             // on the key.
-            if (key != null ? key.equals(o.key) : o.key == null) {
+            if (key != null ? key.equals(other.key) : other.key == null) {
                 // Two null inner handlers match each other; a null on only one side makes the
                 // nodes unequal.
                 if (inner == null) {
-                    if (o.inner == null) {
+                    if (other.inner == null) {
                         int i2 = nextSeedIndex + 97;
                         seedIndex = i2 % 128;
                         int i3 = seedIndex + 59;
@@ -110,11 +110,11 @@ public final class ChainNode extends BaseHandler {
                 int i2 = nextSeedIndex + 39;
                 seedIndex = i2 % 128;
                 if (i2 % 2 == 0) {
-                    boolean equal = inner.equals(o.inner);
+                    boolean equal = inner.equals(other.inner);
                     ((ChainNode) null).hashCode();
                     return equal;
                 }
-                return inner.equals(o.inner);
+                return inner.equals(other.inner);
             }
         }
 

@@ -10,20 +10,20 @@ public final class ForwardingInfoListener
     private static char[] table = {};
     private OnInfoHandler handler;
 
-    public ForwardingInfoListener(MediaPlayer.OnInfoListener oninfolistener, OnInfoHandler oninfohandler)
+    public ForwardingInfoListener(MediaPlayer.OnInfoListener wrappedListener, OnInfoHandler infoHandler)
     {
-        super(oninfolistener);
-        handler = oninfohandler;
+        super(wrappedListener);
+        handler = infoHandler;
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaplayer, int i, int j)
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra)
     {
         int next = counter + 103;
         seed = next % 128;
         try
         {
-            handler.handle(this, mediaplayer, i, j);
+            handler.handle(this, mediaPlayer, what, extra);
             if (next % 2 == 0)
             {
                 int length = ((Object[]) null).length;
@@ -35,7 +35,7 @@ public final class ForwardingInfoListener
         }
 
         if (getValue() != null)
-            return getValue().onInfo(mediaplayer, i, j);
+            return getValue().onInfo(mediaPlayer, what, extra);
         int step = seed + 75;
         counter = step % 128;
         if (step % 2 != 0)
@@ -135,7 +135,7 @@ public final class ForwardingInfoListener
     public interface OnInfoHandler
     {
 
-        public abstract boolean handle(ForwardingInfoListener forwardinginfolistener, MediaPlayer mediaplayer, int i, int j);
+        public abstract boolean handle(ForwardingInfoListener wrapper, MediaPlayer mediaPlayer, int what, int extra);
     }
 
     private int superHashCode() {

@@ -22,14 +22,14 @@ public final class ListNode extends BaseHandler {
 
     /**
      * Constructs a new list node based on a list of sub handlers.
-     * @param hands the handlers for this node.
+     * @param handlers the handlers for this node.
      */
-    public ListNode(List<BaseHandler> hands, ScrambledPair pair) {
+    public ListNode(List<BaseHandler> handlers, ScrambledPair pair) {
         super(pair);
         // The array is sized to the list, so toArray fills it in place. Later changes to the given
         // list do not affect this node.
-        items = new BaseHandler[hands.size()];
-        hands.toArray(items);
+        items = new BaseHandler[handlers.size()];
+        handlers.toArray(items);
     }
 
     /**

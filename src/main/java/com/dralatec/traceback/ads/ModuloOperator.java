@@ -17,26 +17,26 @@ public final class ModuloOperator extends ArithmeticExpression {
     }
 
     @Override
-    public final Number apply(Number a, Number b) {
-        if (!(a instanceof Double)) {
+    public final Number apply(Number left, Number right) {
+        if (!(left instanceof Double)) {
             int next = flowCounter + 95;
             flowState = next % 128;
             if (next % 2 == 0) {
-                boolean isDouble = b instanceof Double;
+                boolean isDouble = right instanceof Double;
                 int trap = ((Object[]) null).length;
                 if (isDouble) {
-                    return Double.valueOf(a.doubleValue() % b.doubleValue());
+                    return Double.valueOf(left.doubleValue() % right.doubleValue());
                 }
-            } else if (b instanceof Double) {
+            } else if (right instanceof Double) {
                 // A Double remainder by zero gives NaN rather than throwing.
-                return Double.valueOf(a.doubleValue() % b.doubleValue());
+                return Double.valueOf(left.doubleValue() % right.doubleValue());
             }
-            if (!(a instanceof Long) && !(b instanceof Long)) {
+            if (!(left instanceof Long) && !(right instanceof Long)) {
                 // An int or long remainder by zero throws ArithmeticException. The sign follows
                 // the dividend: -7 % 3 is -1.
-                return Integer.valueOf(a.intValue() % b.intValue());
+                return Integer.valueOf(left.intValue() % right.intValue());
             }
-            Long remainder = Long.valueOf(a.longValue() % b.longValue());
+            Long remainder = Long.valueOf(left.longValue() % right.longValue());
             int check = flowState + 115;
             flowCounter = check % 128;
             if (check % 2 == 0) {
@@ -45,7 +45,7 @@ public final class ModuloOperator extends ArithmeticExpression {
             int trap = 54 / 0;
             return remainder;
         }
-        return Double.valueOf(a.doubleValue() % b.doubleValue());
+        return Double.valueOf(left.doubleValue() % right.doubleValue());
     }
 
     @Override

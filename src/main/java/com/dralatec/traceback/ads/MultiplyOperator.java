@@ -17,31 +17,31 @@ public final class MultiplyOperator extends ArithmeticExpression {
     }
 
     @Override
-    public final Number apply(Number a, Number b) {
+    public final Number apply(Number left, Number right) {
         flowCounter = (flowState + 113) % 128;
-        if (!(a instanceof Double)) {
+        if (!(left instanceof Double)) {
             flowState = (flowCounter + 27) % 128;
-            if (!(b instanceof Double)) {
-                if (!(a instanceof Long)) {
+            if (!(right instanceof Double)) {
+                if (!(left instanceof Long)) {
                     int next = flowState + 69;
                     flowCounter = next % 128;
                     if (next % 2 != 0) {
-                        boolean isLong = b instanceof Long;
+                        boolean isLong = right instanceof Long;
                         ((MultiplyOperator) null).hashCode();
                         if (!isLong) {
                             // Int multiplication wraps silently: 65536 * 65536 as Integers gives
                             // 0. A Long operand avoids this.
-                            return Integer.valueOf(a.intValue() * b.intValue());
+                            return Integer.valueOf(left.intValue() * right.intValue());
                         }
-                    } else if (!(b instanceof Long)) {
-                        return Integer.valueOf(a.intValue() * b.intValue());
+                    } else if (!(right instanceof Long)) {
+                        return Integer.valueOf(left.intValue() * right.intValue());
                     }
                 }
                 // Reached when either operand is Long, so both sides are widened with longValue().
-                return Long.valueOf(a.longValue() * b.longValue());
+                return Long.valueOf(left.longValue() * right.longValue());
             }
         }
-        return Double.valueOf(a.doubleValue() * b.doubleValue());
+        return Double.valueOf(left.doubleValue() * right.doubleValue());
     }
 
     @Override

@@ -10,28 +10,28 @@ public final class NotOperator extends BaseHandler {
     private static int flowState = 1;
     private BaseHandler operand;
 
-    public NotOperator(BaseHandler baseHandler, ScrambledPair scramblePair) {
-        super(scramblePair);
-        this.operand = baseHandler;
+    public NotOperator(BaseHandler operand, ScrambledPair pair) {
+        super(pair);
+        this.operand = operand;
     }
 
     @Override
-    public final Value handle(VariableScope scope, ConnectorAdsHandler connectorAdsHandler) {
+    public final Value handle(VariableScope scope, ConnectorAdsHandler connector) {
         // The operand is resolved again on every call, and its boolean value is inverted.
-        return new Value(!this.operand.resolve(scope, connectorAdsHandler).toBoolean());
+        return new Value(!this.operand.resolve(scope, connector).toBoolean());
     }
 
     @Override
     public final String toString() {
         // The decoded prefix is followed by the operand's own string form.
-        String str = decodeString("\u80a3\ue7f3\uc861\u8082\u4a74").intern() + this.operand;
+        String text = decodeString("\u80a3\ue7f3\uc861\u8082\u4a74").intern() + this.operand;
         int next = flowState + 107;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            return str;
+            return text;
         }
         int trap = ((Object[]) null).length;
-        return str;
+        return text;
     }
 
     // The first four decoded chars are a header and are skipped in the result.

@@ -26,11 +26,11 @@ public final class RecordCache {
         ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                String uqid = buildKey(json);
-                RecordEntry item = recordsByKey.get(uqid);
+                String key = buildKey(json);
+                RecordEntry item = recordsByKey.get(key);
                 if (item == null) {
                     item = new RecordEntry(json);
-                    recordsByKey.put(uqid, item);
+                    recordsByKey.put(key, item);
                 } else {
                     item.update(json);
                 }
@@ -49,8 +49,8 @@ public final class RecordCache {
             public final void safeRun() {
                 List<RecordEntry> items = new ArrayList<>(recordsByKey.values());
                 recordsByKey.clear();
-                for (RecordEntry i : items) {
-                    i.release();
+                for (RecordEntry entry : items) {
+                    entry.release();
                 }
             }
         });
@@ -63,15 +63,15 @@ public final class RecordCache {
         ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                String uqid = buildKey(json);
-                UnitEntry i = unitsByKey.get(uqid);
-                if (i == null) {
-                    i = new UnitEntry(json);
-                    unitsByKey.put(uqid, i);
+                String key = buildKey(json);
+                UnitEntry entry = unitsByKey.get(key);
+                if (entry == null) {
+                    entry = new UnitEntry(json);
+                    unitsByKey.put(key, entry);
                 } else {
-                    i.update(json);
+                    entry.update(json);
                 }
-                i.setListener(listener);
+                entry.setListener(listener);
             }
         });
     }
@@ -85,9 +85,9 @@ public final class RecordCache {
             public final void safeRun() {
                 List<UnitEntry> items = new ArrayList<>(unitsByKey.values());
                 unitsByKey.clear();
-                for (UnitEntry i : items) {
-                    i.setListener(null);
-                    ViewTreeWatcher.getInstance().removeListener(i);
+                for (UnitEntry entry : items) {
+                    entry.setListener(null);
+                    ViewTreeWatcher.getInstance().removeListener(entry);
                 }
             }
         });
@@ -100,15 +100,15 @@ public final class RecordCache {
         ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                String uqid = buildKey(json);
-                WrappedEntry w = wrappersByKey.get(uqid);
-                if (w == null) {
-                    w = new WrappedEntry(json, filter);
-                    wrappersByKey.put(uqid, w);
+                String key = buildKey(json);
+                WrappedEntry entry = wrappersByKey.get(key);
+                if (entry == null) {
+                    entry = new WrappedEntry(json, filter);
+                    wrappersByKey.put(key, entry);
                 } else {
-                    w.update(json, filter);
+                    entry.update(json, filter);
                 }
-                w.setAdapter(adapter);
+                entry.setAdapter(adapter);
             }
         });
     }
@@ -129,8 +129,8 @@ public final class RecordCache {
             public final void safeRun() {
                 List<WrappedEntry> items = new ArrayList<>(wrappersByKey.values());
                 wrappersByKey.clear();
-                for (WrappedEntry i : items) {
-                    i.release();
+                for (WrappedEntry entry : items) {
+                    entry.release();
                 }
             }
         });

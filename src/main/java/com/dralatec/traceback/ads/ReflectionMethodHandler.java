@@ -4,27 +4,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ReflectionMethodHandler extends AgentHelperBase {
-    public static Object invokeMethod(ConnectorAdsHandler handler, List<Object> list) {
-        Class cls = argumentAs(list, 0, Class.class);
-        List<Object> list2 = list.size() <= 1 ? new ArrayList() : argumentAs(list, 1, List.class);
-        List list3 = list.size() > 2 ? argumentAs(list, 2, List.class) : null;
+    public static Object invokeMethod(ConnectorAdsHandler handler, List<Object> arguments) {
+        Class type = argumentAs(arguments, 0, Class.class);
+        List<Object> constructorArguments = arguments.size() <= 1 ? new ArrayList() : argumentAs(arguments, 1, List.class);
+        List parameterTypes = arguments.size() > 2 ? argumentAs(arguments, 2, List.class) : null;
         try {
-            if (list3 != null) {
-                Class[] clsArr = new Class[list3.size()];
-                list3.toArray(clsArr);
-                return ReflectUtils.newInstanceByTypes(cls, list2, clsArr);
+            if (parameterTypes != null) {
+                Class[] parameterTypeArray = new Class[parameterTypes.size()];
+                parameterTypes.toArray(parameterTypeArray);
+                return ReflectUtils.newInstanceByTypes(type, constructorArguments, parameterTypeArray);
             }
-            return ReflectUtils.newMatchingInstance(cls, list2);
+            return ReflectUtils.newMatchingInstance(type, constructorArguments);
         } catch (Exception e) {
             String tag = handler.getLogTag();
-            StringBuilder append = new StringBuilder().append(decodeLabel("").intern()).append(cls.getName()).append(decodeLabel("").intern()).append(list2);
-            String str;
-            if (list3 != null) {
-                str = new StringBuilder().append(decodeLabel("").intern()).append(list3).toString();
+            StringBuilder message = new StringBuilder().append(decodeLabel("").intern()).append(type.getName()).append(decodeLabel("").intern()).append(constructorArguments);
+            String typesText;
+            if (parameterTypes != null) {
+                typesText = new StringBuilder().append(decodeLabel("").intern()).append(parameterTypes).toString();
             } else {
-                str = "";
+                typesText = "";
             }
-            TraceLogger.logError(tag, append.append(str).toString(), e);
+            TraceLogger.logError(tag, message.append(typesText).toString(), e);
             return null;
         }
     }

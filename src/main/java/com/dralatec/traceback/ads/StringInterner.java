@@ -15,19 +15,19 @@ public final class StringInterner {
 
     /**
      * Stores a string if not present and returns the reference of it.
-     * @param str the string to be stored.
+     * @param text the string to be stored.
      * @return the stored string reference.
      */
-    public static String intern(final String str) {
+    public static String intern(final String text) {
         // A string equal to one stored earlier returns that first instance. Entries are never
         // removed, and the map has no synchronization.
-        String stored = cache.get(str);
+        String stored = cache.get(text);
         if (stored == null) {
-            cache.put(str, str);
+            cache.put(text, text);
         } else {
             return stored;
         }
 
-        return str;
+        return text;
     }
 }

@@ -127,14 +127,14 @@ public final class Value {
     public final boolean isFlag() {
         int i = callCounter + 1;
         nextCounter = i % 128;
-        boolean z;
+        boolean result;
         if (i % 2 == 0) {
-            z = flag;
+            result = flag;
             int length = ((Object[]) null).length;
         } else {
-            z = flag;
+            result = flag;
         }
-        return z;
+        return result;
     }
 
     /**
@@ -158,14 +158,14 @@ public final class Value {
     public final boolean isFlagged() {
         int i = callCounter + 11;
         nextCounter = i % 128;
-        boolean z = flagged;
+        boolean result = flagged;
         int i2 = callCounter + 27;
         nextCounter = i2 % 128;
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
-            return z;
+            return result;
         }
-        return z;
+        return result;
     }
 
     /**
@@ -192,10 +192,10 @@ public final class Value {
     public final boolean isMarked() {
         int i = nextCounter + 45;
         callCounter = i % 128;
-        boolean z = marked;
+        boolean result = marked;
         int i2 = nextCounter + 123;
         callCounter = i2 % 128;
-        return z;
+        return result;
     }
 
     /**
@@ -229,10 +229,10 @@ public final class Value {
             return new StringBuilder().append(unscrambleString("\u0000", false, new int[] {0, 1, 96, 1}).intern())
                     .append(value).append(unscrambleString("\u0000", false, new int[] {0, 1, 96, 1}).intern()).toString();
         }
-        String str = new StringBuilder().append(value).toString();
+        String text = new StringBuilder().append(value).toString();
         int i2 = callCounter + 7;
         nextCounter = i2 % 128;
-        return str;
+        return text;
     }
 
     private static String unscrambleString(String str, boolean z, int[] iArr) {
