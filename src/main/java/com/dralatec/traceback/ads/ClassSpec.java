@@ -25,10 +25,10 @@ public class ClassSpec extends AbstractScriptFunction
       classes.clear();
    }
 
-   public final void configure(Class type, int depth, boolean enabled, int offset, int count, boolean active, int limit)
+   public final void configure(Class type, int depth, boolean enabled, int count, int offset, boolean active, int limit)
    {
       reset();
-      initialize(offset, count, active, limit);
+      initialize(count, offset, active, limit);
       this.type = type;
       this.depth = depth;
       this.enabled = enabled;
