@@ -163,7 +163,6 @@ public final class AdapterRegistry<T> {
                     if (useCharInput) {
                         int step = flowCounter + 1;
                         flowState = step % 128;
-                        if (step % 2 == 0) {}
                         int length = charInput.length;
                         char[] result = new char[length];
                         for (; index < length; index++) {

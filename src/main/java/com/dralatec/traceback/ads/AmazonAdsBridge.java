@@ -436,7 +436,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             this.adapter.setActivity(activity);
             int nextCounter = recentIndexActivity + 113;
             sequenceIndexActivity = nextCounter % 128;
-            if (nextCounter % 2 == 0) {}
         }
 
         @Override
@@ -458,7 +457,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             this.adapter.preOnCreate();
             int nextCounter = recentIndexActivity + 59;
             sequenceIndexActivity = nextCounter % 128;
-            if (nextCounter % 2 == 0) {}
         }
 
         @Override
@@ -510,7 +508,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 this.adapter.onResume();
                 int counter = sequenceIndexActivity + 69;
                 recentIndexActivity = counter % 128;
-                if (counter % 2 != 0) {}
             }
             int nextCounter = recentIndexActivity + 81;
             sequenceIndexActivity = nextCounter % 128;
@@ -523,7 +520,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 this.adapter.onWindowFocusChanged();
                 int counter = sequenceIndexActivity + 47;
                 recentIndexActivity = counter % 128;
-                if (counter % 2 != 0) {}
             }
             int nextCounter = sequenceIndexActivity + 79;
             recentIndexActivity = nextCounter % 128;
@@ -570,7 +566,6 @@ public final class AmazonAdsBridge extends CommandBridge {
                 this.adapter.onDestroy();
                 int nextCounter = recentIndexActivity + 5;
                 sequenceIndexActivity = nextCounter % 128;
-                if (nextCounter % 2 == 0) {}
             }
         }
 
@@ -713,7 +708,6 @@ public final class AmazonAdsBridge extends CommandBridge {
             this.listener.onAdFailedToLoad(ad, adError);
             int nextCounter = sequenceIndexListener + 97;
             recentIndexListener = nextCounter % 128;
-            if (nextCounter % 2 == 0) {}
         }
 
         @Override

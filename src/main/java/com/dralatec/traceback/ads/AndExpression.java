@@ -18,7 +18,6 @@ public final class AndExpression extends PairHandler {
         if (firstValue && (getSecond().resolve(functions, connector).toBoolean() ? 0 : 1) != 1) {
             int i = roundCounter + 19;
             roundState = i % 128;
-            if (i % 2 != 0) {}
             z = true;
         } else {
             int i = roundCounter + 63;

@@ -1135,7 +1135,6 @@ public final class AppLovinBridge extends CommandBridge {
                 listener.onAdCollapsed(ad);
                 int step = stepA + 101;
                 stepB = step % 128;
-                if (step % 2 == 0) {}
             }
         }
 
@@ -1164,7 +1163,6 @@ public final class AppLovinBridge extends CommandBridge {
             listener.onAdLoaded(ad);
             int stepEnd = stepA + 41;
             stepB = stepEnd % 128;
-            if (stepEnd % 2 == 0) {}
         }
 
         @Override
@@ -1407,7 +1405,6 @@ public final class AppLovinBridge extends CommandBridge {
                 listener.onRewardedVideoStarted(ad);
                 int step = stepB + 5;
                 stepA = step % 128;
-                if (step % 2 != 0) {}
             }
         }
 
@@ -1771,7 +1768,6 @@ public final class AppLovinBridge extends CommandBridge {
             listener.onAdHidden(ad);
             int step = stepB + 57;
             stepA = step % 128;
-            if (step % 2 != 0) {}
         }
 
         @Override
@@ -2479,7 +2475,6 @@ public final class AppLovinBridge extends CommandBridge {
                 listener.videoPlaybackEnded(ad, percentViewed, fullyWatched);
                 int step = stepB + 43;
                 stepA = step % 128;
-                if (step % 2 != 0) {}
             }
         }
 
@@ -2719,7 +2714,6 @@ public final class AppLovinBridge extends CommandBridge {
                 }
                 int step = stepB + 79;
                 stepA = step % 128;
-                if (step % 2 != 0) {}
             }
         }
 

@@ -65,7 +65,6 @@ public final class BroadcastHub {
     public synchronized void enable() {
         int next = flowToggle + 3;
         flowCounter = next % 128;
-        if (next % 2 == 0) {}
         enabled = true;
     }
 
@@ -226,7 +225,6 @@ public final class BroadcastHub {
     private static String decryptString(char key, int length, int offset) {
         int start = flowCounter + 109;
         flowToggle = start % 128;
-        if (start % 2 != 0) {}
         char[] chars = new char[length];
         int index = 0;
         while (true) {

@@ -90,7 +90,6 @@ public final class DivideExpression extends ArithmeticExpression {
                     i5++;
                     int i6 = roundCounter + 103;
                     roundState = i6 % 128;
-                    if (i6 % 2 != 0) {}
                 }
                 return new String(result);
             }

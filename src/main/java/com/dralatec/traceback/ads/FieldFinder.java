@@ -101,7 +101,6 @@ public final class FieldFinder {
     private static String decodeString(int[] iArr, int i) {
         int i2 = flowStateA + 95;
         flowStateB = i2 % 128;
-        int i3 = i2 % 2;
         char[] cArr = new char[4];
         char[] cArr2 = new char[(iArr.length << 1)];
         // crypt works on a clone, so the static keyWords table stays as loaded for later calls.

@@ -157,7 +157,6 @@ public class FunctionCall extends BaseHandler {
             nameHash = 0;
             int nullTick = seed + 53;
             counter = nullTick % 128;
-            if (nullTick % 2 == 0) {}
         } else {
             nameHash = name.hashCode();
         }

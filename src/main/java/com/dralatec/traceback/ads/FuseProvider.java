@@ -105,7 +105,6 @@ public final class FuseProvider implements AdProvider {
         }
         int nextStep = flowCounter + 41;
         flowSeed = nextStep % 128;
-        if (nextStep % 2 != 0) {}
         for (; (index < encoded.length ? 42 : 81) == 42; index += 2) {
             int loopStep = flowSeed + 79;
             flowCounter = loopStep % 128;
