@@ -252,7 +252,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     i += 2;
                     int step2 = listenerCursor + 79;
                     listenerState = step2 % 128;
-                    if (step2 % 2 != 0) {}
                 }
                 char length = out[0];
                 return new String(out, 1, length);
@@ -297,7 +296,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     .intern()) ? 1 : 0) != 0) {
                 int step = cursorA + 83;
                 cursorB = step % 128;
-                if (step % 2 == 0) {}
                 index = 2;
             }
             if (index != 0) {
@@ -548,7 +546,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         j++;
                         int step6 = stateD + 17;
                         stateC = step6 % 128;
-                        if (step6 % 2 == 0) {}
                     }
                 }
                 return new String(result);
@@ -1370,7 +1367,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
 					if ((name.equals(decryptString('\ud49e', 9, 1423).intern()) ? 78 : 1) != 1) {
 						int step = lastSeed + 41;
 						nextSeed = step % 128;
-						if (step % 2 == 0) {}
 						index = 1;
 						break;
 					}
@@ -2480,7 +2476,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                         if (name.equals(decode('\0', 13, 842).intern())) {
                             int nextStep = evenCounter + 117;
                             oddCounter = nextStep % 128;
-                            if (nextStep % 2 == 0) {}
                             index = 0;
                         }
                         break resolved;
@@ -3104,7 +3099,6 @@ public abstract class InneractiveAdapter extends CommandBridge {
                 if (reverse) {
                     int next = flowState + 87;
                     flowMirror = next % 128;
-                    if (next % 2 != 0) {}
                     result = new char[length];
                     for (int j = 0; (j < length ? 0 : 1) != 1; j++) {
                         result[j] = unpacked[length - j - 1];

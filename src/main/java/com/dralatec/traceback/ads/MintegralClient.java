@@ -1424,7 +1424,6 @@ public final class MintegralClient extends CommandBridge {
         MediaViewAdapter adapter = client.new MediaViewAdapter(listener, sink);
         int step = seedB + 35;
         seedA = step % 128;
-        int parity = step % 2;
         return adapter;
     }
 
@@ -1538,7 +1537,6 @@ public final class MintegralClient extends CommandBridge {
                 this.listener.onExitFullscreen();
                 int afterStep = flowSeed + 35;
                 flowState = afterStep % 128;
-                if (afterStep % 2 != 0) {}
             }
             int nextStep = flowSeed + 71;
             flowState = nextStep % 128;
@@ -1651,7 +1649,6 @@ public final class MintegralClient extends CommandBridge {
             this.listener.onVideoAdClicked(campaign);
             int nextStep = flowSeed + 35;
             flowState = nextStep % 128;
-            if (nextStep % 2 != 0) {}
         }
 
         @Override
@@ -2144,7 +2141,6 @@ public final class MintegralClient extends CommandBridge {
                     count++;
                     int loopNext = flowState + 3;
                     flowCounter = loopNext % 128;
-                    if (loopNext % 2 != 0) {}
                 }
             }
             return builder.toString();
@@ -2204,7 +2200,6 @@ public final class MintegralClient extends CommandBridge {
                 listener.onShowLoading(campaign);
                 int last = branchSeed + 75;
                 branchState = last % 128;
-                if (last % 2 != 0) {}
             }
         }
 
@@ -2280,7 +2275,6 @@ public final class MintegralClient extends CommandBridge {
                 this.listener.onFinishRedirection(campaign, url);
                 int last = branchState + 67;
                 branchSeed = last % 128;
-                if (last % 2 == 0) {}
             }
         }
 
@@ -2599,7 +2593,6 @@ public final class MintegralClient extends CommandBridge {
             listener.onVideoLoadFail(s);
             int exitStep = stepSeed + 1;
             step = exitStep % 128;
-            if (exitStep % 2 == 0) {}
         }
 
         @Override
@@ -2611,7 +2604,6 @@ public final class MintegralClient extends CommandBridge {
                 listener.onAdShow();
                 int exitStep = stepSeed + 37;
                 step = exitStep % 128;
-                if (exitStep % 2 == 0) {}
             }
         }
 
@@ -2694,7 +2686,6 @@ public final class MintegralClient extends CommandBridge {
             listener.onVideoAdClicked(s);
             int exitStep = stepSeed + 87;
             step = exitStep % 128;
-            if (exitStep % 2 == 0) {}
         }
 
         @Override
@@ -3020,7 +3011,6 @@ public final class MintegralClient extends CommandBridge {
             listener.onVideoLoadSuccess(adsource, placeableId);
             int nextStep = flowState + 95;
             flowCounter = nextStep % 128;
-            if (nextStep % 2 == 0) {}
         }
 
         @Override
@@ -3797,7 +3787,6 @@ public final class MintegralClient extends CommandBridge {
                 delegate.onAdShow();
                 int after = state + 59;
                 seed = after % 128;
-                if (after % 2 == 0) {}
             }
         }
 
@@ -3931,7 +3920,6 @@ public final class MintegralClient extends CommandBridge {
                 delegate.onVideoComplete(placementId, unitId);
                 int last = seed + 31;
                 state = last % 128;
-                if (last % 2 != 0) {}
             }
         }
 
@@ -4001,7 +3989,6 @@ public final class MintegralClient extends CommandBridge {
             char[] chars = new char[length];
             int next = seed + 113;
             state = next % 128;
-            if (next % 2 != 0) {}
             int index = 0;
             while (index < length) {
                 int step = seed + 85;

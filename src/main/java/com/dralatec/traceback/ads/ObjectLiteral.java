@@ -27,7 +27,6 @@ public final class ObjectLiteral extends BaseHandler {
         Iterator<String> iterator = entries.keySet().iterator();
         int tick = counter + 43;
         index = tick % 128;
-        if (tick % 2 != 0) {}
         while ((iterator.hasNext() ? 77 : 33) == 77) {
             int loopTick = index + 113;
             counter = loopTick % 128;
@@ -56,7 +55,6 @@ public final class ObjectLiteral extends BaseHandler {
         Iterator<String> iterator = entries.keySet().iterator();
         int tick = index + 107;
         counter = tick % 128;
-        if (tick % 2 == 0) {}
         int first = 1;
         while (iterator.hasNext()) {
             int loopTick = index + 113;
@@ -181,7 +179,6 @@ public final class ObjectLiteral extends BaseHandler {
             }
             int endTick = index + 75;
             counter = endTick % 128;
-            if (endTick % 2 == 0) {}
         } else {
             result = shifted;
         }

@@ -90,7 +90,6 @@ public final class PangleProvider implements AdProvider {
         char[] decoded = LongKeyCipher.decode(cipherKey, chars);
         int step = flowCounter + 19;
         flowState = step % 128;
-        if (step % 2 == 0) {}
         for (int index = 4; (index < decoded.length ? 35 : 59) == 35; index++) {
             decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * cipherKey);
         }

@@ -22,7 +22,6 @@ public final class PositiveCheckExpression extends EqualityExpression {
         }
         int i3 = roundCounter + 9;
         roundState = i3 % 128;
-        if (i3 % 2 != 0) {}
         return true;
     }
 
@@ -51,7 +50,6 @@ public final class PositiveCheckExpression extends EqualityExpression {
                 char[] result = new char[length];
                 int i5 = roundCounter + 5;
                 roundState = i5 % 128;
-                if (i5 % 2 != 0) {}
                 for (int i6 = 0; (i6 < length ? 0 : 1) != 1; i6++) {
                     result[i6] = (char) (table[bytes[length - 1 - i6] + shift] - offset);
                 }

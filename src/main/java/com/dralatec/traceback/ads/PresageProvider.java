@@ -35,7 +35,6 @@ public final class PresageProvider extends CommandBridge {
 	@Override
 	final Class decodeLabel(final String label) {
 		baseIndex = (provIndex + 95) % 128;
-		int provSwitch = (provIndex + 95) % 2;
 		switch (label.hashCode()) {
 			case -2101347995: {
 				if (label.equals(decode('\ue9f4', 8, 304).intern())) {
@@ -64,7 +63,6 @@ public final class PresageProvider extends CommandBridge {
 					baseIndex = (provIndex + 61) % 128;
 					int provSwitch2 = (provIndex + 61) % 2;
 					baseIndex = (provIndex + 117) % 128;
-					int provSwitch2a = (provIndex + 117) % 2;
 					if (provSwitch2 != 0) {
 						return null;
 					}
@@ -103,7 +101,6 @@ public final class PresageProvider extends CommandBridge {
 			case 698887547: {
 				if (label.equals(decode('\0', 19, 150).intern())) {
 					baseIndex = (provIndex + 21) % 128;
-					int provSwitch2 = (provIndex + 21) % 2;
 					return PresageInterstitial.class;
 				}
 				break;
@@ -123,7 +120,6 @@ public final class PresageProvider extends CommandBridge {
 			case 1871097647: {
 				if (label.equals(decode('\u3f3e', 22, 111).intern())) {
 					provIndex = (baseIndex + 57) % 128;
-					int provSwitch2 = (baseIndex + 57) % 2;
 					return io.presage.interstitial.ui.InterstitialActivity.class;
 				}
 				break;
@@ -154,7 +150,6 @@ public final class PresageProvider extends CommandBridge {
 			@Override
 			public final Object handle(List<Object> params, MessageSink pm) {
 				baseIndex = (provIndex + 93) % 128;
-				int provSwitch = (provIndex + 93) % 2;
 				Presage instance = Presage.getInstance();
 				provIndex = (baseIndex + 23) % 128;
 				if ((baseIndex + 23) % 2 == 0) {
@@ -170,7 +165,6 @@ public final class PresageProvider extends CommandBridge {
 				PresageInterstitial interstitial = (PresageInterstitial) params.get(0);
 				PresageInterstitialCallback callback = (PresageInterstitialCallback) params.get(1);
 				provIndex = (baseIndex + 29) % 128;
-				int provSwitch = (baseIndex + 29) % 2;
 				interstitial.setInterstitialCallback(callback);
 				provIndex = (baseIndex + 45) % 128;
 				int provSwitch2 = (baseIndex + 45) % 2;
@@ -216,7 +210,6 @@ public final class PresageProvider extends CommandBridge {
 				// wrap the callback so its events are reported before being forwarded
 				final OptinVideoListener optinVideoListener = new OptinVideoListener((PresageOptinVideoCallback) params.get(0), pm);
 				baseIndex = (provIndex + 9) % 128;
-				int provSwitch = (provIndex + 9) % 2;
 				return optinVideoListener;
 			}
 		});
@@ -234,7 +227,6 @@ public final class PresageProvider extends CommandBridge {
 			return null;
 		}
 		provIndex = (baseIndex + 55) % 128;
-		int provSwitch = (baseIndex + 55) % 2;
 		final String namePart = name.split(decode('\u80b9', 1, 424).intern())[0];
 		baseIndex = (provIndex + 57) % 128;
 		int provSwitch2 = (provIndex + 57) % 2;
@@ -248,7 +240,6 @@ public final class PresageProvider extends CommandBridge {
     public final String resolveName() {
 		provIndex = (baseIndex + 89) % 128;
 		String versionName = null;
-		int provSwitch = (baseIndex + 89) % 2;
 		try {
 			final Class clazz = Class.forName(decode('\0', 47, 425).intern());
 			final Method method = clazz.getMethod(decode('\u9175', 1, 472).intern());
@@ -273,11 +264,9 @@ public final class PresageProvider extends CommandBridge {
 	private static String decode(char key, int length, int offset) {
 		char[] chars = new char[length];
 		provIndex = (baseIndex + 45) % 128;
-		int provSwitch = (baseIndex + 45) % 2;
 		for (int index = 0; index < length; index++) {
 			chars[index] = (char) (int) (provChars[offset + index] ^ index * serialVersionUID ^ key);
 			baseIndex = (provIndex + 11) % 128;
-			int provSwitch2a = (provIndex + 11) % 2;
 		}
 		final String retval = new String(chars);
 		return retval;
@@ -301,7 +290,6 @@ public final class PresageProvider extends CommandBridge {
         @Override
         public void onAdAvailable() {
 			provIndex = (baseIndex + 7) % 128;
-			int provSwitch = (baseIndex + 7) % 2;
             symbol.invokeCallback(this, this.context, decodeString("").intern());
             if (delegate != null) {
 				provIndex = (baseIndex + 69) % 128;
@@ -342,10 +330,8 @@ public final class PresageProvider extends CommandBridge {
             symbol.invokeCallback(this, this.context, decodeString("").intern());
             if (delegate != null) {
 				provIndex = (baseIndex + 123) % 128;
-				int provSwitch = (baseIndex + 123) % 2;
 				delegate.onAdLoaded();
 				baseIndex = (provIndex + 113) % 128;
-				int provSwitch2 = (provIndex + 113) % 2;
             }
         }
 
@@ -359,7 +345,6 @@ public final class PresageProvider extends CommandBridge {
 
 					delegate.onAdNotLoaded();
 					provIndex = (baseIndex + 21) % 128;
-					int provSwitch2 = (baseIndex + 21) % 2;
 				}
 
 			} else{
@@ -367,7 +352,6 @@ public final class PresageProvider extends CommandBridge {
 				if (delegate != null) {
 					delegate.onAdNotLoaded();
 					provIndex = (baseIndex + 21) % 128;
-					int provSwitch2 = (baseIndex + 21) % 2;
 				}
 			}
 			provIndex = (baseIndex + 51) % 128;
@@ -380,7 +364,6 @@ public final class PresageProvider extends CommandBridge {
         @Override
         public void onAdDisplayed() {
 			provIndex = (baseIndex + 45) % 128;
-			int provSwitch = (baseIndex + 45) % 2;
             symbol.invokeCallback(this, this.context, decodeString("").intern());
             if (delegate != null) {
 				baseIndex = (provIndex + 3) % 128;
@@ -394,7 +377,6 @@ public final class PresageProvider extends CommandBridge {
 
 			}
 			baseIndex = (provIndex + 9) % 128;
-			int provSwitch3 = (provIndex + 9) % 2;
         }
 
         @Override
@@ -413,7 +395,6 @@ public final class PresageProvider extends CommandBridge {
 			}
 			delegate.onAdClosed();
 			baseIndex = (provIndex + 43) % 128;
-			int provSwitch2 = (provIndex + 43) % 2;
 
         }
 
@@ -422,10 +403,8 @@ public final class PresageProvider extends CommandBridge {
             symbol.invokeCallback(this, this.context, decodeString("").intern(), reason);
             if (delegate != null) {
 				provIndex = (baseIndex + 27) % 128;
-				int provSwitch = (baseIndex + 27) % 2;
 				delegate.onAdError(reason);
 				provIndex = (baseIndex + 115) % 128;
-				int provSwitch2 = (baseIndex + 115) % 2;
             }
         }
 
@@ -440,31 +419,25 @@ public final class PresageProvider extends CommandBridge {
 				symbol.invokeCallback(this, this.context, name, args);
 				if (delegate == null) {
 					provIndex = (baseIndex + 7) % 128;
-					int provSwitch2 = (baseIndex + 7) % 2;
 					return;
 				}
 			} else {
 				symbol.invokeCallback(this, this.context, decodeString("").intern(), reward);
 				if (delegate == null) {
 					provIndex = (baseIndex + 7) % 128;
-					int provSwitch2 = (baseIndex + 7) % 2;
 					return;
 				}
 			}
 			delegate.onAdRewarded(reward);
 			baseIndex = (provIndex + 61) % 128;
-			int provSwitchr = (provIndex + 61) % 2;
 			provIndex = (baseIndex + 7) % 128;
-			int provSwitchA = (baseIndex + 7) % 2;
         }
 
         @Override
 		public final Object getValue() {
 			baseIndex = (provIndex + 53) % 128;
-			int provSwitch = (provIndex + 53) % 2;
 			Object incomingObject = delegate;
 			baseIndex = (provIndex + 49) % 128;
-			int provSwitch2 = (provIndex + 49) % 2;
 			return incomingObject;
 		}
 		private static char keyA = '\ua709';
@@ -478,7 +451,6 @@ public final class PresageProvider extends CommandBridge {
 			int index = 0;
 			while (index < inChars.length) {
 				baseIndex = (provIndex + 87) % 128;
-				int provSwitch = (provIndex + 87) % 2;
 				char x = inChars[index];
 				char y = inChars[(index + 1)];
 
@@ -492,7 +464,6 @@ public final class PresageProvider extends CommandBridge {
 				temp[(index + 1)] = y;
 				index += 2;
 				baseIndex = (provIndex + 87) % 128;
-				int provSwitch2 = (provIndex + 87) % 2;
 			}
 
 			final String retval = new String(temp, (char)1, temp[0]);
@@ -537,7 +508,6 @@ public final class PresageProvider extends CommandBridge {
 			}
 			delegate.onAdAvailable();
 			baseIndex = (provIndex + 23) % 128;
-			int provSwitch = (provIndex + 23) % 2;
         }
 
         @Override
@@ -545,10 +515,8 @@ public final class PresageProvider extends CommandBridge {
             symbol.invokeCallback(this, this.context, decodeString(44, (byte) 63, "").intern());
             if (delegate != null) {
 			baseIndex = (provIndex + 67) % 128;
-			int provSwitch = (provIndex + 67) % 2;
 		      delegate.onAdNotAvailable();
 			baseIndex = (provIndex + 11) % 128;
-			int provSwitch2 = (provIndex + 11) % 2;
             }
         }
 
@@ -557,10 +525,8 @@ public final class PresageProvider extends CommandBridge {
             symbol.invokeCallback(this, this.context, decodeString(38, (byte) 71, "").intern());
             if (delegate != null) {
 				provIndex = (baseIndex + 73) % 128;
-				int provSwitch = (baseIndex + 73) % 2;
 		            delegate.onAdLoaded();
 				baseIndex = (provIndex + 19) % 128;
-				int provSwitch2 = (provIndex + 19) % 2;
             }
         }
 
@@ -569,7 +535,6 @@ public final class PresageProvider extends CommandBridge {
             symbol.invokeCallback(this, this.context, decodeString(41, (byte) 23, "").intern());
             if (delegate != null) {
 				provIndex = (baseIndex + 97) % 128;
-				int provSwitch = (baseIndex + 97) % 2;
 	                delegate.onAdNotLoaded();
             }
 			provIndex = (baseIndex + 109) % 128;
@@ -596,14 +561,12 @@ public final class PresageProvider extends CommandBridge {
 				}
 			}
 			provIndex = (baseIndex + 59) % 128;
-			int provSwitch2 = (baseIndex + 59) % 2;
 			delegate.onAdDisplayed();
         }
 
         @Override
         public void onAdClosed() {
 			provIndex = (baseIndex + 35) % 128;
-			int provSwitch = (baseIndex + 35) % 2;
             symbol.invokeCallback(this, this.context, decodeString(38, (byte) 32, "").intern());
             if (delegate != null) {
 				provIndex = (baseIndex + 51) % 128;
@@ -620,18 +583,15 @@ public final class PresageProvider extends CommandBridge {
         @Override
         public void onAdError(final int reason) {
 			baseIndex = (provIndex + 59) % 128;
-			int provSwitch = (provIndex + 59) % 2;
             symbol.invokeCallback(this, this.context, decodeString(37, (byte) 98, "").intern(), reason);
             if (delegate != null) {
 	            delegate.onAdError(reason);
 			provIndex = (baseIndex + 7) % 128;
-			int provSwitch2 = (baseIndex + 7) % 2;
             }
         }
 		@Override
 		public final Object getValue() {
 			baseIndex = (provIndex + 115) % 128;
-			int provSwitch = (provIndex + 115) % 2;
 			Object incomingObject = delegate;
 			provIndex = (baseIndex + 65) % 128;
 			int provSwitch2 = (baseIndex + 65) % 2;
@@ -650,7 +610,6 @@ public final class PresageProvider extends CommandBridge {
 				length--;
 				retval[length] = (char) (in[length] - offset);
 				baseIndex = (provIndex + 39) % 128;
-				int provSwitch = (provIndex + 39) % 2;
 			}
 			if (length > 1) {
 				for (int index = 0; index < length; index += 2) {
@@ -684,7 +643,6 @@ public final class PresageProvider extends CommandBridge {
 						} else {
 							if (firstRow == secondRow) {
 								baseIndex = (provIndex + 115) % 128;
-								int provSwitch2a = (provIndex + 115) % 2;
 								int firstShifted = IntMath.wrapPrevious(firstColumn, key);
 								int secondShifted = IntMath.wrapPrevious(secondColumn, key);
 								int firstIndex = IntMath.multiplyAdd(firstRow, firstShifted, key);

@@ -301,7 +301,6 @@ public final class VungleAdapters {
         public final String getNetworkName() {
             int next = stepCounter + 23;
             branchCounter = next % 128;
-            if (next % 2 != 0) {}
             return decode("",
                     false, new int[]{}).intern();
         }

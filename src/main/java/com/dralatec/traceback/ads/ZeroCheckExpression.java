@@ -19,7 +19,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
         }
         int i3 = roundCounter + 21;
         roundState = i3 % 128;
-        if ((i3 % 2 != 0 ? 96 : 76) != 76) {}
         return true;
     }
 
@@ -30,7 +29,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
         if ((left == right || (left != null && left.equals(right)) ? 1 : 0) != 0) {
             int i3 = roundCounter + 11;
             roundState = i3 % 128;
-            if ((i3 % 2 != 0 ? 76 : 42) != 42) {}
             return true;
         }
         int i4 = roundState + 35;
@@ -65,7 +63,6 @@ public final class ZeroCheckExpression extends ComparisonOperation {
         int[] key = keySchedule.clone();
         int i3 = roundState + 101;
         roundCounter = i3 % 128;
-        if (i3 % 2 == 0) {}
         for (int i4 = 0; (i4 < packed.length ? 73 : 6) != 6; i4 += 2) {
             block[0] = (char) (packed[i4] >> 16);
             block[1] = (char) packed[i4];
