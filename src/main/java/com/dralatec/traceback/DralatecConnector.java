@@ -40,30 +40,30 @@ public abstract class DralatecConnector implements Connector
     public Context getContext() {
         int guard = guardCounterA + 59;
         guardCounterB = guard % 128;
-        Context localContext;
+        Context appContext;
         if (guard % 2 != 0) {
-            localContext = this.context;
+            appContext = this.context;
             int trap = 8 / 0;
         } else {
-            localContext = this.context;
+            appContext = this.context;
         }
         int nextGuard = guardCounterB + 31;
         guardCounterA = nextGuard % 128;
-        return localContext;
+        return appContext;
     }
 
 
     public IAgent getAgent() {
         int guard = guardCounterA + 77;
         guardCounterB = guard % 128;
-        IAgent localIAgent = agent;
+        IAgent currentAgent = agent;
         int nextGuard = guardCounterA + 103;
         guardCounterB = nextGuard % 128;
         if (nextGuard % 2 != 0) {
             int trap = 86 / 0;
-            return localIAgent;
+            return currentAgent;
         }
-        return localIAgent;
+        return currentAgent;
     }
 
 
@@ -77,23 +77,23 @@ public abstract class DralatecConnector implements Connector
         adsCustomData = data;
     }
 
-    public void addAdListener(AbstractAdsHandler paramAdListener)
+    public void addAdListener(AbstractAdsHandler adListener)
     {
         int guard = guardCounterB + 33;
         guardCounterA = guard % 128;
         if (guard % 2 != 0) {
-            adListeners.add(paramAdListener);
+            adListeners.add(adListener);
         } else {
-            adListeners.add(paramAdListener);
+            adListeners.add(adListener);
             int length = ((Object[]) null).length;
         }
     }
 
-    public void loadWebViewJs(String paramString)
+    public void loadWebViewJs(String webViewJs)
     {
         int guard = guardCounterB + 25;
         guardCounterA = guard % 128;
-        setWebViewJs(paramString);
+        setWebViewJs(webViewJs);
         int nextGuard = guardCounterB + 91;
         guardCounterA = nextGuard % 128;
         if (nextGuard % 2 == 0)
@@ -102,9 +102,9 @@ public abstract class DralatecConnector implements Connector
         }
     }
 
-    public void loadWebViewJs(String paramString, String GUID, String adServerKey)
+    public void loadWebViewJs(String webViewJs, String GUID, String adServerKey)
     {
-        setWebViewJs(paramString);
+        setWebViewJs(webViewJs);
         setWebViewJs(getAgent().getWebViewJs(GUID, adServerKey, new StringCallback() {
             @Override
             public final void onResult(String result) {
@@ -119,16 +119,16 @@ public abstract class DralatecConnector implements Connector
     public final synchronized String getWebViewJs() {
         int guard = guardCounterB + 57;
         guardCounterA = guard % 128;
-        String localObject;
+        String js;
         if (guard % 2 == 0) {
-            localObject = this.webViewJs;
+            js = this.webViewJs;
             int trap = 47 / 0;
         } else {
-            localObject = this.webViewJs;
+            js = this.webViewJs;
         }
         int nextGuard = guardCounterB + 31;
         guardCounterA = nextGuard % 128;
-        return localObject;
+        return js;
     }
 
 
@@ -151,11 +151,11 @@ public abstract class DralatecConnector implements Connector
     public final synchronized JSONObject getMergedConfig() {
         int guard = guardCounterA + 115;
         guardCounterB = guard % 128;
-        JSONObject localJSONObject = getAgent().copyJSONObject(getAgent().getCommonConfig());
-        getAgent().copyJSONEntries(localJSONObject, this.remoteConfig);
+        JSONObject mergedConfig = getAgent().copyJSONObject(getAgent().getCommonConfig());
+        getAgent().copyJSONEntries(mergedConfig, this.remoteConfig);
         int nextGuard = guardCounterB + 7;
         guardCounterA = nextGuard % 128;
-        return localJSONObject;
+        return mergedConfig;
     }
 
     @Override
@@ -163,14 +163,14 @@ public abstract class DralatecConnector implements Connector
     {
         int guard = guardCounterA + 53;
         guardCounterB = guard % 128;
-        Iterator<AbstractAdsHandler> localIterator = this.adListeners.iterator();
+        Iterator<AbstractAdsHandler> listenerIterator = this.adListeners.iterator();
         int nextGuard = guardCounterB + 89;
         guardCounterA = nextGuard % 128;
-        while (localIterator.hasNext())
+        while (listenerIterator.hasNext())
         {
-            AbstractAdsHandler localAbstractAdsHandler = localIterator.next();
-            localAbstractAdsHandler.unregisterFromAllEvents();
-            localAbstractAdsHandler.release();
+            AbstractAdsHandler adListener = listenerIterator.next();
+            adListener.unregisterFromAllEvents();
+            adListener.release();
         }
         ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
@@ -183,36 +183,36 @@ public abstract class DralatecConnector implements Connector
     public String getFullSdkVersion() {
         int guard = guardCounterB + 81;
         guardCounterA = guard % 128;
-        String str;
+        String sdkVersion;
         if (guard % 2 != 0) {
-            str = getSdkVersion();
+            sdkVersion = getSdkVersion();
         } else {
-            str = getSdkVersion();
+            sdkVersion = getSdkVersion();
             int length = ((Object[]) null).length;
         }
-        return str;
+        return sdkVersion;
     }
 
     public List<String> getAdFields()
     {
-        ArrayList<String> localArrayList = new ArrayList<>(0);
+        ArrayList<String> adFields = new ArrayList<>(0);
         int guard = guardCounterA + 37;
         guardCounterB = guard % 128;
-        return localArrayList;
+        return adFields;
     }
 
-    private synchronized void setWebViewJs(String paramString) {
+    private synchronized void setWebViewJs(String webViewJs) {
         int guard = guardCounterB + 41;
         guardCounterA = guard % 128;
         boolean empty;
         if (guard % 2 != 0) {
-            empty = TextUtils.isEmpty(paramString);
+            empty = TextUtils.isEmpty(webViewJs);
         } else {
-            empty = TextUtils.isEmpty(paramString);
+            empty = TextUtils.isEmpty(webViewJs);
             ((DralatecConnector) null).superHashCode();
         }
         if (!empty) {
-            this.webViewJs = paramString;
+            this.webViewJs = webViewJs;
             int storeGuard = guardCounterB + 45;
             guardCounterA = storeGuard % 128;
         }
@@ -243,11 +243,11 @@ public abstract class DralatecConnector implements Connector
 
     // 通知所有监听器 WebView JS 已更新
     private void notifyWebViewJsLoaded() {
-        Iterator<AbstractAdsHandler> localIterator = this.adListeners.iterator();
-        while (localIterator.hasNext()) {
+        Iterator<AbstractAdsHandler> listenerIterator = this.adListeners.iterator();
+        while (listenerIterator.hasNext()) {
             int guard = guardCounterA + 1;
             guardCounterB = guard % 128;
-            localIterator.next().onWebViewJsUpdated();
+            listenerIterator.next().onWebViewJsUpdated();
         }
         int guard = guardCounterB + 63;
         guardCounterA = guard % 128;
