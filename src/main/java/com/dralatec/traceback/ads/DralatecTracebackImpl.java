@@ -1161,15 +1161,15 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     static void migrateStoredValues(DralatecTracebackImpl manager, Context context) {
         int a2 = flowState + 41;
         flowCounter = a2 % 128;
-        Map map = manager.keyValueStore.getEntries(decodeString(1, (char) 15136, 1090).intern());
-        if (!map.isEmpty()) {
+        Map matchingEntries = manager.keyValueStore.getEntries(decodeString(1, (char) 15136, 1090).intern());
+        if (!matchingEntries.isEmpty()) {
             KeyValueStore store = new KeyValueStore(context, decodeString(30, (char) 27947, 1091).intern(), decodeString(29, (char) 0, 1121).intern());
-            Iterator iterator = map.keySet().iterator();
+            Iterator iterator = matchingEntries.keySet().iterator();
             while (iterator.hasNext()) {
                 int a3 = flowState + 29;
                 flowCounter = a3 % 128;
                 String key = (String) iterator.next();
-                store.putValue(key, (String) map.get(key));
+                store.putValue(key, (String) matchingEntries.get(key));
                 manager.keyValueStore.remove(key);
                 if (a3 % 2 != 0) {
                     int i3 = 12 / 0;
