@@ -41,16 +41,16 @@ public final class TapjoyBridge extends CommandBridge {
         return version;
     }
 
-    public TapjoyBridge(String name, IAgent context) {
-        super(name, context);
+    public TapjoyBridge(String name, IAgent agent) {
+        super(name, agent);
     }
 
     @Override
     public final Map<String, FunctionHandler> createHandlerMap() {
-        HashMap<String, FunctionHandler> map = new HashMap<String, FunctionHandler>();
+        HashMap<String, FunctionHandler> handlers = new HashMap<String, FunctionHandler>();
         final TapjoyBridge self = this;
 
-        map.put(decodeString('\0', 16, 595).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 16, 595).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
@@ -67,7 +67,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\ua421', 6, 611).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\ua421', 6, 611).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
@@ -83,7 +83,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\0', 15, 617).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 15, 617).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
@@ -96,7 +96,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u92bf', 7, 632).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u92bf', 7, 632).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -113,7 +113,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u8a57', 11, 639).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u8a57', 11, 639).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -130,7 +130,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\ucc62', 16, 650).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\ucc62', 16, 650).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -147,7 +147,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u14d8', 16, 666).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u14d8', 16, 666).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -161,7 +161,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\ua912', 27, 682).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\ua912', 27, 682).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementListener listener = (TJPlacementListener) args.get(0);
@@ -175,7 +175,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\0', 23, 709).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 23, 709).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJVideoListener listener = (TJVideoListener) args.get(0);
@@ -189,7 +189,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u0ac2', 31, 732).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u0ac2', 31, 732).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJAdUnit.TJAdUnitWebViewListener listener = (TJAdUnit.TJAdUnitWebViewListener) args.get(0);
@@ -200,7 +200,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u6575', 29, 763).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u6575', 29, 763).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJAdUnit.TJAdUnitVideoListener listener = (TJAdUnit.TJAdUnitVideoListener) args.get(0);
@@ -211,7 +211,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\0', 32, 792).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 32, 792).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJPlacementVideoListener listener = (TJPlacementVideoListener) args.get(0);
@@ -222,7 +222,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\u8098', 23, 824).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u8098', 23, 824).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJActionRequest request = (TJActionRequest) args.get(0);
@@ -236,7 +236,7 @@ public final class TapjoyBridge extends CommandBridge {
             }
         });
 
-        map.put(decodeString('\udbed', 31, 847).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\udbed', 31, 847).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, MessageSink context) {
                 TJAwardCurrencyListener listener = (TJAwardCurrencyListener) args.get(0);
@@ -249,7 +249,7 @@ public final class TapjoyBridge extends CommandBridge {
 
         int __k = guardIndex + 65;
         guardSeed = __k % 128;
-        return map;
+        return handlers;
     }
 
     @Override
@@ -1010,25 +1010,25 @@ public final class TapjoyBridge extends CommandBridge {
         }
 
         @Override
-        public void onAwardCurrencyResponse(String pName, int pValue) {
+        public void onAwardCurrencyResponse(String currencyName, int balance) {
             int __k = guardSeed + 9;
             guardIndex = __k % 128;
             if (__k % 2 != 0) {
-                invokeCallback(this, context, toStr(47, (byte) 17, "").intern(), pName, Integer.valueOf(pValue));
+                invokeCallback(this, context, toStr(47, (byte) 17, "").intern(), currencyName, Integer.valueOf(balance));
                 if (listener == null) {
                     return;
                 }
             } else {
                 String label = toStr(66, (byte) 47, "").intern();
                 Object[] params = new Object[3];
-                params[0] = pName;
-                params[0] = pValue;
+                params[0] = currencyName;
+                params[0] = balance;
                 invokeCallback(this, context, label, params);
                 if (listener == null) {
                     return;
                 }
             }
-            listener.onAwardCurrencyResponse(pName, pValue);
+            listener.onAwardCurrencyResponse(currencyName, balance);
             int __k2 = guardIndex + 105;
             guardSeed = __k2 % 128;
         }
