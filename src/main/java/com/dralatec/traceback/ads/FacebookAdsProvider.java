@@ -50,307 +50,307 @@ public final class FacebookAdsProvider extends CommandBridge {
     }
     @Override
     final Map<String, FunctionHandler> createHandlerMap() {
-        Map<String, FunctionHandler> map = new HashMap<>();
-        map.put(decodeString('\0', 24, 451).intern(), new FunctionHandler() {
+        Map<String, FunctionHandler> handlers = new HashMap<>();
+        handlers.put(decodeString('\0', 24, 451).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                AdView arg = (AdView) objects.get(0);
-                return arg.getPlacementId();
+            public final Object handle(List<Object> args, MessageSink sink) {
+                AdView adView = (AdView) args.get(0);
+                return adView.getPlacementId();
             }
         });
-        map.put(decodeString('\ub115', 20, 475).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\ub115', 20, 475).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                Ad arg = (Ad) objects.get(0);
-                return arg.getPlacementId();
+            public final Object handle(List<Object> args, MessageSink sink) {
+                Ad ad = (Ad) args.get(0);
+                return ad.getPlacementId();
             }
         });
-        map.put(decodeString('\0', 18, 495).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 18, 495).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                return new AdListenerWrapper((AdListener) objects.get(0), sink);
+            public final Object handle(List<Object> args, MessageSink sink) {
+                return new AdListenerWrapper((AdListener) args.get(0), sink);
             }
         });
-        map.put(decodeString('\u03e8', 13, 513).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u03e8', 13, 513).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                ((AdView) objects.get(0)).setAdListener((AdListenerWrapper) objects.get(1));
+            public final Object handle(List<Object> args, MessageSink sink) {
+                ((AdView) args.get(0)).setAdListener((AdListenerWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString('\0', 37, 526).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 37, 526).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
+            public final Object handle(List<Object> args, MessageSink sink) {
                 return decodeString('\u3157', 8, 784).intern();
             }
         });
-        map.put(decodeString('\u5d4a', 42, 563).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u5d4a', 42, 563).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
+            public final Object handle(List<Object> args, MessageSink sink) {
                 return decodeString('\u7265', 34, 792).intern();
             }
         });
-        map.put(decodeString('\0', 30, 605).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 30, 605).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                return new InterstitialAdListenerWrapper((InterstitialAdListener) objects.get(0), sink);
+            public final Object handle(List<Object> args, MessageSink sink) {
+                return new InterstitialAdListenerWrapper((InterstitialAdListener) args.get(0), sink);
             }
         });
-        map.put(decodeString('\0', 24, 635).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 24, 635).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                ((InterstitialAd) objects.get(0)).setAdListener((InterstitialAdListenerWrapper) objects.get(1));
+            public final Object handle(List<Object> args, MessageSink sink) {
+                ((InterstitialAd) args.get(0)).setAdListener((InterstitialAdListenerWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString('\u0987', 16, 659).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\u0987', 16, 659).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
+            public final Object handle(List<Object> args, MessageSink sink) {
                 return DynamicLoaderFactory.getDynamicLoader();
             }
         });
-        map.put(decodeString('\0', 16, 675).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 16, 675).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                return ((AdAdapter) objects.get(0)).getPlacementType();
+            public final Object handle(List<Object> args, MessageSink sink) {
+                return ((AdAdapter) args.get(0)).getPlacementType();
             }
         });
-        map.put(decodeString('\ub9e6', 24, 691).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\ub9e6', 24, 691).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                return new NativeAdListenerWrapper((NativeAdListener) objects.get(0), sink);
+            public final Object handle(List<Object> args, MessageSink sink) {
+                return new NativeAdListenerWrapper((NativeAdListener) args.get(0), sink);
             }
         });
-        map.put(decodeString('\0', 27, 715).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\0', 27, 715).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                return new ViewCache((WeakHashMap) objects.get(0), sink);
+            public final Object handle(List<Object> args, MessageSink sink) {
+                return new ViewCache((WeakHashMap) args.get(0), sink);
             }
         });
-        map.put(decodeString('\ud15e', 31, 742).intern(), new FunctionHandler() {
+        handlers.put(decodeString('\ud15e', 31, 742).intern(), new FunctionHandler() {
             @Override
-            public final Object handle(List<Object> objects, MessageSink sink) {
-                return new RewardedVideoListener((RewardedVideoAdListener) objects.get(0), sink);
+            public final Object handle(List<Object> args, MessageSink sink) {
+                return new RewardedVideoListener((RewardedVideoAdListener) args.get(0), sink);
             }
         });
-        return map;
+        return handlers;
     }
     @Override
     public final String readSdkVersion() {
-        String name = null;
+        String version = null;
         try {
-            name = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get((Object) null);
-            return name;
+            version = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get((Object) null);
+            return version;
         } catch (Throwable th) {
             try {
                 return (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get((Object) null);
             } catch (Throwable th2) {
                 try {
-                    name = getAgent().getFirstString(BuildConfig.class, decodeString('\u279a', 11, 773).intern());
+                    version = getAgent().getFirstString(BuildConfig.class, decodeString('\u279a', 11, 773).intern());
                 } catch (Throwable th3) {
                 }
-                return name;
+                return version;
             }
         }
     }
     @Override
     final Class decodeLabel(String label) {
-        int c;
+        int index;
         switch (label.hashCode()) {
             case -2107186802:
                 if (label.equals(decodeString('\0', 16, 294))) {
-                    c = 19;
+                    index = 19;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -1585374524:
                 if (label.equals(decodeString('\0', 23, 127))) {
-                    c = 10;
+                    index = 10;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -1513928064:
                 if (label.equals(decodeString('\0', 40, 188))) {
-                    c = 13;
+                    index = 13;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -1282232751:
                 if (label.equals(decodeString('\udd4a', 24, 342))) {
-                    c = 22;
+                    index = 22;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -1256969519:
                 if (label.equals(decodeString('\u6c59', 20, 310))) {
-                    c = 20;
+                    index = 20;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -837791748:
                 if (label.equals(decodeString('\0', 18, 366))) {
-                    c = 23;
+                    index = 23;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -501313640:
                 if (label.equals(decodeString('\0', 20, 228))) {
-                    c = 14;
+                    index = 14;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -498709917:
                 if (label.equals(decodeString('\u85c3', 22, 91))) {
-                    c = 8;
+                    index = 8;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -105717264:
                 if (label.equals(decodeString('\ua621', 15, 150))) {
-                    c = 11;
+                    index = 11;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case -104778602:
                 if (label.equals(decodeString('\0', 25, 405))) {
-                    c = 25;
+                    index = 25;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 2115:
                 if (label.equals(decodeString('\0', 2, 0))) {
-                    c = 0;
+                    index = 0;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 289409084:
                 if (label.equals(decodeString('\0', 15, 57))) {
-                    c = 6;
+                    index = 6;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 320151695:
                 if (label.equals(decodeString('\0', 14, 113))) {
-                    c = 9;
+                    index = 9;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 435867927:
                 if (label.equals(decodeString('\u5497', 21, 430))) {
-                    c = 26;
+                    index = 26;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 488344453:
                 if (label.equals(decodeString('\u13b2', 7, 11))) {
-                    c = 2;
+                    index = 2;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 535330969:
                 if (label.equals(decodeString('\0', 23, 165))) {
-                    c = 12;
+                    index = 12;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 553704929:
                 if (label.equals(decodeString('\uc988', 19, 72))) {
-                    c = 7;
+                    index = 7;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 783849221:
                 if (label.equals(decodeString('\ue7c9', 12, 330))) {
-                    c = 21;
+                    index = 21;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 1165508119:
                 if (label.equals(decodeString('\u8803', 10, 18))) {
-                    c = 3;
+                    index = 3;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 1237162638:
                 if (label.equals(decodeString('\0', 21, 384))) {
-                    c = 24;
+                    index = 24;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 1476063628:
                 if (label.equals(decodeString('\0', 9, 2))) {
-                    c = 1;
+                    index = 1;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 1838933446:
                 if (label.equals(decodeString('\u9b71', 14, 260))) {
-                    c = 16;
+                    index = 16;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 1908493505:
                 if (label.equals(decodeString('\0', 23, 34))) {
-                    c = 5;
+                    index = 5;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 1955913096:
                 if (label.equals(decodeString('\0', 6, 28))) {
-                    c = 4;
+                    index = 4;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 2035065003:
                 if (label.equals(decodeString('\u0c11', 12, 248))) {
-                    c = 15;
+                    index = 15;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 2035668095:
                 if (label.equals(decodeString('\u0cd3', 12, 282))) {
-                    c = 18;
+                    index = 18;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             case 2110329530:
                 if (label.equals(decodeString('\0', 8, 274))) {
-                    c = 17;
+                    index = 17;
                     break;
                 }
-                c = -1;
+                index = -1;
                 break;
             default:
-                c = -1;
+                index = -1;
                 break;
         }
-        switch (c) {
+        switch (index) {
             case 0:
                 return Ad.class;
             case 1:
@@ -434,10 +434,10 @@ public final class FacebookAdsProvider extends CommandBridge {
 
         RewardedVideoListener(
 
-                RewardedVideoAdListener paramRewardedVideoAdListener, MessageSink paramMessageSink
+                RewardedVideoAdListener listener, MessageSink sink
         ) {
-            this.delegate = paramRewardedVideoAdListener;
-            this.context = paramMessageSink;
+            this.delegate = listener;
+            this.context = sink;
         }
 
         @Override
@@ -466,34 +466,34 @@ public final class FacebookAdsProvider extends CommandBridge {
         }
 
         @Override
-        public void onError(Ad paramAd, AdError paramAdError) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd, paramAdError);
+        public void onError(Ad ad, AdError adError) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad, adError);
             if (this.delegate != null) {
-                this.delegate.onError(paramAd, paramAdError);
+                this.delegate.onError(ad, adError);
             }
         }
 
         @Override
-        public void onAdLoaded(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd);
+        public void onAdLoaded(Ad ad) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onAdLoaded(paramAd);
+                this.delegate.onAdLoaded(ad);
             }
         }
 
         @Override
-        public void onAdClicked(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd);
+        public void onAdClicked(Ad ad) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onAdClicked(paramAd);
+                this.delegate.onAdClicked(ad);
             }
         }
 
         @Override
-        public void onLoggingImpression(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd);
+        public void onLoggingImpression(Ad ad) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onLoggingImpression(paramAd);
+                this.delegate.onLoggingImpression(ad);
             }
         }
 
@@ -516,10 +516,10 @@ public final class FacebookAdsProvider extends CommandBridge {
     class ViewCache extends WeakHashMap implements Holder {
         private MessageSink context;
 
-        public ViewCache(WeakHashMap<View, WeakReference<Object>> param, MessageSink paramMessageSink) {
+        public ViewCache(WeakHashMap<View, WeakReference<Object>> initialEntries, MessageSink sink) {
             super();
-            this.context = paramMessageSink;
-            putAll(param);
+            this.context = sink;
+            putAll(initialEntries);
         }
 
         @Override
@@ -545,9 +545,9 @@ public final class FacebookAdsProvider extends CommandBridge {
         private static final long decodeKey = -2224575716193549518L;
 
         @Override
-        public Object put(Object paramObject1, Object paramObject2) {
-            View view = (View) paramObject1;
-            WeakReference placementId = (WeakReference) paramObject2;
+        public Object put(Object key, Object value) {
+            View view = (View) key;
+            WeakReference placementId = (WeakReference) value;
             FacebookAdsProvider.this.invokeCallback(this, context, decodeText("").intern(), view, placementId);
             return (WeakReference) super.put(view, placementId);
         }
@@ -561,9 +561,9 @@ public final class FacebookAdsProvider extends CommandBridge {
             owner = FacebookAdsProvider.this;
         }
 
-        NativeAdListenerWrapper(NativeAdListener listener, MessageSink paramMessageSink) {
+        NativeAdListenerWrapper(NativeAdListener listener, MessageSink sink) {
             this.delegate = listener;
-            this.context = paramMessageSink;
+            this.context = sink;
         }
 
         @Override
@@ -631,42 +631,42 @@ public final class FacebookAdsProvider extends CommandBridge {
         }
 
         @Override
-        public void onMediaDownloaded(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText(34, (byte) 85, "").intern(), paramAd);
+        public void onMediaDownloaded(Ad ad) {
+            owner.invokeCallback(this, context, decodeText(34, (byte) 85, "").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onMediaDownloaded(paramAd);
+                this.delegate.onMediaDownloaded(ad);
             }
         }
 
         @Override
-        public void onError(Ad paramAd, AdError paramAdError) {
-            owner.invokeCallback(this, context, decodeText(24, (byte) 50, "").intern(), paramAd, paramAdError);
+        public void onError(Ad ad, AdError adError) {
+            owner.invokeCallback(this, context, decodeText(24, (byte) 50, "").intern(), ad, adError);
             if (this.delegate != null) {
-                this.delegate.onError(paramAd, paramAdError);
+                this.delegate.onError(ad, adError);
             }
         }
 
         @Override
-        public void onAdLoaded(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText(27, (byte) 43, "").intern(), paramAd);
+        public void onAdLoaded(Ad ad) {
+            owner.invokeCallback(this, context, decodeText(27, (byte) 43, "").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onAdLoaded(paramAd);
+                this.delegate.onAdLoaded(ad);
             }
         }
 
         @Override
-        public void onAdClicked(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText(28, (byte) 50, "").intern(), paramAd);
+        public void onAdClicked(Ad ad) {
+            owner.invokeCallback(this, context, decodeText(28, (byte) 50, "").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onAdClicked(paramAd);
+                this.delegate.onAdClicked(ad);
             }
         }
 
         @Override
-        public void onLoggingImpression(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText(36, (byte) 81, "").intern(), paramAd);
+        public void onLoggingImpression(Ad ad) {
+            owner.invokeCallback(this, context, decodeText(36, (byte) 81, "").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onLoggingImpression(paramAd);
+                this.delegate.onLoggingImpression(ad);
             }
         }
     }
@@ -679,9 +679,9 @@ public final class FacebookAdsProvider extends CommandBridge {
             owner = FacebookAdsProvider.this;
         }
 
-        InterstitialAdListenerWrapper(InterstitialAdListener paramInterstitialAdListener, MessageSink paramMessageSink) {
-            this.delegate = paramInterstitialAdListener;
-            this.context = paramMessageSink;
+        InterstitialAdListenerWrapper(InterstitialAdListener listener, MessageSink sink) {
+            this.delegate = listener;
+            this.context = sink;
         }
 
         @Override
@@ -752,51 +752,51 @@ public final class FacebookAdsProvider extends CommandBridge {
         }
 
         @Override
-        public void onInterstitialDisplayed(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText((byte) -13, -1409303524, (short) 0, 1782346184, -43).intern(), paramAd);
+        public void onInterstitialDisplayed(Ad ad) {
+            owner.invokeCallback(this, context, decodeText((byte) -13, -1409303524, (short) 0, 1782346184, -43).intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onInterstitialDisplayed(paramAd);
+                this.delegate.onInterstitialDisplayed(ad);
             }
         }
 
         @Override
-        public void onInterstitialDismissed(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText((byte) -123, -1409303479, (short) 0, 1782346184, -43).intern(), paramAd);
+        public void onInterstitialDismissed(Ad ad) {
+            owner.invokeCallback(this, context, decodeText((byte) -123, -1409303479, (short) 0, 1782346184, -43).intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onInterstitialDismissed(paramAd);
+                this.delegate.onInterstitialDismissed(ad);
             }
         }
 
         @Override
-        public void onError(Ad paramAd, AdError paramAdError) {
-            owner.invokeCallback(this, context, decodeText((byte) 81, -1409303434, (short) 0, 1782346184, -59).intern(), paramAd, paramAdError);
+        public void onError(Ad ad, AdError adError) {
+            owner.invokeCallback(this, context, decodeText((byte) 81, -1409303434, (short) 0, 1782346184, -59).intern(), ad, adError);
 
             if (delegate != null) {
-                delegate.onError(paramAd, paramAdError);
+                delegate.onError(ad, adError);
             }
         }
 
         @Override
-        public void onAdLoaded(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText((byte) 75, -1409303405, (short) 0, 1782346184, -56).intern(), paramAd);
+        public void onAdLoaded(Ad ad) {
+            owner.invokeCallback(this, context, decodeText((byte) 75, -1409303405, (short) 0, 1782346184, -56).intern(), ad);
             if (delegate != null) {
-                delegate.onAdLoaded(paramAd);
+                delegate.onAdLoaded(ad);
             }
         }
 
         @Override
-        public void onAdClicked(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText((byte) 59, -1409303373, (short) 0, 1782346184, -55).intern(), paramAd);
+        public void onAdClicked(Ad ad) {
+            owner.invokeCallback(this, context, decodeText((byte) 59, -1409303373, (short) 0, 1782346184, -55).intern(), ad);
             if (delegate != null) {
-                delegate.onAdClicked(paramAd);
+                delegate.onAdClicked(ad);
             }
         }
 
         @Override
-        public void onLoggingImpression(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText((byte) -3, -1409303340, (short) 0, 1782346184, -47).intern(), paramAd);
+        public void onLoggingImpression(Ad ad) {
+            owner.invokeCallback(this, context, decodeText((byte) -3, -1409303340, (short) 0, 1782346184, -47).intern(), ad);
             if (delegate != null) {
-                delegate.onLoggingImpression(paramAd);
+                delegate.onLoggingImpression(ad);
             }
         }
     }
@@ -834,40 +834,40 @@ public final class FacebookAdsProvider extends CommandBridge {
             decodeKey = -5877990953886059732L;
         }
 
-        AdListenerWrapper(AdListener paramAdListener, MessageSink paramMessageSink) {
-            this.delegate = paramAdListener;
-            this.context = paramMessageSink;
+        AdListenerWrapper(AdListener listener, MessageSink sink) {
+            this.delegate = listener;
+            this.context = sink;
         }
 
         @Override
-        public void onError(Ad paramAd, AdError paramAdError) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd, paramAdError);
+        public void onError(Ad ad, AdError adError) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad, adError);
             if (this.delegate != null) {
-                this.delegate.onError(paramAd, paramAdError);
+                this.delegate.onError(ad, adError);
             }
         }
 
         @Override
-        public void onAdLoaded(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd);
+        public void onAdLoaded(Ad ad) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onAdLoaded(paramAd);
+                this.delegate.onAdLoaded(ad);
             }
         }
 
         @Override
-        public void onAdClicked(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd);
+        public void onAdClicked(Ad ad) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onAdClicked(paramAd);
+                this.delegate.onAdClicked(ad);
             }
         }
 
         @Override
-        public void onLoggingImpression(Ad paramAd) {
-            owner.invokeCallback(this, context, decodeText("").intern(), paramAd);
+        public void onLoggingImpression(Ad ad) {
+            owner.invokeCallback(this, context, decodeText("").intern(), ad);
             if (this.delegate != null) {
-                this.delegate.onLoggingImpression(paramAd);
+                this.delegate.onLoggingImpression(ad);
             }
         }
     }
