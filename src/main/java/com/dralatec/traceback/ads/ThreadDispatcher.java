@@ -155,11 +155,11 @@ public final class ThreadDispatcher {
             handlerThread.start();
             ThreadDispatcher.backgroundHandler = new Handler(handlerThread.getLooper());
         }
-        Handler h2 = ThreadDispatcher.backgroundHandler;
+        Handler handler = ThreadDispatcher.backgroundHandler;
         int i2 = ThreadDispatcher.opIndexB + 45;
         ThreadDispatcher.opIndexA = i2 % 128;
         int n = i2 % 2;
-        return h2;
+        return handler;
     }
 
     // Decodes an encoded string pairwise against the key table.
