@@ -662,8 +662,8 @@ public class AdEventBridge extends CommandBridge {
         private static long decodeKey = -2300327650533007926L;
         private static int branchCounter;
 
-        public BannerAdHandler(String sdkAdapterVersion, IAgent agent) {
-            super(sdkAdapterVersion, agent);
+        public BannerAdHandler(String bridgeName, IAgent agent) {
+            super(bridgeName, agent);
         }
 
         @Override
@@ -858,14 +858,14 @@ public class AdEventBridge extends CommandBridge {
             }
 
             @Override
-            public final void onAdInteraction(InMobiBanner banner, Map<Object, Object> map) {
+            public final void onAdInteraction(InMobiBanner banner, Map<Object, Object> params) {
                 int step = flowState + 45;
                 flowCounter = step % 128;
-                handler.invokeCallback(this, adapter, decode(32, (byte) 69, "").intern(), banner, map);
+                handler.invokeCallback(this, adapter, decode(32, (byte) 69, "").intern(), banner, params);
                 if (invoker != null) {
                     int next = flowState + 107;
                     flowCounter = next % 128;
-                    invoker.onAdInteraction(banner, map);
+                    invoker.onAdInteraction(banner, params);
                 }
             }
 
@@ -889,19 +889,19 @@ public class AdEventBridge extends CommandBridge {
             }
 
             @Override
-            public final void onAdRewardActionCompleted(InMobiBanner banner, Map<Object, Object> map) {
+            public final void onAdRewardActionCompleted(InMobiBanner banner, Map<Object, Object> rewards) {
                 int step = flowState + 39;
                 flowCounter = step % 128;
                 if (step % 2 == 0) {
-                    handler.invokeCallback(this, this.adapter, decode(42, (byte) 32, "").intern(), banner, map);
-                    if (invoker != null) invoker.onAdRewardActionCompleted(banner, map);
+                    handler.invokeCallback(this, this.adapter, decode(42, (byte) 32, "").intern(), banner, rewards);
+                    if (invoker != null) invoker.onAdRewardActionCompleted(banner, rewards);
                 } else {
                     String event = decode(1, (byte) 8, "").intern();
                     Object[] args = new Object[3];
                     args[1] = banner;
-                    args[1] = map;
+                    args[1] = rewards;
                     handler.invokeCallback(this, this.adapter, event, args);
-                    if (invoker != null) invoker.onAdRewardActionCompleted(banner, map);
+                    if (invoker != null) invoker.onAdRewardActionCompleted(banner, rewards);
                 }
                 int next = flowState + 119;
                 flowCounter = next % 128;
@@ -1359,10 +1359,10 @@ public class AdEventBridge extends CommandBridge {
     }
 
     @Override
-    public void onAudioStateChanged(InMobiNative inMobiNative, boolean b) {
-      owner.invokeCallback(this, callbackHolder, decode("").intern(), inMobiNative, b);
+    public void onAudioStateChanged(InMobiNative inMobiNative, boolean muted) {
+      owner.invokeCallback(this, callbackHolder, decode("").intern(), inMobiNative, muted);
       if (delegate != null) {
-        delegate.onAudioStateChanged(inMobiNative, b);
+        delegate.onAudioStateChanged(inMobiNative, muted);
       }
     }
 
@@ -1412,8 +1412,8 @@ public class AdEventBridge extends CommandBridge {
     private MessageSink callbackHolder;
 
     @Override
-    public void onAdLoadSucceeded(Object placeId) {
-      InMobiNative ad = (InMobiNative) placeId;
+    public void onAdLoadSucceeded(Object adObject) {
+      InMobiNative ad = (InMobiNative) adObject;
       owner
               .invokeCallback(this, callbackHolder, decode('\0', 39, 128).intern(),
                       ad);
@@ -1430,8 +1430,8 @@ public class AdEventBridge extends CommandBridge {
     }
 
     @Override
-    public void onAdLoadFailed(Object placeId, InMobiAdRequestStatus requestStatus) {
-      InMobiNative ad = (InMobiNative) placeId;
+    public void onAdLoadFailed(Object adObject, InMobiAdRequestStatus requestStatus) {
+      InMobiNative ad = (InMobiNative) adObject;
       owner
               .invokeCallback(this, callbackHolder,
                       decode('\u571d', 36, 167).intern(),
@@ -1441,25 +1441,25 @@ public class AdEventBridge extends CommandBridge {
     }
 
     @Override
-    public void onAdLoadSucceeded(Object placeId, AdMetaInfo arg1) {
-      InMobiNative ad = (InMobiNative) placeId;
+    public void onAdLoadSucceeded(Object adObject, AdMetaInfo adMetaInfo) {
+      InMobiNative ad = (InMobiNative) adObject;
       owner
               .invokeCallback(this, callbackHolder,
                       decode('\ua845', 53, 41).intern(), ad,
-                      arg1);
+                      adMetaInfo);
       if (delegate != null) {
-        delegate.onAdLoadSucceeded(ad, arg1);
+        delegate.onAdLoadSucceeded(ad, adMetaInfo);
       }
     }
 
     @Override
-    public void onAdFetchSuccessful(Object placeId, AdMetaInfo arg1) {
-      InMobiNative ad = (InMobiNative) placeId;
+    public void onAdFetchSuccessful(Object adObject, AdMetaInfo adMetaInfo) {
+      InMobiNative ad = (InMobiNative) adObject;
       owner
               .invokeCallback(this, callbackHolder,
-                      decode('\0', 41, 0).intern(), ad, arg1);
+                      decode('\0', 41, 0).intern(), ad, adMetaInfo);
       if (delegate != null) {
-        delegate.onAdFetchSuccessful(ad, arg1);
+        delegate.onAdFetchSuccessful(ad, adMetaInfo);
       }
     }
         private static int branchCounter;
@@ -1529,12 +1529,12 @@ public class AdEventBridge extends CommandBridge {
         }
 
         @Override
-        public void onRequestPayloadCreated(byte[] bytes) {
-            owner.invokeCallback(this, callbackHolder, decode('\ua96d', 45, 495).intern(), bytes);
+        public void onRequestPayloadCreated(byte[] payload) {
+            owner.invokeCallback(this, callbackHolder, decode('\ua96d', 45, 495).intern(), payload);
             if (delegate == null) {
                 return;
             }
-            delegate.onRequestPayloadCreated(bytes);
+            delegate.onRequestPayloadCreated(payload);
         }
 
         @Override
@@ -1600,10 +1600,10 @@ public class AdEventBridge extends CommandBridge {
 		 * The listener may be null; each callback checks it before forwarding, so the adapter can
 		 * be used only to report events.
 		 */
-		InterstitialEventAdapter(InterstitialAdEventListener d, com.dralatec.traceback.ads.MessageSink cb) {
+		InterstitialEventAdapter(InterstitialAdEventListener listener, com.dralatec.traceback.ads.MessageSink sink) {
 			owner = AdEventBridge.this;
-			delegate = d;
-			callback = cb;
+			delegate = listener;
+			callback = sink;
 		}
 
 //@formatter:off
@@ -1940,18 +1940,18 @@ public class AdEventBridge extends CommandBridge {
         private MessageSink context;
 
         @Override
-        public void onAdClicked(InMobiBanner inMobiBanner, Map<Object, Object> map) {
+        public void onAdClicked(InMobiBanner inMobiBanner, Map<Object, Object> params) {
             int i = counterA + 105;
             keyShift = i % 128;
-            invokeCallback(this, this.context, decodeString('\0', 33, 206).intern(), inMobiBanner, map);
+            invokeCallback(this, this.context, decodeString('\0', 33, 206).intern(), inMobiBanner, params);
             if (delegate != null) {
                 int i3 = keyShift + 105;
                 counterA = i3 % 128;
                 if (i3 % 2 == 0) {
-                    delegate.onAdClicked(inMobiBanner, map);
+                    delegate.onAdClicked(inMobiBanner, params);
                     int length = ((Object[]) null).length;
                 } else {
-                    delegate.onAdClicked(inMobiBanner, map);
+                    delegate.onAdClicked(inMobiBanner, params);
                 }
             }
         }
@@ -1993,10 +1993,10 @@ public class AdEventBridge extends CommandBridge {
             int i = counterA + 27;
             keyShift = i % 128;
             if (i % 2 != 0) {
-                String s = decodeString('\ue054', 59, 12368).intern();
+                String event = decodeString('\ue054', 59, 12368).intern();
                 Object[] args = new Object[0];
                 args[1] = inMobiBanner;
-                invokeCallback(this, this.context, s, args);
+                invokeCallback(this, this.context, event, args);
                 if(delegate != null) {
                     delegate.onAdLoadSucceeded(inMobiBanner);
                 }
@@ -2046,11 +2046,11 @@ public class AdEventBridge extends CommandBridge {
                     delegate.onAdFetchFailed(inMobiBanner, inMobiAdRequestStatus);
                 }
             } else {
-                String s = decodeString('\u28e9', 74, 30).intern();
+                String event = decodeString('\u28e9', 74, 30).intern();
                 Object[] args = new Object[5];
                 args[0] = inMobiBanner;
                 args[0] = inMobiAdRequestStatus;
-                invokeCallback(this, this.context, s, args);
+                invokeCallback(this, this.context, event, args);
                 if(delegate != null) {
                     delegate.onAdFetchFailed(inMobiBanner, inMobiAdRequestStatus);
                 }
@@ -2102,30 +2102,30 @@ public class AdEventBridge extends CommandBridge {
         }
 
         @Override
-        public void onRewardsUnlocked(InMobiBanner inMobiBanner, Map<Object, Object> map) {
+        public void onRewardsUnlocked(InMobiBanner inMobiBanner, Map<Object, Object> rewards) {
             int i = counterA + 23;
             keyShift = i % 128;
-            invokeCallback(this, this.context, decodeString('\u1dcd', 39, 352).intern(), inMobiBanner, map);
+            invokeCallback(this, this.context, decodeString('\u1dcd', 39, 352).intern(), inMobiBanner, rewards);
             if (delegate != null) {
                 int i3 = counterA + 19;
                 keyShift = i3 % 128;
-                delegate.onRewardsUnlocked(inMobiBanner, map);
+                delegate.onRewardsUnlocked(inMobiBanner, rewards);
             }
         }
 
         @Override
-        public void onRequestPayloadCreated(byte[] bArr) {
+        public void onRequestPayloadCreated(byte[] payload) {
             int i = counterA + 17;
             keyShift = i % 128;
-            invokeCallback(this, this.context, decodeString('\u1313', 45, 391).intern(), bArr);
+            invokeCallback(this, this.context, decodeString('\u1313', 45, 391).intern(), payload);
             if (delegate != null) {
                 int i3 = keyShift + 111;
                 counterA = i3 % 128;
                 if (i3 % 2 == 0) {
-                    delegate.onRequestPayloadCreated(bArr);
+                    delegate.onRequestPayloadCreated(payload);
                     int length = ((Object[]) null).length;
                 } else {
-                    delegate.onRequestPayloadCreated(bArr);
+                    delegate.onRequestPayloadCreated(payload);
                 }
                 int i4 = keyShift + 121;
                 counterA = i4 % 128;
@@ -2152,13 +2152,13 @@ public class AdEventBridge extends CommandBridge {
             int i = keyShift + 83;
             counterA = i % 128;
             int i2 = i % 2;
-            BannerAdEventListener bannerAdEventListener = this.delegate;
+            BannerAdEventListener listener = this.delegate;
             int i3 = counterA + 47;
             keyShift = i3 % 128;
             if (i3 % 2 != 0) {
                 ((BannerEventAdapter) null).superHashCode();
             }
-            return bannerAdEventListener;
+            return listener;
         }
 
         // Decodes an XOR-masked string from the character table.
