@@ -62,8 +62,8 @@ public final class JsonRecord implements Comparable {
         }
     }
 
-    public JsonRecord(StoredEntry holder2) {
-        this.holder = holder2;
+    public JsonRecord(StoredEntry holder) {
+        this.holder = holder;
     }
 
     public final synchronized JSONObject getJson() {
@@ -80,14 +80,14 @@ public final class JsonRecord implements Comparable {
         stateA = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             JSONObject payload = this.holder.getPayload();
-            boolean z;
+            boolean hasPayload;
             try {
                 ((JsonRecord) null).hashCode();
-                z = payload != null;
+                hasPayload = payload != null;
             } catch (Throwable th) {
                 throw th;
             }
-            if (z) {
+            if (hasPayload) {
                 JsonUtils.truncateValues(this.holder.getPayload(), lastSeen);
             }
         } else if ((this.holder.getPayload() != null ? 0 : 1) != 1) {
@@ -127,14 +127,14 @@ public final class JsonRecord implements Comparable {
         stateB = i % 128;
         boolean z = i % 2 == 0;
         JSONObject json = getJson();
-        String decodeKey = decodeKey("").intern();
+        String valueKey = decodeKey("").intern();
         if (!z) {
-            return json.optString(decodeKey);
+            return json.optString(valueKey);
         }
-        String optString2 = json.optString(decodeKey);
+        String value = json.optString(valueKey);
         try {
             int length = 39 / 0;
-            return optString2;
+            return value;
         } catch (Throwable th) {
             throw th;
         }
@@ -145,13 +145,13 @@ public final class JsonRecord implements Comparable {
         stateA = i % 128;
         int i2 = i % 2;
         JSONObject json = getJson();
-        String decodeKey = decodeKey("").intern();
+        String valueKey = decodeKey("").intern();
         String value;
         if (i2 != 0) {
-            value = json.optString(decodeKey, null);
+            value = json.optString(valueKey, null);
             int length = 74 / 0;
         } else {
-            value = json.optString(decodeKey, null);
+            value = json.optString(valueKey, null);
         }
         int i3 = stateA + 125;
         stateB = i3 % 128;
@@ -195,11 +195,11 @@ public final class JsonRecord implements Comparable {
     }
 
     @Override
-    public final boolean equals(Object o) {
+    public final boolean equals(Object other) {
         int i = stateA + 117;
         stateB = i % 128;
         int i3 = 0;
-        if ((this == o ? 1 : 0) != 0) {
+        if ((this == other ? 1 : 0) != 0) {
             int i4 = stateB + 115;
             stateA = i4 % 128;
             if (i4 % 2 == 0) {
@@ -215,12 +215,12 @@ public final class JsonRecord implements Comparable {
                 throw th;
             }
         } else {
-            if ((o != null ? 0 : 1) != 1) {
-                if (getClass() == o.getClass()) {
-                    boolean equals = this.holder.getUuid().equals(((JsonRecord) o).holder.getUuid());
+            if ((other != null ? 0 : 1) != 1) {
+                if (getClass() == other.getClass()) {
+                    boolean sameUuid = this.holder.getUuid().equals(((JsonRecord) other).holder.getUuid());
                     int i6 = stateA + 'i';
                     stateB = i6 % 128;
-                    return equals;
+                    return sameUuid;
                 }
             }
             return false;
