@@ -13,11 +13,11 @@ public final class PackageInfoHelper {
     Context context;
 
     public interface PackageNamesCallback {
-        void onResult(List<String> list);
+        void onResult(List<String> packageNames);
     }
 
     public interface ApplicationInfosCallback {
-        void onResult(List<ApplicationInfo> list);
+        void onResult(List<ApplicationInfo> applicationInfos);
     }
 
     // Reads the helper's context; also advances the shared branch counters.
@@ -69,9 +69,9 @@ public final class PackageInfoHelper {
     public final long getFirstInstallTime(String packageName) {
         int i = counter + 103;
         lastIndex = i % 128;
-        long j;
+        long firstInstallTime;
         try {
-            j = context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
+            firstInstallTime = context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
         } catch (Throwable th) {
             return 0L;
         }
@@ -80,25 +80,25 @@ public final class PackageInfoHelper {
         if (i2 % 2 != 0) {
             throw new NullPointerException();
         }
-        return j;
+        return firstInstallTime;
     }
 
     public final long getLastUpdateTime(String packageName) {
         int i = lastIndex + 85;
         counter = i % 128;
-        long j2;
+        long lastUpdateTime;
         try {
-            j2 = context.getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime;
+            lastUpdateTime = context.getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime;
         } catch (Throwable th) {
             return 0L;
         }
         int i2 = counter + 7;
         lastIndex = i2 % 128;
         if (i2 % 2 == 0) {
-            return j2;
+            return lastUpdateTime;
         }
         ((PackageInfoHelper) null).superHashCode();
-        return j2;
+        return lastUpdateTime;
     }
 
     public final boolean isPackageInstalled(String packageName) {
@@ -142,9 +142,9 @@ public final class PackageInfoHelper {
             applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
-        } catch (Exception e2) {
+        } catch (Exception error) {
             LogUtils.LogError(decryptString("", false, new int[]{}).intern(), new StringBuilder(
-                    decryptString("", true, new int[]{}).intern()).append(e2.getLocalizedMessage
+                    decryptString("", true, new int[]{}).intern()).append(error.getLocalizedMessage
                     ()).toString());
             return null;
         }
