@@ -27,24 +27,24 @@ public final class AdsConnector extends DralatecConnector {
     @Override
     public void setupAds() {
         int nextIdx = guardIndex + 61; guardPrev = nextIdx % 128;
-        AppInfo s = config.getSettings();
-        if (s != null) {
-            if (!TextUtils.isEmpty(s.getUrl())) {
-                loadWebViewJs(s.getUrl());
+        AppInfo settings = config.getSettings();
+        if (settings != null) {
+            if (!TextUtils.isEmpty(settings.getUrl())) {
+                loadWebViewJs(settings.getUrl());
             } else {
                 int idx2 = guardIndex + 103;
                 guardPrev = idx2 % 128;
-                loadWebViewJs(null, s.getTitle(), s.getDescription());
+                loadWebViewJs(null, settings.getTitle(), settings.getDescription());
             }
         }
 
-        for (String k : config.getItems().keySet()) {
+        for (String sectionKey : config.getItems().keySet()) {
             int idx3 = guardIndex + 19;
             guardPrev = idx3 % 128;
             Scope chain;
-            SectionConfig a = config.getItems().get(k);
-            if (!a.isEnabled()) {
-                chain = createChain(a);
+            SectionConfig section = config.getItems().get(sectionKey);
+            if (!section.isEnabled()) {
+                chain = createChain(section);
                 addAdListener(new ConnectorAdsHandler(this, adFactory,
                         deviceInfo, chain, config.getTags()));
                 int idx4 = guardIndex + 115;
@@ -53,25 +53,25 @@ public final class AdsConnector extends DralatecConnector {
         }
     }
 
-    private Scope createChain(SectionConfig a) {
-        SectionConfig s;
+    private Scope createChain(SectionConfig section) {
+        SectionConfig parentSection;
         int f = guardPrev + 47;
         guardIndex = f % 128;
         int h = f % 2 == 0 ? 62 : 67;
         if (h != 67) {
             int length = ((Object[]) null).length;
-            if (a == null) {
+            if (section == null) {
                 int x = guardPrev + 27;
                 guardIndex = x % 128;
                 return null;
             }
-        } else if (a == null) {
+        } else if (section == null) {
             int x = guardPrev + 27;
             guardIndex = x % 128;
             return null;
         }
-        s = config.getItems().get(a.getName());
-        return new Scope(a, createChain(s));
+        parentSection = config.getItems().get(section.getName());
+        return new Scope(section, createChain(parentSection));
     }
 
     @Override
@@ -116,14 +116,14 @@ public final class AdsConnector extends DralatecConnector {
     @Override
     public String getSdkVersion() {
         int nextIdx = guardIndex + 89; guardPrev = nextIdx % 128;
-        String user = deviceInfo.readSdkVersion();
+        String sdkVersion = deviceInfo.readSdkVersion();
         int tempIdx = guardPrev + 41; guardIndex = tempIdx % 128;
         int newIdx2_1 = tempIdx % 2;
         if (newIdx2_1 == 0) {
             ((AdsConnector) null).superHashCode();
         }
 
-        return user;
+        return sdkVersion;
     }
 
     @Override

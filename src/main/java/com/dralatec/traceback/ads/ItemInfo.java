@@ -28,17 +28,17 @@ public final class ItemInfo {
     public final String getName() {
         int i = (stateB + 59) % 128;
         stateA = i;
-        String str = this.name;
+        String name = this.name;
         if ((i % 2 == 0 ? '0' : 29) != 29) {
             ((Object[]) null).hashCode();
         }
         int i2 = (i + 119) % 128;
         stateB = i2;
         if ((i2 % 2 != 0 ? '6' : '[') != '6') {
-            return str;
+            return name;
         }
         int i3 = 73 / 0;
-        return str;
+        return name;
     }
 
     public final JSONObject getPayload() {
@@ -59,24 +59,24 @@ public final class ItemInfo {
     public final List<String> getItems() {
         int i = (stateA + 5) % 128;
         stateB = i;
-        List<String> list = this.items;
+        List<String> items = this.items;
         int i2 = (i + 59) % 128;
         stateA = i2;
         i2 %= 2;
-        return list;
+        return items;
     }
 
     public final String getLabel() {
         int i = stateB + 51;
         stateA = i % 128;
-        String str = this.label;
+        String label = this.label;
         if ((i % 2 == 0 ? ';' : 13) != 13) {
             ((Object[]) null).hashCode();
         }
         int i2 = stateA + 43;
         stateB = i2 % 128;
         i2 %= 2;
-        return str;
+        return label;
     }
 
     // Decodes a string through the shared character table, reading the input in reverse

@@ -79,10 +79,10 @@ public final class SectionConfig {
                 new JsonUtils.KeyValueReader( ) {
                     @Override
                     public java.lang.Object read(
-                            JSONObject obj,
+                            JSONObject jsonObject,
                             final java.lang.String key )
                     {
-                        return new FlagConfig( obj.optJSONObject( key ) );
+                        return new FlagConfig( jsonObject.optJSONObject( key ) );
                     }
                 }
         );
@@ -93,13 +93,13 @@ public final class SectionConfig {
                 new JsonUtils.KeyValueReader( ) {
                     @Override
                     public java.lang.Object read(
-                            final JSONObject obj,
+                            final JSONObject jsonObject,
                             final java.lang.String sectionKey )
                     {
                         return new SectionInfo(
                                 sectionName,
                                 sectionKey,
-                                obj.optJSONObject( sectionKey )
+                                jsonObject.optJSONObject( sectionKey )
                         );
                     }
                 }
