@@ -41,9 +41,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         this.context = context.getApplicationContext();
         LogUtils.LogDebug(ConnectivityReceiver.tag, decrypt('\u08fc', 30, 0).intern());
 
-        IntentFilter iF = new IntentFilter();
-        iF.addAction(decrypt('\0', 36, 30).intern());
-        this.context.registerReceiver(this, iF);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(decrypt('\0', 36, 30).intern());
+        this.context.registerReceiver(this, intentFilter);
     }
 
     public final void unregister() {
@@ -82,10 +82,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     private synchronized Set<Completion> copyListeners() {
-        HashSet<Completion> hashSet = new HashSet<>(this.listeners);
+        HashSet<Completion> snapshot = new HashSet<>(this.listeners);
         int connectivityReceiver = ConnectivityReceiver.stateCounter + 33;
         ConnectivityReceiver.stateIndex = connectivityReceiver % 128;
-        return hashSet;
+        return snapshot;
     }
 
     private void notifyListeners() {
@@ -182,10 +182,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         return result;
     }
 
-    private synchronized void setConnected(boolean b) {
+    private synchronized void setConnected(boolean connected) {
         int connectivityReceiver = ConnectivityReceiver.stateCounter + 105;
         ConnectivityReceiver.stateIndex = connectivityReceiver % 128;
-        this.connected = b;
+        this.connected = connected;
         int connectivityReceiver2 = ConnectivityReceiver.stateIndex + 123;
         ConnectivityReceiver.stateCounter = connectivityReceiver2 % 128;
         if (connectivityReceiver2 % 2 == 0) {

@@ -47,15 +47,15 @@ public final class HyprMxProviders {
 
         @Override
         public final StringKey.PrefixKey getCredentials() {
-            StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeChars(0, "", '\u0000', "\u0000\u0000\u0000\u0000", "").intern(), decodeChars(1832733830, "", '\ud6a4', "\u0000\u0000\u0000\u0000", "").intern());
+            StringKey.PrefixKey credentials = new StringKey.PrefixKey(decodeChars(0, "", '\u0000', "\u0000\u0000\u0000\u0000", "").intern(), decodeChars(1832733830, "", '\ud6a4', "\u0000\u0000\u0000\u0000", "").intern());
             int seed = stateSeed + 39;
             stateIndex = seed % 128;
             if ((seed % 2 == 0 ? '.' : 'U') == 'U') {
-                return networkInfo2;
+                return credentials;
             }
             try {
                 int i = 16 / 0;
-                return networkInfo2;
+                return credentials;
             } catch (Throwable throwable) {
                 throw throwable;
             }
@@ -80,15 +80,15 @@ public final class HyprMxProviders {
 
         @Override
         public final String getVersion() {
-            String str;
+            String version;
             int seed = stateSeed + 91;
             stateIndex = seed % 128;
             if (seed % 2 == 0) {
             }
-            str = decodeChars(0, "", '\u2ae1', "\u0000\u0000\u0000\u0000", "").intern();
+            version = decodeChars(0, "", '\u2ae1', "\u0000\u0000\u0000\u0000", "").intern();
             int nextSeed = stateSeed + 13;
             stateIndex = nextSeed % 128;
-            return str;
+            return version;
         }
 
         // Decodes an obfuscated string constant.
@@ -170,10 +170,10 @@ public final class HyprMxProviders {
 
         @Override
         public final StringKey.PrefixKey getCredentials() {
-            StringKey.PrefixKey networkInfo2 = new StringKey.PrefixKey(decodeValue("", true, new int[0]).intern(), decodeValue("", true, new int[0]).intern());
+            StringKey.PrefixKey credentials = new StringKey.PrefixKey(decodeValue("", true, new int[0]).intern(), decodeValue("", true, new int[0]).intern());
             int seed = stateIndex + 99;
             stateSeed = seed % 128;
-            return networkInfo2;
+            return credentials;
         }
 
         @Override
@@ -188,10 +188,10 @@ public final class HyprMxProviders {
         public final String getVersion() {
             int seed = stateSeed + 59;
             stateIndex = seed % 128;
-            String str = decodeValue("", true, new int[0]).intern();
+            String version = decodeValue("", true, new int[0]).intern();
             int nextSeed = stateSeed + 49;
             stateIndex = nextSeed % 128;
-            return str;
+            return version;
         }
 
         // Decodes an obfuscated string constant from a slice of keyChars.

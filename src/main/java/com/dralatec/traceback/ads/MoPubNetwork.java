@@ -15,17 +15,17 @@ public final class MoPubNetwork implements AdProvider {
     public final String getNetworkName() {
         int i = stateSeed + 123;
         lastValue = i % 128;
-        String s = decodeWithTable(null, null, 127, "").intern();
+        String networkName = decodeWithTable(null, null, 127, "").intern();
         int i2 = lastValue + 109;
         stateSeed = i2 % 128;
-        return s;
+        return networkName;
     }
 
     @Override
     public final Class getSdkClass() {
         int i = lastValue + 73;
         stateSeed = i % 128;
-        Class<MoPub> c = MoPub.class;
+        Class<MoPub> sdkClass = MoPub.class;
         int i2 = lastValue + 85;
         stateSeed = i2 % 128;
         boolean b;
@@ -35,11 +35,11 @@ public final class MoPubNetwork implements AdProvider {
             b = true;
         }
         if (b) {
-            return c;
+            return sdkClass;
         }
         try {
             ((MoPubNetwork) null).superHashCode();
-            return c;
+            return sdkClass;
         } catch (Throwable e) {
             throw e;
         }
@@ -80,10 +80,10 @@ public final class MoPubNetwork implements AdProvider {
     public final String getVersion() {
         int i = lastValue + 61;
         stateSeed = i % 128;
-        String s = decodeWithTable(null, null, 127, "").intern();
+        String version = decodeWithTable(null, null, 127, "").intern();
         int i2 = lastValue + 25;
         stateSeed = i2 % 128;
-        return s;
+        return version;
     }
 
     // Decodes an obfuscated string constant by looking its characters up in the character table.

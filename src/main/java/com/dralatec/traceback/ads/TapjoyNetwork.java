@@ -13,21 +13,21 @@ public final class TapjoyNetwork implements AdProvider {
     public final String getNetworkName() {
         int i = stateSeed + 11;
         lastValue = i % 128;
-        String s = decodeCharPairs(
+        String networkName = decodeCharPairs(
                 17,
                 (byte) 17,
                 ""
         ).intern();
         int i2 = lastValue + 97;
         stateSeed = i2 % 128;
-        return s;
+        return networkName;
     }
 
     @Override
     public final Class getSdkClass() {
         int i = lastValue + 107;
         stateSeed = i % 128;
-        Class<Tapjoy> c = Tapjoy.class;
+        Class<Tapjoy> sdkClass = Tapjoy.class;
         int i2 = lastValue + 119;
         stateSeed = i2 % 128;
         boolean b = true;
@@ -35,11 +35,11 @@ public final class TapjoyNetwork implements AdProvider {
             b = false;
         }
         if (b) {
-            return c;
+            return sdkClass;
         }
         try {
             int i3 = 65 / 0;
-            return c;
+            return sdkClass;
         } catch (Throwable e) {
             throw e;
         }
