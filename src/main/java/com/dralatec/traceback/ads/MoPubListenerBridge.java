@@ -126,184 +126,184 @@ public final String readSdkVersion() {
    handlers.put(decode('\0', 11, 1177).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getAdUnitId();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getAdUnitId();
     }
    });
 
    handlers.put(decode('\u7dd6', 26, 1188).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getDspCreativeId();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getDspCreativeId();
     }
    });
 
    handlers.put(decode('\u30ad', 14, 1214).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getNetworkType();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getNetworkType();
     }
    });
 
    handlers.put(decode('\0', 9, 1228).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getAdType();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getAdType();
     }
    });
 
    handlers.put(decode('\0', 13, 1237).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getStringBody();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getStringBody();
     }
    });
 
    handlers.put(decode('\0', 19, 1250).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getClickTrackingUrl();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getClickTrackingUrl();
     }
    });
 
    handlers.put(decode('\0', 24, 1269).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getImpressionTrackingUrl();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getImpressionTrackingUrl();
     }
    });
 
    handlers.put(decode('\0', 25, 1293).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getImpressionTrackingUrls();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getImpressionTrackingUrls();
     }
    });
 
    handlers.put(decode('\ue153', 17, 1318).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     AdResponse report = (AdResponse)args.get(0);
-     return  report.getImpressionData();
+     AdResponse response = (AdResponse)args.get(0);
+     return  response.getImpressionData();
     }
    });
 
    handlers.put(decode('\u7bd8', 25, 1335).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     BaseHtmlWebView report = (BaseHtmlWebView)args.get(0);
-     return  report.wasClicked();
+     BaseHtmlWebView webView = (BaseHtmlWebView)args.get(0);
+     return  webView.wasClicked();
     }
    });
 
    handlers.put(decode('\u5c08', 20, 1360).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     MraidBridge report = (MraidBridge)args.get(0);
-     return  com.mopub.mraid.DralatecBridge.ﻐ(report);
+     MraidBridge mraidBridge = (MraidBridge)args.get(0);
+     return  com.mopub.mraid.DralatecBridge.ﻐ(mraidBridge);
     }
    });
 
    handlers.put(decode('\u78c5', 15, 1380).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     VastVideoConfig report = (VastVideoConfig)args.get(0);
-     return  report.isRewardedVideo();
+     VastVideoConfig videoConfig = (VastVideoConfig)args.get(0);
+     return  videoConfig.isRewardedVideo();
     }
    });
 
    handlers.put(decode('\u8518', 31, 1395).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     VastVideoConfig report = (VastVideoConfig)args.get(0);
-     return  report.getDspCreativeId();
+     VastVideoConfig videoConfig = (VastVideoConfig)args.get(0);
+     return  videoConfig.getDspCreativeId();
     }
    });
 
    handlers.put(decode('\0', 36, 1426).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     VastVideoConfig report = (VastVideoConfig)args.get(0);
-     return  report.getImpressionTrackers();
+     VastVideoConfig videoConfig = (VastVideoConfig)args.get(0);
+     return  videoConfig.getImpressionTrackers();
     }
    });
 
    handlers.put(decode('\u6275', 34, 1462).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     VastVideoConfig report = (VastVideoConfig)args.get(0);
-     return  report.getAbsoluteTrackers();
+     VastVideoConfig videoConfig = (VastVideoConfig)args.get(0);
+     return  videoConfig.getAbsoluteTrackers();
     }
    });
 
    handlers.put(decode('\0', 34, 1496).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     VastVideoConfig report = (VastVideoConfig)args.get(0);
-     return  report.getCompleteTrackers();
+     VastVideoConfig videoConfig = (VastVideoConfig)args.get(0);
+     return  videoConfig.getCompleteTrackers();
     }
    });
 
    handlers.put(decode('\0', 33, 1530).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     VastVideoConfig report = (VastVideoConfig)args.get(0);
-     return  report.getClickThroughUrl();
+     VastVideoConfig videoConfig = (VastVideoConfig)args.get(0);
+     return  videoConfig.getClickThroughUrl();
     }
    });
 
    handlers.put(decode('\uc97f', 37, 1563).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     VastVideoConfig report = (VastVideoConfig)args.get(0);
-     return  report.getNetworkMediaFileUrl();
+     VastVideoConfig videoConfig = (VastVideoConfig)args.get(0);
+     return  videoConfig.getNetworkMediaFileUrl();
     }
    });
 
    handlers.put(decode('\uf8aa', 15, 1600).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     NativeAd report = (NativeAd)args.get(0);
-     return  report.getBaseNativeAd();
+     NativeAd nativeAd = (NativeAd)args.get(0);
+     return  nativeAd.getBaseNativeAd();
     }
    });
 
    handlers.put(decode('\u1979', 17, 1615).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     NativeAd report = (NativeAd)args.get(0);
-     return  report.getAdUnitId();
+     NativeAd nativeAd = (NativeAd)args.get(0);
+     return  nativeAd.getAdUnitId();
     }
    });
 
    handlers.put(decode('\u33a4', 26, 1632).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     ImpressionInterface report = (ImpressionInterface)args.get(0);
-     return  report.getImpressionMinTimeViewed();
+     ImpressionInterface impressionTarget = (ImpressionInterface)args.get(0);
+     return  impressionTarget.getImpressionMinTimeViewed();
     }
    });
 
    handlers.put(decode('\uf63f', 24, 1658).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     NativeAd report = (NativeAd)args.get(0);
-     return  report.getMoPubAdRenderer();
+     NativeAd nativeAd = (NativeAd)args.get(0);
+     return  nativeAd.getMoPubAdRenderer();
     }
    });
 
    handlers.put(decode('\0', 28, 1682).intern(), new FunctionHandler() {
     @Override
     public Object handle(List args, MessageSink sink) {
-     ImpressionData report = (ImpressionData)args.get(0);
-     return  report.getJsonRepresentation();
+     ImpressionData impressionData = (ImpressionData)args.get(0);
+     return  impressionData.getJsonRepresentation();
     }
    });
     
@@ -498,38 +498,38 @@ public final String readSdkVersion() {
    }
   
    @Override
-   public void onBannerLoaded(MoPubView p1) {
+   public void onBannerLoaded(MoPubView banner) {
     invokeCallback(this,  context , decode("",
-            true, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onBannerLoaded(p1);
+            true, new int[]{}).intern(), banner);
+    if (delegate != null) delegate.onBannerLoaded(banner);
    }
 
    @Override
-   public void onBannerFailed(MoPubView p1, MoPubErrorCode p2)  {
+   public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode)  {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1, p2);
-    if (delegate != null) delegate.onBannerFailed(p1, p2);
+            false, new int[]{}).intern(), banner, errorCode);
+    if (delegate != null) delegate.onBannerFailed(banner, errorCode);
    }
 
    @Override
-   public void onBannerClicked(MoPubView p1) {
+   public void onBannerClicked(MoPubView banner) {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onBannerClicked(p1);
+            false, new int[]{}).intern(), banner);
+    if (delegate != null) delegate.onBannerClicked(banner);
    }
 
    @Override
-   public void onBannerExpanded(MoPubView p1) {
+   public void onBannerExpanded(MoPubView banner) {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onBannerExpanded(p1);
+            false, new int[]{}).intern(), banner);
+    if (delegate != null) delegate.onBannerExpanded(banner);
    }
 
    @Override
-   public void onBannerCollapsed(MoPubView p1) {
+   public void onBannerCollapsed(MoPubView banner) {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onBannerCollapsed(p1);
+            false, new int[]{}).intern(), banner);
+    if (delegate != null) delegate.onBannerCollapsed(banner);
    }
 
    @Override
@@ -610,38 +610,38 @@ public final String readSdkVersion() {
    }
   
    @Override
-   public void onInterstitialLoaded(MoPubInterstitial p1) {
+   public void onInterstitialLoaded(MoPubInterstitial interstitial) {
     invokeCallback(this,  context , decode("")
-            .intern(), p1);
-    if (delegate != null) delegate.onInterstitialLoaded(p1);
+            .intern(), interstitial);
+    if (delegate != null) delegate.onInterstitialLoaded(interstitial);
    }
 
    @Override
-   public void onInterstitialFailed(MoPubInterstitial p1, MoPubErrorCode p2)  {
+   public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode)  {
     invokeCallback(this,  context , decode("")
-            .intern(), p1, p2);
-    if (delegate != null) delegate.onInterstitialFailed(p1, p2);
+            .intern(), interstitial, errorCode);
+    if (delegate != null) delegate.onInterstitialFailed(interstitial, errorCode);
    }
 
    @Override
-   public void onInterstitialShown(MoPubInterstitial p1) {
+   public void onInterstitialShown(MoPubInterstitial interstitial) {
     invokeCallback(this,  context , decode("")
-            .intern(), p1);
-    if (delegate != null) delegate.onInterstitialShown(p1);
+            .intern(), interstitial);
+    if (delegate != null) delegate.onInterstitialShown(interstitial);
    }
 
    @Override
-   public void onInterstitialClicked(MoPubInterstitial p1) {
+   public void onInterstitialClicked(MoPubInterstitial interstitial) {
     invokeCallback(this,  context , decode("")
-            .intern(), p1);
-    if (delegate != null) delegate.onInterstitialClicked(p1);
+            .intern(), interstitial);
+    if (delegate != null) delegate.onInterstitialClicked(interstitial);
    }
 
    @Override
-   public void onInterstitialDismissed(MoPubInterstitial p1) {
+   public void onInterstitialDismissed(MoPubInterstitial interstitial) {
     invokeCallback(this,  context , decode("")
-            .intern(), p1);
-    if (delegate != null) delegate.onInterstitialDismissed(p1);
+            .intern(), interstitial);
+    if (delegate != null) delegate.onInterstitialDismissed(interstitial);
    }
 
    @Override
@@ -681,52 +681,52 @@ public final String readSdkVersion() {
    }
   
    @Override
-   public void onRewardedVideoLoadSuccess(@NonNull String p1) {
+   public void onRewardedVideoLoadSuccess(@NonNull String adUnitId) {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onRewardedVideoLoadSuccess(p1);
+            false, new int[]{}).intern(), adUnitId);
+    if (delegate != null) delegate.onRewardedVideoLoadSuccess(adUnitId);
    }
 
    @Override
-   public void onRewardedVideoLoadFailure(@NonNull String p1, @NonNull MoPubErrorCode p2)  {
+   public void onRewardedVideoLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode)  {
     invokeCallback(this,  context , decode("",
-            true, new int[]{}).intern(), p1, p2);
-    if (delegate != null) delegate.onRewardedVideoLoadFailure(p1, p2);
+            true, new int[]{}).intern(), adUnitId, errorCode);
+    if (delegate != null) delegate.onRewardedVideoLoadFailure(adUnitId, errorCode);
    }
 
    @Override
-   public void onRewardedVideoStarted(@NonNull String p1) {
+   public void onRewardedVideoStarted(@NonNull String adUnitId) {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onRewardedVideoStarted(p1);
+            false, new int[]{}).intern(), adUnitId);
+    if (delegate != null) delegate.onRewardedVideoStarted(adUnitId);
    }
 
    @Override
-   public void onRewardedVideoPlaybackError(@NonNull String p1, @NonNull MoPubErrorCode p2)  {
+   public void onRewardedVideoPlaybackError(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode)  {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1, p2);
-    if (delegate != null) delegate.onRewardedVideoPlaybackError(p1, p2);
+            false, new int[]{}).intern(), adUnitId, errorCode);
+    if (delegate != null) delegate.onRewardedVideoPlaybackError(adUnitId, errorCode);
    }
 
    @Override
-   public void onRewardedVideoClosed(@NonNull String p1) {
+   public void onRewardedVideoClosed(@NonNull String adUnitId) {
     invokeCallback(this,  context , decode("",
-            true, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onRewardedVideoClosed(p1);
+            true, new int[]{}).intern(), adUnitId);
+    if (delegate != null) delegate.onRewardedVideoClosed(adUnitId);
    }
 
    @Override
-   public void onRewardedVideoCompleted(@NonNull Set<String> p1, @NonNull MoPubReward p2) {
+   public void onRewardedVideoCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1, p2);
-    if (delegate != null) delegate.onRewardedVideoCompleted(p1, p2);
+            false, new int[]{}).intern(), adUnitIds, reward);
+    if (delegate != null) delegate.onRewardedVideoCompleted(adUnitIds, reward);
    }
 
    @Override
-   public void onRewardedVideoClicked(String p1) {
+   public void onRewardedVideoClicked(String adUnitId) {
     invokeCallback(this,  context , decode("",
-            false, new int[]{}).intern(), p1);
-    if (delegate != null) delegate.onRewardedVideoClicked(p1);
+            false, new int[]{}).intern(), adUnitId);
+    if (delegate != null) delegate.onRewardedVideoClicked(adUnitId);
    }
 
    @Override
