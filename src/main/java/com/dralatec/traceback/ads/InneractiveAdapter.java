@@ -125,8 +125,8 @@ public abstract class InneractiveAdapter extends CommandBridge {
             map.put(decodeString("")
                     .intern(), new CommandBridge.FunctionHandler() {
                 @Override
-                public final Object handle(List<Object> list, MessageSink sink) {
-                    return FullscreenVideoHandler.newListener(handler, (IArichMediaVideoViewCore.BaseVideoViewListener) list.get(0), sink);
+                public final Object handle(List<Object> args, MessageSink sink) {
+                    return FullscreenVideoHandler.newListener(handler, (IArichMediaVideoViewCore.BaseVideoViewListener) args.get(0), sink);
                 }
             });
             int step = stateA + 89;
@@ -317,8 +317,8 @@ public abstract class InneractiveAdapter extends CommandBridge {
             map.put(decodeString("")
                     .intern(), new CommandBridge.FunctionHandler() {
                 @Override
-                public final Object handle(List<Object> list, MessageSink sink) {
-                    return VideoViewHandler.newListener(handler, (IArichMediaVideoView.BaseVideoViewListener) list.get(0), sink);
+                public final Object handle(List<Object> args, MessageSink sink) {
+                    return VideoViewHandler.newListener(handler, (IArichMediaVideoView.BaseVideoViewListener) args.get(0), sink);
                 }
             });
             int step = cursorA + 17;
@@ -585,8 +585,8 @@ public abstract class InneractiveAdapter extends CommandBridge {
             }
         }
 
-        BaseVideoHandler(String s, IAgent iAgent) {
-            super(s, iAgent);
+        BaseVideoHandler(String networkName, IAgent parent) {
+            super(networkName, parent);
         }
 
         @Override
@@ -609,14 +609,14 @@ public abstract class InneractiveAdapter extends CommandBridge {
 
         // Resolves a class key to the matching SDK class, or null when the key is unknown.
         @Override
-        Class decodeLabel(String s) {
+        Class decodeLabel(String label) {
             // The first call starts from lastSeed 0, giving 117, which is odd, so the lookup
             // proceeds. After readSdkVersion has set lastSeed to 46, the sum is 163, still odd. An even
             // sum throws before any lookup is attempted.
             int seed = lastSeed + 117;
             nextSeed = seed % 128;
             // A null key throws NullPointerException here.
-            int hash = s.hashCode();
+            int hash = label.hashCode();
             if (seed % 2 == 0) {
                 // deliberately throws ArithmeticException
                 int trap = 59 / 0;
@@ -628,37 +628,37 @@ public abstract class InneractiveAdapter extends CommandBridge {
             switch (hash) {
 
                 case -2005361359:
-                    if (s.equals(decryptString('\u5ae1', 25, 834).intern())) {
+                    if (label.equals(decryptString('\u5ae1', 25, 834).intern())) {
                         index = 27;
                     }
                     break;
 
                 case -1764994669:
-                    if (s.equals(decryptString('\ua62e', 10, 1062).intern())) {
+                    if (label.equals(decryptString('\ua62e', 10, 1062).intern())) {
                         index = 36;
                     }
                     break;
 
                 case -1757761411:
-                    if (s.equals(decryptString('\u33ab', 27, 1001).intern())) {
+                    if (label.equals(decryptString('\u33ab', 27, 1001).intern())) {
                         index = 33;
                     }
                     break;
 
                 case -1751837367:
-                    if (s.equals(decryptString('\0', 31, 105).intern())) {
+                    if (label.equals(decryptString('\0', 31, 105).intern())) {
                         index = 2;
                     }
                     break;
 
                 case -1661930846:
-                    if (s.equals(decryptString('\0', 80, 247).intern())) {
+                    if (label.equals(decryptString('\0', 80, 247).intern())) {
                         index = 5;
                     }
                     break;
 
                 case -1642705440:
-                    if (s.equals(decryptString('\0', 22, 812).intern())) {
+                    if (label.equals(decryptString('\0', 22, 812).intern())) {
                         // Some matches also advance a seed. This changes the parity seen by later
                         // calls and can decide whether they throw.
                         int step = nextSeed + 83;
@@ -668,37 +668,37 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     break;
 
                 case -1611796569:
-                    if (s.equals(decryptString('\u2175', 37, 693).intern())) {
+                    if (label.equals(decryptString('\u2175', 37, 693).intern())) {
                         index = 22;
                     }
                     break;
 
                 case -1594706929:
-                    if (s.equals(decryptString('\0', 43, 341).intern())) {
+                    if (label.equals(decryptString('\0', 43, 341).intern())) {
                         index = 7;
                     }
                     break;
 
                 case -1452673136:
-                    if (s.equals(decryptString('\u29d8', 20, 456).intern())) {
+                    if (label.equals(decryptString('\u29d8', 20, 456).intern())) {
                         index = 11;
                     }
                     break;
 
                 case -1416924679:
-                    if (s.equals(decryptString('\u101c', 39, 773).intern())) {
+                    if (label.equals(decryptString('\u101c', 39, 773).intern())) {
                         index = 25;
                     }
                     break;
 
                 case -1264220508:
-                    if (s.equals(decryptString('\u0e18', 31, 589).intern())) {
+                    if (label.equals(decryptString('\u0e18', 31, 589).intern())) {
                         index = 17;
                     }
                     break;
 
                 case -1205203919:
-                    if (s.equals(decryptString('\u197e', 43, 650).intern())) {
+                    if (label.equals(decryptString('\u197e', 43, 650).intern())) {
                         // The result depends on parity. For example, lastSeed 0 gives step 11,
                         // which is odd, so the index is 21. An even step gives 90, which the
                         // second switch does not map, so the key resolves to null.
@@ -709,7 +709,7 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     break;
 
                 case -1190251081:
-                    if (s.equals(decryptString('\0', 35, 906).intern())) {
+                    if (label.equals(decryptString('\0', 35, 906).intern())) {
                         int step = lastSeed + 75;
                         nextSeed = step % 128;
                         index = 30;
@@ -717,13 +717,13 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     break;
 
                 case -955341033:
-                    if (s.equals(decryptString('\u2ada', 10, 1028).intern())) {
+                    if (label.equals(decryptString('\u2ada', 10, 1028).intern())) {
                         index = 34;
                     }
                     break;
 
                 case -913179664:
-                    if (s.equals(decryptString('\0', 13, 384).intern())) {
+                    if (label.equals(decryptString('\0', 13, 384).intern())) {
                         // lastSeed 0 gives step 57, which is odd, so the index is 8. An even step
                         // gives 108, which resolves to null.
                         int step = lastSeed + 57;
@@ -733,25 +733,25 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     break;
 
                 case -758374370:
-                    if (s.equals(decryptString('\0', 39, 941).intern())) {
+                    if (label.equals(decryptString('\0', 39, 941).intern())) {
                         index = 31;
                     }
                     break;
 
                 case -587023626:
-                    if (s.equals(decryptString('\0', 24, 1038).intern())) {
+                    if (label.equals(decryptString('\0', 24, 1038).intern())) {
                         index = 35;
                     }
                     break;
 
                 case -312786562:
-                    if (s.equals(decryptString('\0', 34, 0).intern())) {
+                    if (label.equals(decryptString('\0', 34, 0).intern())) {
                         index = 0;
                     }
                     break;
 
                 case -50587944:
-                    if (s.equals(decryptString('\u17d7', 15, 620).intern())) {
+                    if (label.equals(decryptString('\u17d7', 15, 620).intern())) {
                         int step = nextSeed + 43;
                         lastSeed = step % 128;
                         index = 18;
@@ -759,49 +759,49 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     break;
 
                 case 82:
-                    if (s.equals(decryptString('\0', 1, 649).intern())) {
+                    if (label.equals(decryptString('\0', 1, 649).intern())) {
                         index = 20;
                     }
                     break;
 
                 case 83843:
-                    if (s.equals(decryptString('\0', 3, 859).intern())) {
+                    if (label.equals(decryptString('\0', 3, 859).intern())) {
                         index = 28;
                     }
                     break;
 
                 case 114221977:
-                    if (s.equals(decryptString('\0', 28, 536).intern())) {
+                    if (label.equals(decryptString('\0', 28, 536).intern())) {
                         index = 15;
                     }
                     break;
 
                 case 218220615:
-                    if (s.equals(decryptString('\0', 24, 497).intern())) {
+                    if (label.equals(decryptString('\0', 24, 497).intern())) {
                         index = 13;
                     }
                     break;
 
                 case 294386593:
-                    if (s.equals(decryptString('\0', 17, 439).intern())) {
+                    if (label.equals(decryptString('\0', 17, 439).intern())) {
                         index = 10;
                     }
                     break;
 
                 case 598324252:
-                    if (s.equals(decryptString('\u1e88', 25, 564).intern())) {
+                    if (label.equals(decryptString('\u1e88', 25, 564).intern())) {
                         index = 16;
                     }
                     break;
 
                 case 652259752:
-                    if (s.equals(decryptString('\uecb4', 44, 862).intern())) {
+                    if (label.equals(decryptString('\uecb4', 44, 862).intern())) {
                         index = 29;
                     }
                     break;
 
                 case 738089914:
-                    if (s.equals(decryptString('\0', 14, 327).intern())) {
+                    if (label.equals(decryptString('\0', 14, 327).intern())) {
                         // nextSeed 1 gives step 126, which is even, so the index is 6. An odd step
                         // gives 107, which resolves to null.
                         int step = nextSeed + 125;
@@ -811,13 +811,13 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     break;
 
                 case 778319234:
-                    if (s.equals(decryptString('\ubcb3', 21, 980).intern())) {
+                    if (label.equals(decryptString('\ubcb3', 21, 980).intern())) {
                         index = 32;
                     }
                     break;
 
                 case 809010015:
-                    if (s.equals(decryptString('\0', 23, 750).intern())) {
+                    if (label.equals(decryptString('\0', 23, 750).intern())) {
                         int step = nextSeed + 97;
                         lastSeed = step % 128;
                         index = 24;
@@ -825,49 +825,49 @@ public abstract class InneractiveAdapter extends CommandBridge {
                     break;
 
                 case 986039922:
-                    if (s.equals(decryptString('\0', 20, 730).intern())) {
+                    if (label.equals(decryptString('\0', 20, 730).intern())) {
                         index = 23;
                     }
                     break;
 
                 case 996606931:
-                    if (s.equals(decryptString('\u3562', 15, 521).intern())) {
+                    if (label.equals(decryptString('\u3562', 15, 521).intern())) {
                         index = 14;
                     }
                     break;
 
                 case 1228326139:
-                    if (s.equals(decryptString('\0', 42, 397).intern())) {
+                    if (label.equals(decryptString('\0', 42, 397).intern())) {
                         index = 9;
                     }
                     break;
 
                 case 1840053850:
-                    if (s.equals(decryptString('\0', 71, 34).intern())) {
+                    if (label.equals(decryptString('\0', 71, 34).intern())) {
                         index = 1;
                     }
                     break;
 
                 case 1945237502:
-                    if (s.equals(decryptString('\u73d9', 43, 204).intern())) {
+                    if (label.equals(decryptString('\u73d9', 43, 204).intern())) {
                         index = 4;
                     }
                     break;
 
                 case 1956883725:
-                    if (s.equals(decryptString('\u64f8', 14, 635).intern())) {
+                    if (label.equals(decryptString('\u64f8', 14, 635).intern())) {
                         index = 19;
                     }
                     break;
 
                 case 2019288557:
-                    if (s.equals(decryptString('\0', 68, 136).intern())) {
+                    if (label.equals(decryptString('\0', 68, 136).intern())) {
                         index = 3;
                     }
                     break;
 
                 case 2110184418:
-                    if (s.equals(decryptString('\0', 21, 476).intern())) {
+                    if (label.equals(decryptString('\0', 21, 476).intern())) {
                         int step = lastSeed + 3;
                         nextSeed = step % 128;
                         index = 12;
@@ -2091,9 +2091,9 @@ public abstract class InneractiveAdapter extends CommandBridge {
 			}
 		}
 
-		public InneractiveAdapters(String s, IAgent agent)
+		public InneractiveAdapters(String networkName, IAgent agent)
 		{
-			super(s, agent);
+			super(networkName, agent);
 		}
 
 		@Override
@@ -2869,17 +2869,17 @@ public abstract class InneractiveAdapter extends CommandBridge {
             }
 
             @Override
-            public void inneractiveInterstitialLoaded(InneractiveInterstitialView inneractiveInterstitialView) {
+            public void inneractiveInterstitialLoaded(InneractiveInterstitialView view) {
                 cursor = (phase + 93) % 128;
                 if (delegate != null) {
                     owner.invokeCallback(this, adContext,
                             decode("", true, new int[]{
-                            }).intern(), inneractiveInterstitialView);
-                    delegate.inneractiveInterstitialLoaded(inneractiveInterstitialView);
+                            }).intern(), view);
+                    delegate.inneractiveInterstitialLoaded(view);
                 } else {
                     owner.invokeCallback(this, adContext,
                             decode("", true, new int[]{
-                            }).intern(), inneractiveInterstitialView);
+                            }).intern(), view);
                 }
                 int next = cursor + 35;
                 phase = next % 128;
@@ -2889,26 +2889,26 @@ public abstract class InneractiveAdapter extends CommandBridge {
             }
 
             @Override
-            public void inneractiveInterstitialFailed(InneractiveInterstitialView inneractiveInterstitialView, InneractiveErrorCode inneractiveErrorCode) {
+            public void inneractiveInterstitialFailed(InneractiveInterstitialView view, InneractiveErrorCode errorCode) {
                 cursor = (phase + 25) % 128;
                 owner.invokeCallback(this, adContext,
                         decode("", true, new int[]{
-                        }).intern(), inneractiveInterstitialView, inneractiveErrorCode);
+                        }).intern(), view, errorCode);
                 if (delegate != null) {
-                    delegate.inneractiveInterstitialFailed(inneractiveInterstitialView, inneractiveErrorCode);
+                    delegate.inneractiveInterstitialFailed(view, errorCode);
                     phase = (cursor + 13) % 128;
                 }
             }
 
             @Override
-            public void inneractiveInterstitialShown(InneractiveInterstitialView inneractiveInterstitialView) {
+            public void inneractiveInterstitialShown(InneractiveInterstitialView view) {
                 owner.invokeCallback(this, adContext,
                         decode(null, true, new int[]{
-                        }).intern(), inneractiveInterstitialView);
+                        }).intern(), view);
                 if (delegate != null) {
                     int next = cursor + 105;
                     phase = next % 128;
-                    delegate.inneractiveInterstitialShown(inneractiveInterstitialView);
+                    delegate.inneractiveInterstitialShown(view);
                     if (next % 2 != 0) {
                         ((InterstitialListener) null).superHashCode();
                     }
@@ -2917,14 +2917,14 @@ public abstract class InneractiveAdapter extends CommandBridge {
             }
 
             @Override
-            public void inneractiveInterstitialClicked(InneractiveInterstitialView inneractiveInterstitialView) {
+            public void inneractiveInterstitialClicked(InneractiveInterstitialView view) {
                 owner.invokeCallback(this, adContext,
                         decode("", false, new int[]{
-                        }).intern(), inneractiveInterstitialView);
+                        }).intern(), view);
                 if (delegate != null) {
                     int next = cursor + 99;
                     phase = next % 128;
-                    delegate.inneractiveInterstitialClicked(inneractiveInterstitialView);
+                    delegate.inneractiveInterstitialClicked(view);
                     if (next % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -2937,27 +2937,27 @@ public abstract class InneractiveAdapter extends CommandBridge {
             }
 
             @Override
-            public void inneractiveInterstitialDismissed(InneractiveInterstitialView inneractiveInterstitialView) {
+            public void inneractiveInterstitialDismissed(InneractiveInterstitialView view) {
                 cursor = (phase + 57) % 128;
                 owner.invokeCallback(this, adContext,
                         decode("", true, new int[]{
-                        }).intern(), inneractiveInterstitialView);
+                        }).intern(), view);
                 if (delegate != null) {
                     cursor = (phase + 43) % 128;
-                    delegate.inneractiveInterstitialDismissed(inneractiveInterstitialView);
+                    delegate.inneractiveInterstitialDismissed(view);
                     cursor = (phase + 5) % 128;
                 }
             }
 
             @Override
-            public void inneractiveAdWillOpenExternalApp(InneractiveAdView inneractiveAdView) {
+            public void inneractiveAdWillOpenExternalApp(InneractiveAdView adView) {
                 phase = (cursor + 63) % 128;
                 owner.invokeCallback(this, adContext,
                         decode("", true, new int[]{
-                        }).intern(), inneractiveAdView);
+                        }).intern(), adView);
                 if (delegate != null) {
                     cursor = (phase + 13) % 128;
-                    delegate.inneractiveAdWillOpenExternalApp(inneractiveAdView);
+                    delegate.inneractiveAdWillOpenExternalApp(adView);
                     cursor = (phase + 39) % 128;
                 }
             }
@@ -3150,9 +3150,9 @@ public abstract class InneractiveAdapter extends CommandBridge {
             @Override
             public final Object getValue() {
                 slotIndex = (sequence + 85) % 128;
-                Object object = delegate;
+                Object wrapped = delegate;
                 slotIndex = (sequence + 115) % 128;
-                return object;
+                return wrapped;
             }
 
             // Decodes the input two characters at a time through the key table.
