@@ -114,13 +114,13 @@ public final class MintegralClient extends CommandBridge {
         int next = branchSeed + 107;
         branchCounter = next % 128;
         int parity = next % 2;
-        String resolveName = resolveName();
-        if ((resolveName != null ? 0 : 1) != 0) {
+        String fullVersion = resolveName();
+        if ((fullVersion != null ? 0 : 1) != 0) {
             int nextNull = branchCounter + 29;
             branchSeed = nextNull % 128;
             return null;
         }
-        return resolveName.split(decodeString('\0', 1, 0).intern())[1];
+        return fullVersion.split(decodeString('\0', 1, 0).intern())[1];
     }
 
     @Override
@@ -1915,21 +1915,21 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onAdLoaded(List<Campaign> list, int type) {
+        public void onAdLoaded(List<Campaign> campaigns, int type) {
             int next = flowCounter + 73;
             flowState = next % 128;
             // The callback is told before the wrapped listener, and it is told even when no
             // listener was given.
-            this.client.invokeCallback(this, this.callback, decode((byte) 0, 2007059023, (short) 30, 287141392, -45).intern(), list, Integer.valueOf(type));
+            this.client.invokeCallback(this, this.callback, decode((byte) 0, 2007059023, (short) 30, 287141392, -45).intern(), campaigns, Integer.valueOf(type));
             // The event reaches the wrapped listener only when one was supplied, since the
             // constructor accepts null.
             if ((this.adListener != null ? (char) 'a' : (char) '`') != '`') {
                 int branch = flowState + 57;
                 flowCounter = branch % 128;
                 if ((branch % 2 != 0 ? 'J' : 'g') != 'J') {
-                    this.adListener.onAdLoaded(list, type);
+                    this.adListener.onAdLoaded(campaigns, type);
                 } else {
-                    this.adListener.onAdLoaded(list, type);
+                    this.adListener.onAdLoaded(campaigns, type);
                     try {
                         Object[] obj = null;
                         int length = obj.length;
@@ -1980,13 +1980,13 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onAdFramesLoaded(List<Frame> list) {
+        public void onAdFramesLoaded(List<Frame> frames) {
             int next = flowState + 7;
             flowCounter = next % 128;
             // The frames list is passed on unchanged to both the callback and the listener.
-            this.client.invokeCallback(this, this.callback, decode((byte) 0, 2007059103, (short) 53, 287141392, -39).intern(), list);
+            this.client.invokeCallback(this, this.callback, decode((byte) 0, 2007059103, (short) 53, 287141392, -39).intern(), frames);
             if ((this.adListener != null ? '\\' : '+') != '+') {
-                this.adListener.onAdFramesLoaded(list);
+                this.adListener.onAdFramesLoaded(frames);
             }
             int after = flowState + 87;
             flowCounter = after % 128;
@@ -2464,13 +2464,13 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onVideoLoadSuccess(String s) {
+        public void onVideoLoadSuccess(String unitId) {
             int entryStep = stepSeed + 61;
             step = entryStep % 128;
             int entryParity = entryStep % 2;
             int fallback = 18;
             if ((entryParity == 0 ? 8 : 18) != 8) {
-                owner.invokeCallback(this, ad, decode('\u66d1', 38, 0).intern(), s);
+                owner.invokeCallback(this, ad, decode('\u66d1', 38, 0).intern(), unitId);
                 if ((listener != null ? 16 : fallback) != 16) {
                     return;
                 }
@@ -2479,7 +2479,7 @@ public final class MintegralClient extends CommandBridge {
                 MessageSink sink = ad;
                 String label = decode('\u66d1', 116, 0).intern();
                 Object[] args = new Object[1];
-                args[1] = s;
+                args[1] = unitId;
                 target.invokeCallback(this, sink, label, args);
                 if (listener == null) {
                     return;
@@ -2487,20 +2487,20 @@ public final class MintegralClient extends CommandBridge {
             }
             int forwardStep = step + 51;
             stepSeed = forwardStep % 128;
-            listener.onVideoLoadSuccess(s);
+            listener.onVideoLoadSuccess(unitId);
             int exitStep = stepSeed + 63;
             step = exitStep % 128;
         }
 
         @Override
-        public void onVideoLoadSuccess(String s, String s1) {
+        public void onVideoLoadSuccess(String placementId, String unitId) {
             int entryStep = stepSeed + 109;
             step = entryStep % 128;
             int entryParity = entryStep % 2;
             int marker = 1;
             forward: {
                 if ((entryParity == 0 ? 1 : 0) != 1) {
-                    owner.invokeCallback(this, ad, decode('\0', 53, 38).intern(), s, s1);
+                    owner.invokeCallback(this, ad, decode('\0', 53, 38).intern(), placementId, unitId);
                     if (listener == null) {
                         break forward;
                     }
@@ -2509,8 +2509,8 @@ public final class MintegralClient extends CommandBridge {
                     MessageSink sink = ad;
                     String label = decode('\0', 35, 39).intern();
                     Object[] args = new Object[5];
-                    args[0] = s;
-                    args[1] = s1;
+                    args[0] = placementId;
+                    args[1] = unitId;
                     target.invokeCallback(this, sink, label, args);
                     if ((listener != null ? 0 : 1) == 1) {
                         break forward;
@@ -2518,7 +2518,7 @@ public final class MintegralClient extends CommandBridge {
                 }
                 int forwardStep = step + 115;
                 stepSeed = forwardStep % 128;
-                listener.onVideoLoadSuccess(s, s1);
+                listener.onVideoLoadSuccess(placementId, unitId);
             }
             int exitStep = stepSeed + 31;
             step = exitStep % 128;
@@ -2534,21 +2534,21 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onLoadSuccess(String s) {
+        public void onLoadSuccess(String unitId) {
             int entryStep = stepSeed + 55;
             step = entryStep % 128;
             MintegralClient target = owner;
             MessageSink sink = ad;
             String label = decode('\ub973', 33, 91).intern();
             int marker = 1;
-            target.invokeCallback(this, sink, label, s);
+            target.invokeCallback(this, sink, label, unitId);
             if ((listener != null ? 35 : 53) == 35) {
                 int forwardStep = step + 35;
                 stepSeed = forwardStep % 128;
                 if ((forwardStep % 2 != 0 ? 0 : marker) != 0) {
-                    listener.onLoadSuccess(s);
+                    listener.onLoadSuccess(unitId);
                 } else {
-                    listener.onLoadSuccess(s);
+                    listener.onLoadSuccess(unitId);
                     try {
                         ((RewardVideoForwarder) null).superHashCode();
                     } catch (Throwable e) {
@@ -2559,19 +2559,19 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onLoadSuccess(String s, String s1) {
+        public void onLoadSuccess(String placementId, String unitId) {
             int entryStep = step + 25;
             stepSeed = entryStep % 128;
-            owner.invokeCallback(this, ad, decode('\ua31d', 48, 124).intern(), s, s1);
+            owner.invokeCallback(this, ad, decode('\ua31d', 48, 124).intern(), placementId, unitId);
             if ((listener == null ? 1 : 0) != 1) {
-                listener.onLoadSuccess(s, s1);
+                listener.onLoadSuccess(placementId, unitId);
                 int exitStep = step + 97;
                 stepSeed = exitStep % 128;
             }
         }
 
         @Override
-        public void onVideoLoadFail(String s) {
+        public void onVideoLoadFail(String message) {
             int entryStep = step + 13;
             stepSeed = entryStep % 128;
             if (entryStep % 2 != 0) {
@@ -2579,18 +2579,18 @@ public final class MintegralClient extends CommandBridge {
                 MessageSink sink = ad;
                 String label = decode('\u2b72', 106, 22360).intern();
                 Object[] args = new Object[1];
-                args[1] = s;
+                args[1] = message;
                 target.invokeCallback(this, sink, label, args);
                 if ((listener != null ? 0 : 1) == 1) {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, ad, decode('\u2b72', 35, 172).intern(), s);
+                owner.invokeCallback(this, ad, decode('\u2b72', 35, 172).intern(), message);
                 if ((listener != null ? 15 : 77) != 15) {
                     return;
                 }
             }
-            listener.onVideoLoadFail(s);
+            listener.onVideoLoadFail(message);
             int exitStep = stepSeed + 1;
             step = exitStep % 128;
         }
@@ -2608,31 +2608,31 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onAdClose(boolean b, String s, float v) {
+        public void onAdClose(boolean completed, String rewardName, float rewardAmount) {
             int entryStep = stepSeed + 11;
             step = entryStep % 128;
             MintegralClient target = owner;
             MessageSink sink = ad;
             String label = decode('\u4850', 29, 235).intern();
             Object[] args = new Object[3];
-            Boolean boxed = b;
+            Boolean boxed = completed;
             int zero = 0;
             args[0] = boxed;
-            args[1] = s;
-            args[2] = v;
+            args[1] = rewardName;
+            args[2] = rewardAmount;
             target.invokeCallback(this, sink, label, args);
             if ((listener != null ? 75 : 72) == 75) {
                 int forwardStep = step + 119;
                 stepSeed = forwardStep % 128;
                 if ((forwardStep % 2 == 0 ? 1 : zero) != 1) {
-                    listener.onAdClose(b, s, v);
+                    listener.onAdClose(completed, rewardName, rewardAmount);
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    listener.onAdClose(b, s, v);
+                    listener.onAdClose(completed, rewardName, rewardAmount);
                 }
                 int exitStep = step + 75;
                 stepSeed = exitStep % 128;
@@ -2640,16 +2640,16 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onShowFail(String s) {
+        public void onShowFail(String message) {
             MintegralClient target = owner;
             MessageSink sink = ad;
             String label = decode('\u2478', 30, 264).intern();
             int marker = 1;
-            target.invokeCallback(this, sink, label, s);
+            target.invokeCallback(this, sink, label, message);
             if ((listener != null ? 79 : 85) != 85) {
                 int forwardStep = stepSeed + 77;
                 step = forwardStep % 128;
-                listener.onShowFail(s);
+                listener.onShowFail(message);
             }
             int exitStep = stepSeed + 81;
             step = exitStep % 128;
@@ -2664,7 +2664,7 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onVideoAdClicked(String s) {
+        public void onVideoAdClicked(String unitId) {
             int entryStep = stepSeed + 25;
             step = entryStep % 128;
             if ((entryStep % 2 != 0 ? 54 : 25) != 54) {
@@ -2672,24 +2672,24 @@ public final class MintegralClient extends CommandBridge {
                 MessageSink sink = ad;
                 String label = decode('\u99a6', 108, 20664).intern();
                 Object[] args = new Object[0];
-                args[0] = s;
+                args[0] = unitId;
                 target.invokeCallback(this, sink, label, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, ad, decode('\u99a6', 36, 294).intern(), s);
+                owner.invokeCallback(this, ad, decode('\u99a6', 36, 294).intern(), unitId);
                 if ((listener != null ? 1 : 0) != 1) {
                     return;
                 }
             }
-            listener.onVideoAdClicked(s);
+            listener.onVideoAdClicked(unitId);
             int exitStep = stepSeed + 87;
             step = exitStep % 128;
         }
 
         @Override
-        public void onVideoAdClicked(String s, String s1) {
+        public void onVideoAdClicked(String placementId, String unitId) {
             int entryStep = stepSeed + 27;
             step = entryStep % 128;
             int branch = entryStep % 2 == 0 ? 42 : 51;
@@ -2699,8 +2699,8 @@ public final class MintegralClient extends CommandBridge {
                 MessageSink sink = ad;
                 String label = decode('\u94d6', 66, 6580).intern();
                 Object[] args = new Object[4];
-                args[1] = s;
-                args[1] = s1;
+                args[1] = placementId;
+                args[1] = unitId;
                 target.invokeCallback(this, sink, label, args);
                 if ((listener == null ? 1 : zero) == 1) {
                     int skipStep = stepSeed + 115;
@@ -2708,14 +2708,14 @@ public final class MintegralClient extends CommandBridge {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, ad, decode('\u94d6', 51, 330).intern(), s, s1);
+                owner.invokeCallback(this, ad, decode('\u94d6', 51, 330).intern(), placementId, unitId);
                 if ((listener != null ? 1 : zero) == 0) {
                     int skipStep = stepSeed + 115;
                     step = skipStep % 128;
                     return;
                 }
             }
-            listener.onVideoAdClicked(s, s1);
+            listener.onVideoAdClicked(placementId, unitId);
             int forwardStep = step + 65;
             stepSeed = forwardStep % 128;
             int exitStep = stepSeed + 115;
@@ -2723,7 +2723,7 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onVideoComplete(String s) {
+        public void onVideoComplete(String unitId) {
             int entryStep = stepSeed + 97;
             step = entryStep % 128;
             if (entryStep % 2 == 0) {
@@ -2731,13 +2731,13 @@ public final class MintegralClient extends CommandBridge {
                 MessageSink sink = ad;
                 String label = decode('\0', 117, 16568).intern();
                 Object[] args = new Object[0];
-                args[0] = s;
+                args[0] = unitId;
                 target.invokeCallback(this, sink, label, args);
                 if ((listener != null ? 9 : 47) != 9) {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, ad, decode('\0', 35, 381).intern(), s);
+                owner.invokeCallback(this, ad, decode('\0', 35, 381).intern(), unitId);
                 if ((listener != null ? 81 : 95) == 95) {
                     return;
                 }
@@ -2745,25 +2745,25 @@ public final class MintegralClient extends CommandBridge {
             int forwardStep = step + 47;
             stepSeed = forwardStep % 128;
             if (forwardStep % 2 != 0) {
-                listener.onVideoComplete(s);
+                listener.onVideoComplete(unitId);
                 try {
                     int quotient = 69 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                listener.onVideoComplete(s);
+                listener.onVideoComplete(unitId);
             }
         }
 
         @Override
-        public void onVideoComplete(String s, String s1) {
+        public void onVideoComplete(String placementId, String unitId) {
             int entryStep = step + 19;
             stepSeed = entryStep % 128;
             int entryParity = entryStep % 2;
             int zero = 0;
             if ((entryParity != 0 ? 1 : 0) != 1) {
-                owner.invokeCallback(this, ad, decode('\0', 50, 416).intern(), s, s1);
+                owner.invokeCallback(this, ad, decode('\0', 50, 416).intern(), placementId, unitId);
                 if ((listener == null ? 1 : zero) != 0) {
                     return;
                 }
@@ -2772,8 +2772,8 @@ public final class MintegralClient extends CommandBridge {
                 MessageSink sink = ad;
                 String label = decode('\0', 22, 31081).intern();
                 Object[] args = new Object[4];
-                args[1] = s;
-                args[1] = s1;
+                args[1] = placementId;
+                args[1] = unitId;
                 target.invokeCallback(this, sink, label, args);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
@@ -2782,24 +2782,24 @@ public final class MintegralClient extends CommandBridge {
             int forwardStep = stepSeed + 9;
             step = forwardStep % 128;
             if (forwardStep % 2 == 0) {
-                listener.onVideoComplete(s, s1);
+                listener.onVideoComplete(placementId, unitId);
                 try {
                     ((RewardVideoForwarder) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                listener.onVideoComplete(s, s1);
+                listener.onVideoComplete(placementId, unitId);
             }
         }
 
         @Override
-        public void onEndcardShow(String s) {
-            owner.invokeCallback(this, ad, decode('\0', 33, 466).intern(), s);
+        public void onEndcardShow(String unitId) {
+            owner.invokeCallback(this, ad, decode('\0', 33, 466).intern(), unitId);
             if ((listener != null ? 0 : 1) == 0) {
                 int forwardStep = step + 119;
                 stepSeed = forwardStep % 128;
-                listener.onEndcardShow(s);
+                listener.onEndcardShow(unitId);
             }
             int exitStep = step + 81;
             stepSeed = exitStep % 128;
@@ -2926,12 +2926,12 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onLoadSuccess(String adsource) {
-            client.invokeCallback(this, callback, xorDecode('\0', 39, 0).intern(), adsource);
+        public void onLoadSuccess(String unitId) {
+            client.invokeCallback(this, callback, xorDecode('\0', 39, 0).intern(), unitId);
             if ((listener != null ? 1 : 0) == 1) {
                 int step = flowState + 15;
                 flowCounter = step % 128;
-                listener.onLoadSuccess(adsource);
+                listener.onLoadSuccess(unitId);
             }
             int nextStep = flowCounter + 1;
             flowState = nextStep % 128;
@@ -2947,27 +2947,27 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onLoadSuccess(String adsource, String placeableId) {
-            client.invokeCallback(this, callback, xorDecode('\u7eee', 52, 39).intern(), adsource, placeableId);
+        public void onLoadSuccess(String placementId, String unitId) {
+            client.invokeCallback(this, callback, xorDecode('\u7eee', 52, 39).intern(), placementId, unitId);
             if ((listener == null ? 1 : 0) == 0) {
                 int step = flowCounter + 97;
                 flowState = step % 128;
-                listener.onLoadSuccess(adsource, placeableId);
+                listener.onLoadSuccess(placementId, unitId);
                 int nextStep = flowCounter + 47;
                 flowState = nextStep % 128;
             }
         }
 
         @Override
-        public void onVideoLoadSuccess(String adsource) {
-            client.invokeCallback(this, callback, xorDecode('\0', 44, 91).intern(), adsource);
+        public void onVideoLoadSuccess(String unitId) {
+            client.invokeCallback(this, callback, xorDecode('\0', 44, 91).intern(), unitId);
             if ((listener == null ? 0 : 1) != 0) {
                 int step = flowCounter + 107;
                 flowState = step % 128;
                 if ((step % 2 != 0 ? 95 : 22) != 95) {
-                    listener.onVideoLoadSuccess(adsource);
+                    listener.onVideoLoadSuccess(unitId);
                 } else {
-                    listener.onVideoLoadSuccess(adsource);
+                    listener.onVideoLoadSuccess(unitId);
                     try {
                         ((InterstitialVideoAdapter) null).superHashCode();
                     } catch (Throwable e) {
@@ -2988,11 +2988,11 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onVideoLoadSuccess(String adsource, String placeableId) {
+        public void onVideoLoadSuccess(String placementId, String unitId) {
             int step = flowCounter + 99;
             flowState = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                client.invokeCallback(this, callback, xorDecode('\0', 57, 135).intern(), adsource, placeableId);
+                client.invokeCallback(this, callback, xorDecode('\0', 57, 135).intern(), placementId, unitId);
                 if ((listener != null ? 0 : 1) != 0) {
                     return;
                 }
@@ -3001,14 +3001,14 @@ public final class MintegralClient extends CommandBridge {
                 MessageSink sink = callback;
                 String name = xorDecode('\0', 59, 12411).intern();
                 Object[] args = new Object[5];
-                args[1] = adsource;
-                args[0] = placeableId;
+                args[1] = placementId;
+                args[0] = unitId;
                 owner.invokeCallback(this, sink, name, args);
                 if (listener == null) {
                     return;
                 }
             }
-            listener.onVideoLoadSuccess(adsource, placeableId);
+            listener.onVideoLoadSuccess(placementId, unitId);
             int nextStep = flowState + 95;
             flowCounter = nextStep % 128;
         }
@@ -3060,17 +3060,17 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onAdClose(boolean v) {
+        public void onAdClose(boolean completed) {
             int step = flowCounter + 65;
             flowState = step % 128;
-            client.invokeCallback(this, callback, xorDecode('\u9b9c', 35, 267).intern(), Boolean.valueOf(v));
+            client.invokeCallback(this, callback, xorDecode('\u9b9c', 35, 267).intern(), Boolean.valueOf(completed));
             if ((listener != null ? 94 : 44) == 94) {
                 int nextStep = flowState + 35;
                 flowCounter = nextStep % 128;
                 if ((nextStep % 2 == 0 ? 3 : 97) != 3) {
-                    listener.onAdClose(v);
+                    listener.onAdClose(completed);
                 } else {
-                    listener.onAdClose(v);
+                    listener.onAdClose(completed);
                     try {
                         int trap = 3 / 0;
                     } catch (Throwable e) {
@@ -3081,37 +3081,37 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onShowFail(String msg) {
+        public void onShowFail(String message) {
             int step = flowCounter + 15;
             flowState = step % 128;
-            client.invokeCallback(this, callback, xorDecode('\0', 36, 302).intern(), msg);
+            client.invokeCallback(this, callback, xorDecode('\0', 36, 302).intern(), message);
             if ((listener != null ? 80 : 44) != 44) {
                 int nextStep = flowState + 9;
                 flowCounter = nextStep % 128;
-                listener.onShowFail(msg);
+                listener.onShowFail(message);
             }
         }
 
         @Override
-        public void onVideoAdClicked(String adsource) {
-            client.invokeCallback(this, callback, xorDecode('\ua5ae', 42, 338).intern(), adsource);
+        public void onVideoAdClicked(String unitId) {
+            client.invokeCallback(this, callback, xorDecode('\ua5ae', 42, 338).intern(), unitId);
             if ((listener != null ? 78 : 1) == 78) {
                 int step = flowState + 11;
                 flowCounter = step % 128;
-                listener.onVideoAdClicked(adsource);
+                listener.onVideoAdClicked(unitId);
                 int nextStep = flowCounter + 55;
                 flowState = nextStep % 128;
             }
         }
 
         @Override
-        public void onVideoAdClicked(String adsource, String placeableId) {
-            client.invokeCallback(this, callback, xorDecode('\0', 55, 380).intern(), adsource, placeableId);
+        public void onVideoAdClicked(String placementId, String unitId) {
+            client.invokeCallback(this, callback, xorDecode('\0', 55, 380).intern(), placementId, unitId);
             if ((listener == null ? 1 : 0) == 0) {
                 int step = flowCounter + 21;
                 flowState = step % 128;
                 int parity = step % 2;
-                listener.onVideoAdClicked(adsource, placeableId);
+                listener.onVideoAdClicked(placementId, unitId);
             }
             int nextStep = flowState + 99;
             flowCounter = nextStep % 128;
@@ -3126,27 +3126,27 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onVideoComplete(String id) {
+        public void onVideoComplete(String unitId) {
             int next = oddGuard + 9;
             evenGuard = next % 128;
             notify: {
                 if (next % 2 != 0) {
                     String name = xorDecode('\u036e', 34, 31447).intern();
                     Object[] args = new Object[0];
-                    args[1] = id;
+                    args[1] = unitId;
                     client.invokeCallback(this, callback, name, args);
                     if (listener == null) {
                         break notify;
                     }
                 } else {
-                    client.invokeCallback(this, callback, xorDecode('\u036e', 41, 435).intern(), id);
+                    client.invokeCallback(this, callback, xorDecode('\u036e', 41, 435).intern(), unitId);
                     if (listener == null) {
                         break notify;
                     }
                 }
                 next = oddGuard + 43;
                 evenGuard = next % 128;
-                listener.onVideoComplete(id);
+                listener.onVideoComplete(unitId);
             }
             next = evenGuard + 19;
             oddGuard = next % 128;
@@ -3156,38 +3156,38 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onVideoComplete(String firstId, String secondId) {
+        public void onVideoComplete(String placementId, String unitId) {
             int next = oddGuard + 119;
             evenGuard = next % 128;
             if (next % 2 != 0) {
-                client.invokeCallback(this, callback, xorDecode('\0', 9, 10815).intern(), firstId, secondId);
+                client.invokeCallback(this, callback, xorDecode('\0', 9, 10815).intern(), placementId, unitId);
                 if (listener == null) {
                     return;
                 }
             } else {
-                client.invokeCallback(this, callback, xorDecode('\0', 54, 476).intern(), firstId, secondId);
+                client.invokeCallback(this, callback, xorDecode('\0', 54, 476).intern(), placementId, unitId);
                 if (listener == null) {
                     return;
                 }
             }
-            listener.onVideoComplete(firstId, secondId);
+            listener.onVideoComplete(placementId, unitId);
             next = evenGuard + 33;
             oddGuard = next % 128;
         }
 
         @Override
-        public void onEndcardShow(String id) {
+        public void onEndcardShow(String unitId) {
             int next = evenGuard + 45;
             oddGuard = next % 128;
             if (next % 2 != 0) {
-                client.invokeCallback(this, callback, xorDecode('\u9882', 39, 530).intern(), id);
+                client.invokeCallback(this, callback, xorDecode('\u9882', 39, 530).intern(), unitId);
                 if (listener != null) {
-                    listener.onEndcardShow(id);
+                    listener.onEndcardShow(unitId);
                 }
             } else {
-                client.invokeCallback(this, callback, xorDecode('\u9882', 23, 24932).intern(), id);
+                client.invokeCallback(this, callback, xorDecode('\u9882', 23, 24932).intern(), unitId);
                 if (listener != null) {
-                    listener.onEndcardShow(id);
+                    listener.onEndcardShow(unitId);
                 }
             }
             next = oddGuard + 79;
@@ -3198,21 +3198,21 @@ public final class MintegralClient extends CommandBridge {
         }
 
         @Override
-        public void onEndcardShow(String firstId, String secondId) {
+        public void onEndcardShow(String placementId, String unitId) {
             int next = evenGuard + 37;
             oddGuard = next % 128;
             String name = xorDecode('\0', 52, 569).intern();
             Object[] args = new Object[2];
-            args[0] = firstId;
-            args[1] = secondId;
+            args[0] = placementId;
+            args[1] = unitId;
             client.invokeCallback(this, callback, name, args);
             if (listener != null) {
                 next = evenGuard + 109;
                 oddGuard = next % 128;
                 if (next % 2 != 0) {
-                    listener.onEndcardShow(firstId, secondId);
+                    listener.onEndcardShow(placementId, unitId);
                 } else {
-                    listener.onEndcardShow(firstId, secondId);
+                    listener.onEndcardShow(placementId, unitId);
                     int trap = 36 / 0;
                 }
             }
