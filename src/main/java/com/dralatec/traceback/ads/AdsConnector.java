@@ -130,11 +130,11 @@ public final class AdsConnector extends DralatecConnector {
     public String getFullSdkVersion() {
         int nextIdx = guardPrev + 91; guardIndex = nextIdx % 128;
         int newIdx2 = nextIdx % 2;
-        String key = newIdx2 == 0 ? deviceInfo.resolveName() : deviceInfo.resolveName();
+        String fullVersion = newIdx2 == 0 ? deviceInfo.resolveName() : deviceInfo.resolveName();
 
         int tempIdx = guardPrev + 123; guardIndex = tempIdx % 128;
 
-        return key;
+        return fullVersion;
     }
 
     @Override
