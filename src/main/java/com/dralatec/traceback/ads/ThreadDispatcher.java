@@ -86,7 +86,7 @@ public final class ThreadDispatcher {
         }
         int i2 = ThreadDispatcher.opIndexA + 31;
         ThreadDispatcher.opIndexB = i2 % 128;
-        boolean z4 = i2 % 2 == 0;
+        boolean z4 = i2 % 2 != 0;
         if (z4) {
             int n2 = 95 / 0;
         }

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -65,7 +66,7 @@ public class AdsManagerTest {
 
     @Test
     public void completionRunsTheCallbackOnMainAfterTheConnectorThreadDrains() {
-        new CompletionRunnable(manager, () -> calls.add("callback@" + where())).run();
+        AdsManager.loadConnectors(manager, RuntimeEnvironment.getApplication(), new ArrayList<String>(), () -> calls.add("callback@" + where()));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(connectorThread.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
