@@ -1990,7 +1990,7 @@ public final class MintegralClient extends CommandBridge {
             }
             int after = flowState + 87;
             flowCounter = after % 128;
-            if ((after % 2 == 0 ? '0' : 'A') == '0') {
+            if ((after % 2 == 0 ? '0' : 'A') != '0') {
                 try {
                     Object[] obj = null;
                     int length = obj.length;
