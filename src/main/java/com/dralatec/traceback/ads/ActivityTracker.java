@@ -365,8 +365,7 @@ public abstract class ActivityTracker implements TouchCallback {
 
                 int startCount = -1;
                 synchronized (this) {
-                    if (startedActivities.containsKey(activity) && !activity.getLocalClassName().equals(decodeChars('\0', 43, 185).intern())) {
-                        startedActivities.remove(activity);
+                    if (startedActivities.remove(activity) != null && !activity.getLocalClassName().equals(decodeChars('\0', 43, 185).intern())) {
                         startCount = startedActivities.size();
                     }
                 }
