@@ -38,7 +38,11 @@ final class AttributionRetry extends SafeRunnable {
                 Object value = field.get(field.getName());
                 boolean isInitialized = ((Boolean) value).booleanValue();
                 tracker.initialized = true;
-                if (!isInitialized) return;
+                if (!isInitialized) {
+                    // not initialised yet: try again later
+                    if (tracker.retryCount < 20) new Handler().postDelayed(this, 5000);
+                    return;
+                }
                 Singular.getAttributionData(new AttributionDataListener(tracker, callback));
             } catch (Throwable e) {
                 LogHelper.logErrorWithJson(AttributionTracker.decode(new int[]{}, 24).intern(),

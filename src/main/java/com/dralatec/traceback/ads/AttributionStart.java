@@ -34,8 +34,7 @@ final class AttributionStart extends SafeRunnable {
             Object value = field.get(field.getName());
             boolean isInitialized = ((Boolean) value).booleanValue();
             tracker.initialized = true;
-            if (!isInitialized) return;
-            Singular.getAttributionData(new AttributionDataListener(tracker, callback));
+            if (isInitialized) Singular.getAttributionData(new AttributionDataListener(tracker, callback));
         } catch (Throwable e) {
             LogHelper.logErrorWithJson(AttributionTracker.decode(new int[]{}, 24).intern(),
                     AttributionTracker.decode(new int[]{}, 27).intern(),

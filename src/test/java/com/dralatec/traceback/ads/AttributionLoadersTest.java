@@ -77,6 +77,15 @@ public class AttributionLoadersTest {
         assertNull(received.get(0)[2]);
     }
 
+    // While Singular's SDK has not started, its loader looks again every five seconds.
+    @Test
+    public void singularLoaderRetriesWhileTheSdkHasNotStarted() {
+        AttributionTracker tracker = new AttributionTracker();
+        tracker.load(context, callback);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(2, tracker.retryCount);
+    }
+
     // AppsFlyer's conversion data reaches the callback through the wrapper put in place of the host's listener, which still gets it.
     @Test
     public void appsFlyerConversionDataReachesCallbackAndHostListener() throws Exception {
