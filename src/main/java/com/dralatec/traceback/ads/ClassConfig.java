@@ -358,7 +358,7 @@ public class ClassConfig extends AbstractScriptFunction {
                         return config;
                     default:
                         counterD2 = (counterC2 + 105) % 128;
-                        continue;
+                        return null;
                 }
             }
         }

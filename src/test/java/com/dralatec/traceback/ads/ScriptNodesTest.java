@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,6 +69,17 @@ public class ScriptNodesTest {
         assertEquals(false, eval(new AndExpression(yes, no, null), scope));
         assertEquals(true, eval(new OrExpression(no, yes, null), scope));
         assertEquals(true, eval(new NotOperator(no, null), scope));
+    }
+
+    // A script calling a name that the method-definition builder does not know gets null back.
+    @Test
+    public void methodDefinitionBuilderAnswersUnknownNamesWithNull() throws Exception {
+        FutureTask<Object> call = new FutureTask<Object>(
+                () -> new ClassConfig.Builder().callMethod("noSuchMethod", new ArrayList<Object>(), null, null));
+        Thread caller = new Thread(call);
+        caller.setDaemon(true);
+        caller.start();
+        assertEquals(null, call.get(10, TimeUnit.SECONDS));
     }
 
     @Test
