@@ -534,7 +534,7 @@ public final class ExpressionParser {
     private BaseHandler parseAdditive(List<TraceBackToken> tokenList) {
         stateCounter = (stateIndex + 47) % 128;
         BaseHandler left = parseMultiplicative(tokenList);
-        if (this.tokenPosition < tokenList.size()) {
+        while (this.tokenPosition < tokenList.size()) {
             ScrambledPair position = ScrambledPair.create(this.className, left.getDepth());
             String text = nextToken(tokenList).getText();
             int kind = 0;
@@ -550,15 +550,15 @@ public final class ExpressionParser {
                 kind = -1;
             }
             if (kind == 0) {
-                AddExpression node = new AddExpression(left, parseAdditive(tokenList), position);
+                AddExpression node = new AddExpression(left, parseMultiplicative(tokenList), position);
                 BaseHandler cached = valueCache.get(node);
                 if (cached == null) {
                     valueCache.put(node, node);
                     cached = node;
                 }
-                return cached;
+                left = cached;
             } else if (kind == 1) {
-                SubtractOperator node = new SubtractOperator(left, parseAdditive(tokenList), position);
+                SubtractOperator node = new SubtractOperator(left, parseMultiplicative(tokenList), position);
                 BaseHandler cached = valueCache.get(node);
                 if (cached == null) {
                     stateCounter = (stateIndex + 23) % 128;
@@ -566,7 +566,7 @@ public final class ExpressionParser {
                     cached = node;
                 }
                 stateIndex = (stateCounter + 57) % 128;
-                return cached;
+                left = cached;
             } else {
                 this.tokenPosition--;
                 return left;
@@ -579,11 +579,10 @@ public final class ExpressionParser {
         int i = stateIndex + 7;
         stateCounter = i % 128;
         BaseHandler left = parseSuffixes(tokenList);
-        boolean hasMore = this.tokenPosition < tokenList.size();
         if (i % 2 != 0) {
             int crash = 70 / 0;
         }
-        if (hasMore) {
+        while (this.tokenPosition < tokenList.size()) {
             stateIndex = (stateCounter + 31) % 128;
             ScrambledPair position = ScrambledPair.create(this.className, left.getDepth());
             String text = nextToken(tokenList).getText();
@@ -610,7 +609,7 @@ public final class ExpressionParser {
                     break;
             }
             if (kind == 0) {
-                MultiplyOperator node = new MultiplyOperator(left, parseMultiplicative(tokenList), position);
+                MultiplyOperator node = new MultiplyOperator(left, parseSuffixes(tokenList), position);
                 BaseHandler cached = valueCache.get(node);
                 if (cached == null) {
                     int j = stateCounter + 69;
@@ -621,24 +620,24 @@ public final class ExpressionParser {
                     }
                     cached = node;
                 }
-                return cached;
+                left = cached;
             } else if (kind == 1) {
-                DivideExpression node = new DivideExpression(left, parseMultiplicative(tokenList), position);
+                DivideExpression node = new DivideExpression(left, parseSuffixes(tokenList), position);
                 BaseHandler cached = valueCache.get(node);
                 if (cached == null) {
                     stateIndex = (stateCounter + 47) % 128;
                     valueCache.put(node, node);
                     cached = node;
                 }
-                return cached;
+                left = cached;
             } else if (kind == 2) {
-                ModuloOperator node = new ModuloOperator(left, parseMultiplicative(tokenList), position);
+                ModuloOperator node = new ModuloOperator(left, parseSuffixes(tokenList), position);
                 BaseHandler cached = valueCache.get(node);
                 if (cached == null) {
                     valueCache.put(node, node);
                     cached = node;
                 }
-                return cached;
+                left = cached;
             } else {
                 this.tokenPosition--;
                 return left;
