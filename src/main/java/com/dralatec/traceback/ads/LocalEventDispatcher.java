@@ -187,8 +187,15 @@ public class LocalEventDispatcher {
 
     /** Unregister the provided receiver from the given action.
      */
-    public static void unregisterEvent(Context context, LocalEvent eventHandler) {
+    public static void unregisterEvent(Context context, String action, LocalEvent eventHandler) {
         BroadcastHub.getInstance(context).unregisterReceiver(eventHandler.getBroadcastReceiver());
+        
+        synchronized (LocalEventDispatcher.class) {
+            Integer pendingCount = receiverCounts.get(action);
+            if (pendingCount != null) {
+                receiverCounts.put(action, pendingCount - 1);
+            }
+        }
     }
 
     
