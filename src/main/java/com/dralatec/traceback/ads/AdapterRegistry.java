@@ -15,6 +15,7 @@ public final class AdapterRegistry<T> {
     private Set<T> items;
 
     public AdapterRegistry() {
+        this.items = new HashSet<>();
     }
 
     public AdapterRegistry(TrackingConfig config) {
