@@ -92,6 +92,11 @@ public final class TokenParser {
                             s = m.substring(m1.start(), m1.end());
                         }
 
+                        if(s == null) {
+                            TraceLogger.logError(decodeString((char)0, 6, 1).intern() + section, decodeString((char)0, 33, 7).intern() + i + decodeString((char)10263, 4, 40).intern() + command, (Throwable)null);
+                            break;
+                        }
+
                         String content = s.substring(1, s.length() - 1);
                         if(content.length() == 1) {
                             // a one-character literal becomes its character code
