@@ -29,7 +29,7 @@ public final class ViewFinder {
             }
 
             collectChildViews(view, viewType, viewIdentifierPrefix, stopAtFirst, searchInsideMatches, allowedIds, results);
-            if ((results.size() > 0) && (stopAtFirst)) {
+            if (results.size() > 0) {
                 return;
             }
         }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +33,15 @@ public class ViewFinderTest {
         assertEquals(1, found.size());
         assertTrue(found.get(0) == button);
         assertTrue(ViewFinder.findActivity(button) == activity);
+
+        // With a view id, the views found under that view are the result, each once.
+        FrameLayout box = new FrameLayout(activity);
+        box.setId(42);
+        Button inBox = new Button(activity);
+        box.addView(inBox);
+        root.addView(box);
+        found.clear();
+        ViewFinder.findViewsInActivity(activity, Button.class, 42, null, false, false, null, found);
+        assertEquals(Collections.singletonList(inBox), found);
     }
 }
