@@ -328,6 +328,7 @@ public final class ExpressionParser {
             int crash = 21 / 0;
         }
         if (absent) {
+            nextToken(tokenList);
             return null;
         }
         BaseHandler expression = parseExpression(tokenList);
@@ -908,7 +909,7 @@ public final class ExpressionParser {
                     } else {
                         zero = cachedZero;
                     }
-                    BaseHandler operand = parsePrimary(tokenList);
+                    BaseHandler operand = parseSuffixes(tokenList);
                     SubtractOperator node = new SubtractOperator(zero, operand, position);
                     BaseHandler cached = valueCache.get(node);
                     if (cached == null) {
