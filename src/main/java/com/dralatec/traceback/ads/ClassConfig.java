@@ -328,13 +328,13 @@ public class ClassConfig extends AbstractScriptFunction {
                     case 5: {
                         final int setKindOffset = argumentAs(arguments, 0, Integer.class);
                         final AbstractScriptFunction fn = config;
-                        fn.offset = setKindOffset | fn.offset;
+                        fn.count = setKindOffset | fn.count;
                         return this;
                     }
                     case 6: {
                         final int setKindLimit = argumentAs(arguments, 0, Integer.class);
                         final AbstractScriptFunction fn = config;
-                        fn.limit = setKindLimit | fn.limit;
+                        fn.offset = setKindLimit | fn.offset;
                         return this;
                     }
                     case 7: {
@@ -342,7 +342,7 @@ public class ClassConfig extends AbstractScriptFunction {
                         final int setKindCount = arguments.size() > 1 ? argumentAs(arguments, 1, Integer.class) : -1;
                         final AbstractScriptFunction fn = config;
                         fn.active = setKindActive;
-                        fn.count = setKindCount;
+                        fn.limit = setKindCount;
                         return this;
                     }
                     case 8: {
