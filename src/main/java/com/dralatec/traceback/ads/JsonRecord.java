@@ -229,11 +229,11 @@ public final class JsonRecord implements Comparable {
 
     @Override
     public final int hashCode() {
-        if ((getJson() != null ? '6' : ';') != ';') {
+        if ((this.holder.getUuid() != null ? '6' : ';') != ';') {
             int i = stateB + '#';
             stateA = i % 128;
             if ((i % 2 != 0 ? 'F' : 6) != 6) {
-                int hashCode = getJson().hashCode();
+                int hashCode = this.holder.getUuid().hashCode();
                 try {
                     int length = 0 / ((Object[]) null).length;
                     return hashCode;
@@ -241,7 +241,7 @@ public final class JsonRecord implements Comparable {
                     throw th;
                 }
             } else {
-                return getJson().hashCode();
+                return this.holder.getUuid().hashCode();
             }
         } else {
             int i2 = stateB + ';';
